@@ -1,0 +1,880 @@
+package app.callbacks;
+
+import logmodel.JsonParser;
+import logmodel.LogRequest;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.t1_2;
+import androidx.work.p_2;
+
+import transport.CctLogger;
+import transport.TransportEvent;
+
+import com.android.billingclient.api.Purchase;
+import com.applovin.impl.tl;
+import com.applovin.impl.vv;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.IntroActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import eventstore.EventSourceRecord;
+import eventstore.EventStore;
+import eventstore.EventStoreDropEventsMap;
+import eventstore.EventStoreRepository;
+import eventstore.EventStoreTask;
+import eventstore.ResultCallback;
+
+import checks.Intrinsics;
+import checks.IntCounter;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import app.listeners.DispatchListener;
+
+import billing.BillingConnection;
+import billing.BillingResult;
+import billing.PurchasesUpdatedListener;
+
+import billingparams.PurchaseTokenParams;
+
+import billingstate.BillingState;
+
+import purchases.PurchaseResponseListener;
+
+import reports.ReportExecutors;
+import reports.ReportResult;
+import reports.ReportSender;
+
+import databinding.AdBannerHolder;
+import databinding.AdLayoutBinding;
+import databinding.IntroViews;
+import databinding.LanguageAdBinding;
+import databinding.ListAdBinding;
+
+import org.json.JSONObject;
+
+import viewcontent.ContentHelper;
+import viewcontent.ContentInfoBuilder;
+import viewcontent.ContentInfoBuilderApi31;
+import viewcontent.ContentInfoBuilderCompat;
+
+import transition.CursorMapper;
+
+import app.media.ui.ExitBottomSheet;
+
+import inputmethod.OnCompleteListener;
+
+import events.OnEventListener;
+
+import sync.RewardListener;
+
+import deferred.DataListener;
+import deferred.DataResult;
+
+import cct.BackendRequest;
+import cct.BackendResponse;
+import cct.CctBackend;
+
+import encoders.EncodingException;
+
+import jsonencoding.JsonEncoder;
+
+import encoding.Encoding;
+
+import time.Clock;
+
+import scheduling.EventSender;
+import scheduling.EventUploadTask;
+import scheduling.EventUploader;
+
+import metrics.DroppedEventsSummary;
+
+import crashlytics.CrashLogger;
+import crashlytics.NativeCrashComponent;
+import crashlytics.NativeCrashHandle;
+import crashlytics.RemoteConfigSubscriber;
+
+import rollouts.RolloutsState;
+
+import configclient.RolloutsClient;
+
+import interop.RemoteConfigInterop;
+
+import configdata.RolloutsData;
+
+import configlisteners.RolloutsListener;
+
+import rewards.RewardState;
+
+import content.ContentCommitRequest;
+
+import adstyle.AdStyles;
+
+import fetcher.CacheEntry;
+import fetcher.ConfigValidator;
+import fetcher.RemoteConfigFetcher;
+import fetcher.RetryPolicy;
+
+import snapshot.ConfigSnapshot;
+
+import runnables.Runnable2;
+
+/**
+ * Shared callback whose behaviour is selected by {@code kind}; {@code target} holds the object the callback acts on.
+ */
+public final class CallbackDispatcher implements OnCompleteListener, OnEventListener, com.applovin.impl.sdk.c_2.b_2, NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, PurchasesUpdatedListener, RewardListener, ResultCallback, SuccessContinuation, DataListener,
+  Continuation {
+
+  /**
+   * Selects which branch runs in every callback method below. Each method also casts target to a
+   * type fixed by kind, so a mismatched pair fails with ClassCastException only when the callback
+   * fires.
+   */
+  public final int kind;
+  public final Object target;
+
+  public CallbackDispatcher(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override public final void a(com.applovin.impl.sdk.c_2.a_2 adEvent) {
+    com.applovin.impl.sdk.d_2.d((com.applovin.impl.sdk.d_2) target, adEvent);
+  }
+
+  /**
+   * Any exception, checked or not, is rethrown unchanged through sneakyThrow. Callers see the
+   * original IOException rather than a wrapper.
+   */
+  @Override public final Object apply(Object input) {
+    try {
+      switch (kind) {
+        case 2:
+          return com.applovin.impl.sdk.ad.b_2.C((OnEventListener) target, (tl) input);
+        case 12: {
+          CctBackend backend = (CctBackend) target;
+          BackendRequest request = (BackendRequest) input;
+          backend.getClass();
+          URL url = request.url;
+          String tag = CctLogger.tag("CctTransportBackend");
+          if (Log.isLoggable(tag, 4)) {
+            Log.i(tag, String.format("Making request to: %s", url));
+          }
+          // Sends the encoded LogRequest as a gzip-compressed JSON POST. Redirects are not
+          // followed here; they are reported back to the caller instead.
+          HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
+          // Connect timeout is 30000 ms (30 s). The read timeout comes from the backend.
+          connection.setConnectTimeout(30000);
+          connection.setReadTimeout(backend.readTimeout);
+          connection.setDoOutput(true);
+          connection.setInstanceFollowRedirects(false);
+          connection.setRequestMethod("POST");
+          connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.3.0"));
+          connection.setRequestProperty("Content-Encoding", "gzip");
+          connection.setRequestProperty("Content-Type", "application/json");
+          connection.setRequestProperty("Accept-Encoding", "gzip");
+          String apiKey = request.apiKey;
+          // The API key header is added only when the request carries one.
+          if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+          }
+          try {
+            try (OutputStream outputStream = connection.getOutputStream();
+                 OutputStream stream = new GZIPOutputStream(outputStream)) {
+              JsonEncoder encoder = backend.encoder;
+              LogRequest logRequest = request.logRequest;
+              encoder.encode(new BufferedWriter(new OutputStreamWriter(stream)), logRequest);
+            }
+          } catch (ConnectException | UnknownHostException e) {
+            // ConnectException and UnknownHostException are IOExceptions. This catch must stay
+            // before the IOException one, or the code no longer compiles and these would be
+            // reported as 400. Unreachable hosts map to 500; failures while encoding or writing
+            // the body map to 400.
+            CctLogger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new BackendResponse(500, null, 0L);
+          } catch (EncodingException | IOException e) {
+            CctLogger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new BackendResponse(400, null, 0L);
+          }
+          int responseCode = connection.getResponseCode();
+          String statusTag = CctLogger.tag("CctTransportBackend");
+          if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
+          }
+          CctLogger.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+          CctLogger.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+          // Only 301, 302 and 307 count as redirects. Any other non-200 code is returned with no
+          // redirect URL and zero wait.
+          if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+              return new BackendResponse(responseCode, null, 0L);
+            }
+            try (InputStream inputStream = connection.getInputStream();
+                 InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                         ? new GZIPInputStream(inputStream) : inputStream) {
+              // waitMillis from the parsed JSON body is passed on to the caller with the 200
+              // status.
+              long waitMillis = JsonParser.parseResponse(new BufferedReader(new InputStreamReader(stream))).waitMillis;
+              return new BackendResponse(responseCode, null, waitMillis);
+            }
+          }
+          // For a redirect, the Location header becomes the URL of the returned response.
+          String location = connection.getHeaderField("Location");
+          return new BackendResponse(responseCode, new URL(location), 0L);
+        }
+        default: {
+          // Groups cursor rows into the map passed as target. Column 0 is the key; columns 1 and 2
+          // form one record. Each key gets its own set, created on first use. The result lives in
+          // the map, so apply returns null.
+          Map map = (Map) target;
+          Cursor cursor = (Cursor) input;
+          Encoding encoding = EventStore.ENCODING;
+          while (cursor.moveToNext()) {
+            long j = cursor.getLong(0);
+            Set r = (Set) map.get(j);
+            if (r == null) {
+              r = new HashSet<>();
+              map.put(j, r);
+            }
+            String key = cursor.getString(1);
+            String value = cursor.getString(2);
+            EventSourceRecord record = new EventSourceRecord(key, value);
+            r.add(record);
+          }
+          return null;
+        }
+      }
+    } catch (Throwable thrown) {
+      // The static type parameter is inferred as RuntimeException, so apply needs no throws
+      // clause. Writing "throw" here also tells the compiler the branch ends.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  @Override public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+    Activity activity = (Activity) target;
+    Intrinsics.checkParameter(billingResult, "billingResult");
+    // Purchases are processed only for response code 0 with a non-null list. Otherwise the update
+    // is ignored.
+    if (list != null && billingResult.responseCode == 0) {
+      for (Purchase purchase : (List<Purchase>) list) {
+        Intrinsics.checkNotNull(purchase);
+        JSONObject json = purchase.c;
+        // Reads "token" first and falls back to "purchaseToken".
+        String token = json.optString("token", json.optString("purchaseToken"));
+        if (token == null) {
+          throw new IllegalArgumentException("Purchase token must be set");
+        }
+        PurchaseTokenParams params = new PurchaseTokenParams(0);
+        params.purchaseToken = token;
+        BillingConnection client = BillingState.billingClient;
+        // Throws if BillingState.billingClient was never set.
+        if (client == null) {
+          Intrinsics.throwUninitialized("billingClient");
+          throw null;
+        }
+        client.handlePurchase(params, new PurchaseResponseListener(activity));
+      }
+    }
+  }
+
+  public final boolean insertContent(ContentCommitRequest contentCommitRequest, int i, Bundle bundle) {
+    int flags = i;
+    Bundle opts = bundle;
+    View target = (View) this.target;
+
+    // Bit 1 of flags asks for a read permission on the content URI, on API 25 and above. If that
+    // request fails, false is returned and nothing is inserted.
+    if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+      try {
+        ((ContentInputConnection) contentCommitRequest.payload).requestPermission();
+      } catch (Exception e) {
+        String str = "InputConnectionCompat";
+        String str2 = "Can't insert content from IME; requestPermission() failed";
+        Log.w(str, str2, e);
+        return false;
+      }
+      Parcelable parcelable = (Parcelable) ((ContentInputConnection) contentCommitRequest.payload).unwrap();
+      // Copies the caller's bundle before adding the extra, so the original is never modified.
+      if (opts == null) {
+        opts = new Bundle();
+      } else {
+        opts = new Bundle(opts);
+      }
+      String str3 = "androidx.core.view.extra.INPUT_CONTENT_INFO";
+      opts.putParcelable(str3, parcelable);
+    }
+
+    ContentInfoBuilder setClip;
+    ClipData clip = new ClipData(
+            ((ContentInputConnection) contentCommitRequest.payload).getDescription(),
+            new ClipData.Item(((ContentInputConnection) contentCommitRequest.payload).getContentUri())
+    );
+    int sel = 2;
+
+    // API 31 and above use the platform builder; older versions use the compat one. Both receive
+    // the same clip and value.
+    if (Build.VERSION.SDK_INT >= 31) {
+      setClip = new ContentInfoBuilderApi31(clip, sel);
+    } else {
+      setClip = new ContentInfoBuilderCompat(clip, sel);
+    }
+
+    setClip.setLinkUri(((ContentInputConnection) contentCommitRequest.payload).getLinkUri());
+    setClip.setExtras(opts);
+
+    // Content was consumed when nothing is left over after the view handled it.
+    Object remaining = ContentHelper.performReceiveContent(target, setClip.build());
+    // Returns true only when the view consumed all of the content.
+    return remaining == null;
+
+  }
+
+  @Override public final void onDataReady(DataResult deferredProvider) {
+    switch (kind) {
+      case 23: {
+        NativeCrashComponent nativeCrashComponent = (NativeCrashComponent) this.target;
+        nativeCrashComponent.getClass();
+        String str2 = "FirebaseCrashlytics";
+        if (Log.isLoggable(str2, 3)) {
+          String str4 = "Crashlytics native component now available.";
+          Log.d(str2, str4, null);
+        }
+        // Stores the handle once the deferred component arrives. Until then, handleRef holds
+        // whatever it held before.
+        NativeCrashHandle handle = (NativeCrashHandle) deferredProvider.get();
+        nativeCrashComponent.handleRef.set(handle);
+        return;
+      }
+      default: {
+        final RemoteConfigSubscriber target = (RemoteConfigSubscriber) this.target;
+
+        RolloutsState state = ((RolloutsClient) (RemoteConfigInterop) deferredProvider.get()).getDefault().rolloutsState;
+        ((Set) state.subscribers).add(target);
+
+        Task config = ((RolloutsData) state.data).load();
+        config.addOnSuccessListener((Executor) state.executor, new RolloutsListener(state, config, target, 0));
+
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+          Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
+        }
+        return;
+      }
+    }
+  }
+
+  @Override public final Object execute() {
+    switch (kind) {
+      case 13: {
+        EventStore eventStore4 = (EventStore) (EventStoreRepository) target;
+        // Events older than cleanUpAge are cleaned up. For example, now 1,000,000 and cleanUpAge
+        // 600,000 give cutoff 400,000. The transaction returns the count as an Integer.
+        long cutoff = ((Clock) eventStore4.clock).getTime() - eventStore4.config.cleanUpAge;
+        return ((Integer) eventStore4.runInTransaction(new vv(eventStore4, cutoff, 1))).intValue();
+      }
+      case 14: {
+        EventStore eventStore2 = (EventStore) ((EventUploadTask) target).eventStore;
+        eventStore2.getClass();
+        eventStore2.runInTransaction(new EventStoreTask(eventStore2, 0));
+        return null;
+      }
+      case 15: {
+        EventStore dropEventsStore = (EventStore) (EventStoreDropEventsMap) target;
+        dropEventsStore.getClass();
+        int defaultValue = DroppedEventsSummary.DEFAULT_VALUE;
+        IntCounter counter = new IntCounter(5);
+        HashMap map = new HashMap<>();
+        SQLiteDatabase database = dropEventsStore.getDatabase();
+        // Marked successful only after the query and mapping finish. endTransaction in finally
+        // then commits, or rolls back if anything threw.
+        database.beginTransaction();
+        DroppedEventsSummary summary;
+        try {
+          summary = (DroppedEventsSummary) EventStore.useCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                  new String[0]), new CursorMapper(dropEventsStore, map, counter, 5));
+          database.setTransactionSuccessful();
+        } finally {
+          database.endTransaction();
+        }
+        return summary;
+      }
+      default: {
+        EventUploader eventUploader = (EventUploader) target;
+        EventStore eventStore = (EventStore) eventUploader.eventStore;
+        eventStore.getClass();
+        // Events are read inside a transaction, but each one is sent after it has closed.
+        Iterable iterable = (Iterable) eventStore.runInTransaction(new DispatchListener(16));
+
+        for (TransportEvent event : (Iterable<TransportEvent>) iterable) {
+          EventSender eventSender = (EventSender) eventUploader.eventSender;
+          eventSender.send(event, 1, false);
+        }
+
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Each case stores the ad and hides the skeleton placeholder (8 is View.GONE). It then styles
+   * and fills the template and shows it (0 is View.VISIBLE). The binding is re-read and
+   * null-checked before every step, so a missing binding only skips UI work.
+   */
+  @Override public final void onNativeAdLoaded(NativeAd nativeAd) {
+    switch (kind) {
+      case 4: {
+        EMFDetectActivity emfDetectActivity = (EMFDetectActivity) target;
+        DecimalFormat decimalFormat = EMFDetectActivity.DECIMAL_FORMAT;
+        Intrinsics.checkParameter(nativeAd, "ad");
+        emfDetectActivity.nativeAd = nativeAd;
+        emfDetectActivity.adRequested = false;
+        AdStyles styles = (AdStyles) new ContentCommitRequest(21).payload;
+        ListAdBinding binding = emfDetectActivity.binding;
+        if (binding != null) {
+          SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayout;
+          if (skeletonRelativeLayout != null) {
+            skeletonRelativeLayout.f();
+          }
+        }
+        ListAdBinding binding2 = emfDetectActivity.binding;
+        if (binding2 != null) {
+          View skeletonRelativeLayout2 = binding2.skeletonLayout;
+          if (skeletonRelativeLayout2 != null) {
+            skeletonRelativeLayout2.setVisibility(8);
+          }
+        }
+        ListAdBinding binding3 = emfDetectActivity.binding;
+        if (binding3 != null) {
+          TemplateView templateView = binding3.templateView;
+          if (templateView != null) {
+            templateView.setStyles(styles);
+          }
+        }
+        ListAdBinding binding4 = emfDetectActivity.binding;
+        if (binding4 != null) {
+          TemplateView templateView2 = binding4.templateView;
+          if (templateView2 != null) {
+            templateView2.setNativeAd(nativeAd);
+          }
+        }
+        ListAdBinding binding5 = emfDetectActivity.binding;
+        if (binding5 != null) {
+          View templateView3 = binding5.templateView;
+          if (templateView3 != null) {
+            templateView3.setVisibility(0);
+          }
+        }
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+        return;
+      }
+      case 5: {
+        IntroActivity introActivity = (IntroActivity) target;
+        String str = IntroActivity.TAG;
+        Intrinsics.checkParameter(nativeAd, "ad");
+        introActivity.nativeAd = nativeAd;
+        introActivity.adRequested = false;
+        introActivity.adLoaded = true;
+        AdStyles styles2 = (AdStyles) new ContentCommitRequest(21).payload;
+        IntroViews introViews2 = introActivity.binding;
+        if (introViews2 != null) {
+          SkeletonRelativeLayout skeletonRelativeLayout3 = (SkeletonRelativeLayout) introViews2.skeletonLayout;
+          if (skeletonRelativeLayout3 != null) {
+            skeletonRelativeLayout3.f();
+          }
+        }
+        IntroViews introViews5 = introActivity.binding;
+        if (introViews5 != null) {
+          View skeletonRelativeLayout4 = (SkeletonRelativeLayout) introViews5.skeletonLayout;
+          if (skeletonRelativeLayout4 != null) {
+            skeletonRelativeLayout4.setVisibility(8);
+          }
+        }
+        IntroViews introViews7 = introActivity.binding;
+        if (introViews7 != null) {
+          TemplateView templateView = (TemplateView) introViews7.templateView;
+          if (templateView != null) {
+            templateView.setStyles(styles2);
+          }
+        }
+        IntroViews introViews9 = introActivity.binding;
+        if (introViews9 != null) {
+          TemplateView templateView2 = (TemplateView) introViews9.templateView;
+          if (templateView2 != null) {
+            templateView2.setNativeAd(nativeAd);
+          }
+        }
+        IntroViews introViews11 = introActivity.binding;
+        if (introViews11 != null) {
+          View templateView3 = (TemplateView) introViews11.templateView;
+          if (templateView3 != null) {
+            templateView3.setVisibility(0);
+          }
+        }
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+        return;
+      }
+      case 6: {
+        LanguageActivity languageActivity = (LanguageActivity) target;
+        String str2 = LanguageActivity.source;
+        Intrinsics.checkParameter(nativeAd, "ad");
+        // Unlike the other cases, no styles are applied to this template.
+        languageActivity.adRequested = false;
+        languageActivity.nativeAd = nativeAd;
+
+        LanguageAdBinding languageAdBinding7 = languageActivity.binding;
+        if (languageAdBinding7 != null) {
+          SkeletonConstraintLayout skeletonConstraintLayout = languageAdBinding7.skeletonLayout;
+          if (skeletonConstraintLayout != null) {
+            skeletonConstraintLayout.f();
+          }
+        }
+        LanguageAdBinding languageAdBinding9 = languageActivity.binding;
+        if (languageAdBinding9 != null) {
+          View skeletonConstraintLayout2 = languageAdBinding9.skeletonLayout;
+          if (skeletonConstraintLayout2 != null) {
+            skeletonConstraintLayout2.setVisibility(8);
+          }
+        }
+        LanguageAdBinding languageAdBinding11 = languageActivity.binding;
+        if (languageAdBinding11 != null) {
+          TemplateView templateView4 = languageAdBinding11.templateView;
+          if (templateView4 != null) {
+            templateView4.setNativeAd(nativeAd);
+          }
+        }
+        LanguageAdBinding languageAdBinding13 = languageActivity.binding;
+        if (languageAdBinding13 != null) {
+          View templateView5 = languageAdBinding13.templateView;
+          if (templateView5 != null) {
+            templateView5.setVisibility(0);
+          }
+        }
+        Log.d("Ad-123", "Language Ad loaded and ready to show111");
+        return;
+      }
+      case 7: {
+        MainActivity mainActivity = (MainActivity) target;
+        NativeAd previousAd = MainActivity.nativeAd;
+        Intrinsics.checkParameter(nativeAd, "ad");
+        // The ad is kept in a static field, shared beyond this activity instance.
+        MainActivity.nativeAd = nativeAd;
+        mainActivity.adInitialized = true;
+        AdBannerHolder mainViews = mainActivity.mainViews;
+        if (mainViews != null) {
+          SkeletonConstraintLayout skeletonConstraintLayout3 = mainViews.skeletonLayout;
+          if (skeletonConstraintLayout3 != null) {
+            skeletonConstraintLayout3.f();
+          }
+        }
+        AdBannerHolder mainViews2 = mainActivity.mainViews;
+        if (mainViews2 != null) {
+          View constraintLayout = mainViews2.skeletonLayout;
+          if (constraintLayout != null) {
+            constraintLayout.setVisibility(8);
+          }
+        }
+        AdStyles styles5 = (AdStyles) new ContentCommitRequest(21).payload;
+
+        TemplateView templateView8 = null;
+        AdBannerHolder mainViews3 = mainActivity.mainViews;
+        if (mainViews3 != null) {
+          templateView8 = mainViews3.templateView;
+        }
+        if (templateView8 != null) {
+          templateView8.setStyles(styles5);
+        }
+        if (templateView8 != null) {
+          templateView8.setNativeAd(nativeAd);
+        }
+
+        // While closeDrawerOnBack is set, the filled template stays hidden.
+        if (!mainActivity.closeDrawerOnBack) {
+          AdBannerHolder mainViews4 = mainActivity.mainViews;
+          if (mainViews4 != null) {
+            View templateView12 = mainViews4.templateView;
+            if (templateView12 != null) {
+              templateView12.setVisibility(0);
+            }
+          }
+        }
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+        return;
+      }
+      case 9: {
+        SplashActivity splashActivity = (SplashActivity) target;
+        boolean z = SplashActivity.isPremiumUser;
+        Intrinsics.checkParameter(nativeAd, "ad");
+        splashActivity.nativeAd = nativeAd;
+        splashActivity.adShown = false;
+        AdStyles styles4 = (AdStyles) new ContentCommitRequest(21).payload;
+        IntroViews introViews13 = splashActivity.binding;
+        if (introViews13 != null) {
+          SkeletonRelativeLayout skeletonRelativeLayout5 = (SkeletonRelativeLayout) introViews13.skeletonLayout;
+          if (skeletonRelativeLayout5 != null) {
+            skeletonRelativeLayout5.f();
+          }
+        }
+        IntroViews introViews15 = splashActivity.binding;
+        if (introViews15 != null) {
+          View skeletonRelativeLayout6 = (SkeletonRelativeLayout) introViews15.skeletonLayout;
+          if (skeletonRelativeLayout6 != null) {
+            skeletonRelativeLayout6.setVisibility(8);
+          }
+        }
+        IntroViews introViews17 = splashActivity.binding;
+        if (introViews17 != null) {
+          TemplateView templateView6 = (TemplateView) introViews17.templateView;
+          if (templateView6 != null) {
+            templateView6.setStyles(styles4);
+          }
+        }
+        IntroViews introViews19 = splashActivity.binding;
+        if (introViews19 != null) {
+          TemplateView templateView7 = (TemplateView) introViews19.templateView;
+          if (templateView7 != null) {
+            templateView7.setNativeAd(nativeAd);
+          }
+        }
+        IntroViews introViews21 = splashActivity.binding;
+        if (introViews21 != null) {
+          View templateView9 = (TemplateView) introViews21.templateView;
+          if (templateView9 != null) {
+            templateView9.setVisibility(0);
+          }
+        }
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+        return;
+      }
+      default: {
+        // Swaps the loading state for the ad. The placeholder image, progress bar and loading text
+        // are hidden, and the container and template are shown.
+        ExitBottomSheet exitBottomSheet = (ExitBottomSheet) target;
+        p_2 companion = ExitBottomSheet.Companion;
+        Intrinsics.checkParameter(nativeAd, "ad");
+        AdLayoutBinding binding2 = exitBottomSheet.binding;
+        if (binding2 != null) {
+          ImageView placeholderImage = (ImageView) binding2.placeholderImage;
+          if (placeholderImage != null) {
+            placeholderImage.setVisibility(8);
+          }
+        }
+        AdLayoutBinding binding11 = exitBottomSheet.binding;
+        if (binding11 != null) {
+          View constraintLayout2 = (ConstraintLayout) binding11.adContainer;
+          if (constraintLayout2 != null) {
+            constraintLayout2.setVisibility(0);
+          }
+        }
+        AdLayoutBinding binding12 = exitBottomSheet.binding;
+        if (binding12 != null) {
+          View templateView13 = (TemplateView) binding12.templateView;
+          if (templateView13 != null) {
+            templateView13.setVisibility(0);
+          }
+        }
+        AdLayoutBinding binding13 = exitBottomSheet.binding;
+        if (binding13 != null) {
+          View progressBar = (ProgressBar) binding13.progressBar;
+          if (progressBar != null) {
+            progressBar.setVisibility(8);
+          }
+        }
+        AdLayoutBinding binding14 = exitBottomSheet.binding;
+        if (binding14 != null) {
+          View loadingText = (TextView) binding14.loadingText;
+          if (loadingText != null) {
+            loadingText.setVisibility(8);
+          }
+        }
+        AdStyles styles6 = (AdStyles) new ContentCommitRequest(21).payload;
+        TemplateView exitBottomSheets = null;
+        AdLayoutBinding binding15 = exitBottomSheet.binding;
+        if (binding15 != null) {
+          exitBottomSheets = (TemplateView) binding15.templateView;
+        }
+        if (exitBottomSheets != null) {
+          exitBottomSheets.setStyles(styles6);
+        }
+        if (exitBottomSheets != null) {
+          exitBottomSheets.setNativeAd(nativeAd);
+        }
+
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+        return;
+      }
+    }
+  }
+
+  @Override public final void onUserEarnedReward(RewardItem rewardItem) {
+    RewardState state = (RewardState) target;
+    NativeAd nativeAd = MainActivity.nativeAd;
+    Intrinsics.checkParameter(rewardItem, "it");
+    // Only records that the reward was earned. The reward item's contents are not read.
+    state.earned = true;
+  }
+
+  @Override public final Object then(Task task) throws Exception {
+    switch (kind) {
+      case 25: {
+        ReportSender reportSender = (ReportSender) target;
+        reportSender.getClass();
+        boolean success;
+
+        // Returns true only when the report was enqueued. A report file that cannot be deleted is
+        // logged but still counts as success.
+        if (task.isSuccessful()) {
+          ReportResult result1 = (ReportResult) task.getResult();
+          String str = "Crashlytics report successfully enqueued to DataTransport: ";
+          CrashLogger logger = CrashLogger.LOGGER;
+          logger.debug(str + result1.reportId);
+          File c = result1.file;
+          if (c.delete()) {
+            logger.debug("Deleted report file: " + c.getPath());
+          } else {
+            logger.warn("Crashlytics could not delete report file: " + c.getPath(), null);
+          }
+
+          success = true;
+        } else {
+          String str2 = "FirebaseCrashlytics";
+          String str3 = "Crashlytics report could not be enqueued to DataTransport";
+          Exception exception = task.getException();
+          Log.w(str2, str3, exception);
+          success = false;
+        }
+
+        return success;
+      }
+      case 26: {
+        final CountDownLatch target1 = (CountDownLatch) this.target;
+        ExecutorService service = ReportExecutors.EXECUTOR;
+        // Releases whoever is waiting on this latch once the task completes.
+        target1.countDown();
+        return null;
+      }
+      case 27: {
+        Callable callable = (Callable) this.target;
+        // Chains the task returned by the callable, so the next stage waits for it.
+        return (Task) callable.call();
+      }
+      default: {
+        Runnable runnable = (Runnable) this.target;
+        runnable.run();
+        // Runs the runnable, then yields an already-completed task with a null result.
+        return Tasks.forResult(null);
+      }
+    }
+  }
+
+  @Override public final void onSignal() {
+    t1_2 controller = (t1_2) target;
+    Intrinsics.checkParameter(controller, "this$0");
+    // Forwards the signal to the controller held in target.
+    controller.a();
+  }
+
+  @Override public final Task then(Object remoteConfigFetchResponse) {
+    RemoteConfigFetcher target = (RemoteConfigFetcher) this.target;
+    ConfigSnapshot snapshot = (ConfigSnapshot) remoteConfigFetchResponse;
+    // The snapshot is handed to the executor first, and is also kept as lastSnapshot.
+    target.executor.execute(new Runnable2(14, target, snapshot));
+    target.lastSnapshot = snapshot;
+    RetryPolicy policy = target.retryPolicy;
+    policy.getClass();
+    CacheEntry entry;
+    if (snapshot instanceof CacheEntry) {
+      entry = (CacheEntry) snapshot;
+    } else {
+      entry = CacheEntry.fromToken(((CacheEntry) snapshot).token);
+    }
+
+    // Next refresh is at half the lifetime plus 300000 ms (5 min). For example, receivedAt 0 and
+    // expiresIn 3,600,000 give 2,100,000.
+    policy.nextRefreshTime = entry.receivedAt + (long) (entry.expiresIn * 0.5) + 300000L;
+
+    long save = policy.nextRefreshTime;
+    long receivedAt = entry.receivedAt;
+    long expiresIn = entry.expiresIn;
+
+    // Never schedule the refresh past the token's expiry.
+    if (save > receivedAt + expiresIn) {
+      policy.nextRefreshTime = receivedAt + expiresIn - 60000L;
+    }
+
+    Iterator delegateIterator = target.delegates.iterator();
+    if (delegateIterator.hasNext()) {
+      com.google.android.gms.internal.ads.b_2.t(delegateIterator.next());
+      throw null;
+    }
+
+    // Validation runs after the refresh time is set. If it throws, the returned task fails, but
+    // the refresh schedule is already updated.
+    ConfigValidator.validate(snapshot);
+
+    for (com.google.firebase.storage.d_2 storageTask : (ArrayList<com.google.firebase.storage.d_2>) target.storageTasks) {
+      storageTask.getClass();
+    }
+
+    // Passes the same snapshot on as an already-completed task.
+    return Tasks.forResult(snapshot);
+  }
+
+  /** Rethrows any throwable, checked or not, without declaring it. */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // Erasure makes this cast unchecked. The throwable leaves with its original type, and no
+    // checked exception is declared.
+    throw (T) thrown;
+  }
+}

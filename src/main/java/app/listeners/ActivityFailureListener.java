@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.HalloweenSpecialActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WallpapersActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import runtime.Intrinsics;
+
+/**
+ * Failure callback shared by two screens. Index 0 casts the held object to
+ * HalloweenSpecialActivity and any other index casts it to WallpapersActivity. A mismatched pair
+ * throws ClassCastException when a failure arrives.
+ */
+public final class ActivityFailureListener implements OnFailureListener {
+    public final int index;
+    public final Object activity;
+
+    public ActivityFailureListener(Object obj, int i) {
+        this.index = i;
+        this.activity = obj;
+    }
+
+    @Override
+    public final void onFailure(Exception it) {
+        switch (this.index) {
+            case 0:
+                Intrinsics.i(it, "exception");
+                ((HalloweenSpecialActivity) this.activity).showErrorDialog();
+                return;
+            default:
+                Intrinsics.i(it, "exception");
+                ((WallpapersActivity) this.activity).showErrorDialog();
+                return;
+        }
+    }
+}

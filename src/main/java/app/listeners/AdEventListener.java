@@ -1,0 +1,407 @@
+package app.listeners;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import app.bindings.AdBannerHolder;
+import app.bindings.AdLayoutBinding;
+import app.bindings.IntroViews;
+import app.bindings.LanguageAdBinding;
+import app.bindings.ListAdBinding;
+import app.bindings.WallpaperPreviewViews;
+import app.media.ui.ExitBottomSheet;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.IntroActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.PrivacyActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener serves several screens. The type picks which class target is cast to: 0
+ * EMFDetectActivity, 1 IntroActivity, 2 LanguageActivity, 3 MainActivity, 4 PrivacyActivity, 5
+ * SplashActivity, any other value ExitBottomSheet. A target that doesn't match its type throws
+ * ClassCastException in the first callback that casts it.
+ */
+public final class AdEventListener extends AdListener {
+    public final int type;
+    public final Object target;
+
+    public AdEventListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Every type only defers to the base listener, so a click changes no screen state and target
+     * is never read.
+     */
+    @Override
+    public final void onAdClicked() {
+        switch (type) {
+            case 0: {
+                super.onAdClicked();
+                return;
+            }
+            case 1: {
+                super.onAdClicked();
+                return;
+            }
+            case 2: {
+                super.onAdClicked();
+                return;
+            }
+            case 5: {
+                super.onAdClicked();
+                return;
+            }
+            default: {
+                super.onAdClicked();
+                return;
+            }
+        }
+    }
+
+    /**
+     * On a failed load each branch first clears its loading flag so a later request can start. It
+     * then drops the held ad and hides the ad views (8 is View.GONE) so no empty slot remains. The
+     * binding and each view are null-checked separately, so a failure that arrives while the
+     * layout is unbound only updates the flags.
+     */
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        switch (type) {
+            case 0: {
+                // Throws for a null adError before any state is touched.
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d("Ad-123", "Ad load failed");
+                EMFDetectActivity activity = (EMFDetectActivity) target;
+                activity.isAdLoading = false;
+                activity.nativeAd = null;
+                ListAdBinding binding = activity.binding;
+                if (binding != null) {
+                    SkeletonRelativeLayout layout = binding.skeletonLayout;
+                    if (layout != null) {
+                        layout.f();
+                    }
+                }
+                ListAdBinding binding1 = activity.binding;
+                if (binding1 != null) {
+                    View container = binding1.adContainer;
+                    if (container != null) {
+                        container.setVisibility(8);
+                    }
+                }
+                ListAdBinding binding2 = activity.binding;
+                if (binding2 != null) {
+                    View container2 = binding2.adLayout;
+                    if (container2 != null) {
+                        container2.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d("Ad-123", "Ad load failed");
+                IntroActivity activity = (IntroActivity) target;
+                activity.isAdLoading = false;
+                // Only this type also resets isAdReady, so the failed ad is not reported as ready.
+                activity.isAdReady = false;
+                activity.nativeAd = null;
+                IntroViews views = activity.binding;
+                if (views != null) {
+                    SkeletonRelativeLayout layout = (SkeletonRelativeLayout) views.skeletonLayout;
+                    if (layout != null) {
+                        layout.f();
+                    }
+                }
+                IntroViews views1 = activity.binding;
+                if (views1 != null) {
+                    TemplateView templateView = (TemplateView) views1.templateView;
+                    if (templateView != null) {
+                        templateView.setVisibility(8);
+                    }
+                }
+                IntroViews views2 = activity.binding;
+                if (views2 != null) {
+                    View container = views2.adContainer;
+                    if (container != null) {
+                        container.setVisibility(8);
+                    }
+                }
+                IntroViews views3 = activity.binding;
+                if (views3 != null) {
+                    ConstraintLayout constraint = (ConstraintLayout) views3.adLayout;
+                    if (constraint != null) {
+                        constraint.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d("Ad-123", "Ad load failed");
+                LanguageActivity activity = (LanguageActivity) target;
+                activity.isAdLoading = false;
+                activity.nativeAd = null;
+                LanguageAdBinding binding = activity.binding;
+                if (binding != null) {
+                    SkeletonConstraintLayout layout = binding.skeletonLayout;
+                    if (layout != null) {
+                        layout.f();
+                    }
+                }
+                LanguageAdBinding binding1 = activity.binding;
+                if (binding1 != null) {
+                    // Unlike types 0, 1 and 5, this branch also hides the skeleton view itself
+                    // after calling f() on it.
+                    View view = binding1.skeletonLayout;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                }
+                LanguageAdBinding binding2 = activity.binding;
+                if (binding2 != null) {
+                    View view = binding2.adContainer;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d("Ad-123", "Ad load failed");
+                // The ad field is static, so it is cleared on the class and affects every
+                // MainActivity instance. This branch resets no loading flag.
+                MainActivity.nativeAd = null;
+                MainActivity activity = (MainActivity) target;
+                AdBannerHolder holder = activity.binding;
+                if (holder != null) {
+                    View fallback = holder.fallbackView;
+                    if (fallback != null) {
+                        // Type 3 shows a fallback view (0 is View.VISIBLE) where the ad container
+                        // was.
+                        fallback.setVisibility(0);
+                    }
+                }
+                AdBannerHolder holder1 = activity.binding;
+                if (holder1 != null) {
+                    View container = holder1.adContainer;
+                    if (container != null) {
+                        container.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                // Only type 4 and the sheet branch put the error message into the log.
+                Log.d("Ad-123", "Ad load failed " + adError.getMessage());
+                PrivacyActivity activity = (PrivacyActivity) target;
+                // This branch leaves nativeAd unchanged and hides all five ad views instead.
+                activity.isAdLoading = false;
+                WallpaperPreviewViews views = activity.binding;
+                if (views != null) {
+                    View container = views.adLayout;
+                    if (container != null) {
+                        container.setVisibility(8);
+                    }
+                }
+                WallpaperPreviewViews views1 = activity.binding;
+                if (views1 != null) {
+                    TemplateView templateView = (TemplateView) views1.templateView;
+                    if (templateView != null) {
+                        templateView.setVisibility(8);
+                    }
+                }
+                WallpaperPreviewViews views2 = activity.binding;
+                if (views2 != null) {
+                    TemplateView templateView = (TemplateView) views2.smallTemplateView;
+                    if (templateView != null) {
+                        templateView.setVisibility(8);
+                    }
+                }
+                WallpaperPreviewViews views3 = activity.binding;
+                if (views3 != null) {
+                    View frame = views3.adFrame;
+                    if (frame != null) {
+                        frame.setVisibility(8);
+                    }
+                }
+                WallpaperPreviewViews views4 = activity.binding;
+                if (views4 != null) {
+                    View container = views4.adContainer;
+                    if (container != null) {
+                        container.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            case 5: {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d("Ad-123", "Ad load failed");
+                SplashActivity activity = (SplashActivity) target;
+                activity.isAdLoading = false;
+                activity.nativeAd = null;
+                // SplashActivity uses the same IntroViews binding as IntroActivity, but it neither
+                // hides adContainer nor resets isAdReady.
+                IntroViews views = activity.binding;
+                if (views != null) {
+                    SkeletonRelativeLayout layout = (SkeletonRelativeLayout) views.skeletonLayout;
+                    if (layout != null) {
+                        layout.f();
+                    }
+                }
+                IntroViews views1 = activity.binding;
+                if (views1 != null) {
+                    TemplateView templateView = (TemplateView) views1.templateView;
+                    if (templateView != null) {
+                        templateView.setVisibility(8);
+                    }
+                }
+                IntroViews views2 = activity.binding;
+                if (views2 != null) {
+                    ConstraintLayout constraint = (ConstraintLayout) views2.adLayout;
+                    if (constraint != null) {
+                        constraint.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            // Any type outside 0–5 lands here. The sheet swaps its loading state for a placeholder
+            // image: the image is shown, and the template, progress bar and loading text are
+            // hidden.
+            default: {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d("Ad-123", "Ad load failed " + adError.getMessage());
+                ExitBottomSheet sheet = (ExitBottomSheet) target;
+                sheet.isAdLoading = false;
+                AdLayoutBinding binding = sheet.binding;
+                if (binding != null) {
+                    ImageView image = (ImageView) binding.placeholderImage;
+                    if (image != null) {
+                        image.setVisibility(0);
+                    }
+                }
+                AdLayoutBinding binding1 = sheet.binding;
+                if (binding1 != null) {
+                    TemplateView templateView = (TemplateView) binding1.templateView;
+                    if (templateView != null) {
+                        templateView.setVisibility(8);
+                    }
+                }
+                AdLayoutBinding binding2 = sheet.binding;
+                if (binding2 != null) {
+                    ProgressBar progress = (ProgressBar) binding2.progressBar;
+                    if (progress != null) {
+                        progress.setVisibility(8);
+                    }
+                }
+                AdLayoutBinding binding3 = sheet.binding;
+                if (binding3 != null) {
+                    TextView text = (TextView) binding3.loadingText;
+                    if (text != null) {
+                        text.setVisibility(8);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * After an impression each branch drops its held ad reference and logs. No views change here.
+     */
+    @Override
+    public final void onAdImpression() {
+        switch (type) {
+            case 0: {
+                super.onAdImpression();
+                EMFDetectActivity activity = (EMFDetectActivity) target;
+                activity.nativeAd = null;
+                Log.d("Ad-123", "Ad impression counted");
+                return;
+            }
+            case 1: {
+                super.onAdImpression();
+                IntroActivity activity = (IntroActivity) target;
+                activity.nativeAd = null;
+                Log.d("Ad-123", "Ad impression counted");
+                return;
+            }
+            case 2: {
+                super.onAdImpression();
+                LanguageActivity activity = (LanguageActivity) target;
+                activity.nativeAd = null;
+                Log.d("Ad-123", "Ad impression counted");
+                return;
+            }
+            case 3: {
+                super.onAdImpression();
+                // Static field, cleared without reading target.
+                MainActivity.nativeAd = null;
+                Log.d("Ad-123", "Ad impression counted");
+                return;
+            }
+            case 4: {
+                super.onAdImpression();
+                PrivacyActivity activity = (PrivacyActivity) target;
+                activity.nativeAd = null;
+                // Only type 4 and the sheet branch also clear the loading flag on impression.
+                activity.isAdLoading = false;
+                Log.d("Ad-123", "Ad impression counted");
+                return;
+            }
+            case 5: {
+                super.onAdImpression();
+                SplashActivity activity = (SplashActivity) target;
+                activity.nativeAd = null;
+                Log.d("Ad-123", "Ad impression counted");
+                return;
+            }
+            default: {
+                super.onAdImpression();
+                ExitBottomSheet sheet = (ExitBottomSheet) target;
+                // requireActivity throws IllegalStateException if the sheet is no longer attached
+                // to an activity, so the event is only logged while it is attached.
+                FragmentActivity activity = sheet.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
+                Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
+                // Every parameter is a fixed string, and nothing is read from the loaded ad.
+                Bundle bundle = new Bundle();
+                bundle.putString("ad_platform", "Admob");
+                bundle.putString("ad_source", "Admob");
+                bundle.putString("ad_format", "Splash Native");
+                bundle.putString("ad_unit_name", "Splash Native");
+                bundle.putString("currency", "USD");
+                analytics.a.zza("ad_impression", bundle);
+                // The ad is static on the sheet class, while isAdLoading below belongs to this
+                // sheet instance.
+                ExitBottomSheet.nativeAd = null;
+                sheet.isAdLoading = false;
+                Log.d("Ad-123", "Ad impression counted");
+                return;
+            }
+        }
+    }
+}

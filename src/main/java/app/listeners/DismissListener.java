@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
+
+/**
+ * Dismiss handler for two owners. Type 0 casts target to MainActivity, and any other type passes
+ * it to y_2.b, so target must match the type.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+
+    public final int type;
+    public final Object target;
+
+    public DismissListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.type) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.target;
+                mainActivity.drawerOpen = false;
+                // drawerOpen is cleared either way, but the ad container is shown again only once
+                // an ad has loaded.
+                if (mainActivity.adLoaded && mainActivity.bannerHolder != null) {
+                    View view = mainActivity.bannerHolder.adContainer;
+                    if (view != null) {
+                        view.setVisibility(0);
+                    }
+                }
+                break;
+            default:
+                com.vungle.ads.internal.presenter.y_2.b((com.vungle.ads.internal.presenter.y_2) this.target, dialogInterface);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import functions.Callback;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.HorroSoundsActivity;
+import core.UnitValue;
+
+/**
+ * Both index values do the same thing, finishing the sounds activity, so the index has no effect
+ * on behaviour.
+ */
+public final class FinishHorroSoundsAction implements Callback {
+    public final int index;
+    public final HorroSoundsActivity activity;
+
+    public FinishHorroSoundsAction(HorroSoundsActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                int unused = HorroSoundsActivity.INITIAL_STATE;
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            default:
+                int unused2 = HorroSoundsActivity.INITIAL_STATE;
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import ads.InterstitialManager;
+import billing.PreferenceStore;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.IntroActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.PremiumActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
+
+import androidx.work.p_2;
+import runtime.Intrinsics;
+import utils.ConnectivityUtils;
+
+/**
+ * Next button of the intro pager. Each click advances the pager by one page.
+ */
+public final class IntroNextClickListener implements View.OnClickListener {
+    public final ViewPager pager;
+    public final IntroActivity activity;
+    public final PreferenceStore helper;
+
+    public IntroNextClickListener(ViewPager pager, IntroActivity activity, PreferenceStore preferenceStore) {
+        this.pager = pager;
+        this.activity = activity;
+        this.helper = preferenceStore;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // currentPage itself is not advanced here
+        pager.setCurrentItem(activity.currentPage + 1);
+
+        // The intro is left only when currentPage is 2, the third page; earlier pages just
+        // advance.
+        if (activity.currentPage == 2) {
+            // When launched from the splash screen, non-premium users go to PremiumActivity with
+            // source "splash", and premium users go to MainActivity. Both paths finish the intro
+            // so Back does not return to it.
+            if (Intrinsics.c(IntroActivity.launchSource, "splash")) {
+                helper.logEvent(2, "exe");
+
+                if (!SplashActivity.isPremiumUser) {
+                    ConnectivityUtils.logAnalyticsEvent(activity, "IntroActivity_to_IAP", "IntroActivity");
+                    PremiumActivity.source = "splash";
+                    activity.startActivity(new Intent(activity, PremiumActivity.class));
+                    activity.finish();
+                } else {
+                    ConnectivityUtils.logAnalyticsEvent(activity, "IntroActivity_move_to_MainActivity", "IntroActivity");
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.finish();
+                }
+            } else {
+
+                // For any other launch source, the intro is closed through the interstitial
+                // trigger with FinishIntroAction index 1. If no manager is returned, the click
+                // only pages.
+                final InterstitialManager interstitialAdManager = p_2.f();
+
+                if (interstitialAdManager != null) {
+                    interstitialAdManager.onAdTrigger(activity, new FinishIntroAction(activity, 1));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import base.BaseActivity;
+import functions.Callback;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.HalloweenSpecialActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtoneDetailsActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WallpaperPreviewActivity;
+
+import core.UnitValue;
+
+/**
+ * Opens a detail screen for a URI. Index 0 requires a HalloweenSpecialActivity and opens
+ * WallpaperPreviewActivity. Any other index requires a RingtonesActivity and opens
+ * RingtoneDetailsActivity. A mismatched activity type throws ClassCastException.
+ */
+public final class OpenPreviewAction implements Callback {
+    public final int index;
+    public final Uri uri;
+    public final BaseActivity activity;
+
+    public OpenPreviewAction(Uri uri, BaseActivity activity, int i) {
+        this.index = i;
+        this.uri = uri;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                HalloweenSpecialActivity halloweenSpecialActivity = (HalloweenSpecialActivity) this.activity;
+                int unused = HalloweenSpecialActivity.INITIAL_STATE;
+                // The Intent carries no data; the URI is passed only through this static field, so
+                // it must be set before startActivity.
+                WallpaperPreviewActivity.previewUri = this.uri;
+                halloweenSpecialActivity.startActivity(new Intent(halloweenSpecialActivity, WallpaperPreviewActivity.class));
+                return UnitValue.INSTANCE;
+            default:
+                RingtonesActivity ringtonesActivity = (RingtonesActivity) this.activity;
+                int unused2 = RingtonesActivity.STATE_IDLE;
+                // This overwrites the URI that RingtoneDetailsClickListener reads on every click
+                // of the details screen.
+                RingtoneDetailsActivity.sharedUri = this.uri;
+                Intent intent = new Intent(ringtonesActivity, RingtoneDetailsActivity.class);
+                ringtonesActivity.startActivity(intent);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.widget.ImageView;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.PremiumActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import databinding.PremiumActivityBinding;
+
+/**
+ * Action 0 marks the ad as loaded and shows the loading icon. Other actions close the progress
+ * dialog and then show the interstitial or carry on.
+ */
+public final class PremiumAdRunnable implements Runnable {
+    public final PremiumActivity premiumActivity;
+    public final int action;
+
+    public PremiumAdRunnable(PremiumActivity premiumActivity, int action) {
+        this.action = action;
+        this.premiumActivity = premiumActivity;
+
+    }
+
+    @Override
+    public void run() {
+        switch (action) {
+            case 0:
+                premiumActivity.adLoaded = true;
+                PremiumActivityBinding binding = premiumActivity.binding;
+                if (binding != null) {
+                    ImageView loadingIcon = binding.loadingIcon;
+                    if (loadingIcon != null) {
+                        loadingIcon.setVisibility(0);
+                    }
+                }
+                break;
+            default:
+                PremiumActivity activity = premiumActivity;
+                String tag = PremiumActivity.ACTIVITY_TAG;
+                // dismiss is skipped once the activity is finishing or destroyed, when the
+                // dialog's window may already be gone.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    Dialog dialog = activity.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+                if (SplashActivity.interstitialAd != null) {
+                    // The flag is set before show() is called.
+                    GhostDetectorController.interstitialShowing = true;
+                    InterstitialAd ad = SplashActivity.interstitialAd;
+                    // The static field is read again and null-checked at each use.
+                    if (ad != null) {
+                        ad.show(activity);
+                    }
+                    InterstitialAd loadedAd = SplashActivity.interstitialAd;
+                    if (loadedAd != null) {
+                        loadedAd.setFullScreenContentCallback(new AppOpenAdCallback(activity, 0));
+                    }
+                } else {
+                    // With no interstitial available, the flow goes straight on.
+                    activity.proceed();
+                }
+                break;
+
+        }
+    }
+}

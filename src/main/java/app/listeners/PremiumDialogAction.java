@@ -1,0 +1,313 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.work.p_2;
+
+import ads.InterstitialManager;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.PremiumActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDetailSettings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.Objects;
+
+import aa.Callback;
+import i8.Intrinsics;
+import m3.ConnectivityUtils;
+import n4.AdBannerHolder;
+import p9.UnitValue;
+
+/**
+ * Main-screen actions chosen by mode. Modes 0, 1, 2, 4 and 5 go through an interstitial and then
+ * run mode 13, 14, 9, 10 or 11. Modes 6 to 8 are the buttons of the premium dialog that mode 3
+ * builds. The rest set navigationTarget and navigate.
+ */
+public final class PremiumDialogAction
+        implements Callback {
+    public final int mode;
+    public final MainActivity activity;
+
+    // Each "mode" value runs a different action for the main screen
+    public PremiumDialogAction(MainActivity obj, int mode) {
+        this.mode = mode;
+        this.activity = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                NativeAd ad = MainActivity.nativeAd;
+                InterstitialManager manager = p_2.f();
+
+                // When p_2.f() returns null, the follow-up action never runs and the click leads
+                // nowhere.
+                if (manager != null) {
+                    manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 13));
+                    return UnitValue.INSTANCE;
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                NativeAd ad = MainActivity.nativeAd;
+                InterstitialManager manager = p_2.f();
+
+                if (manager != null) {
+                    manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 14));
+                    return UnitValue.INSTANCE;
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                NativeAd ad = MainActivity.nativeAd;
+                InterstitialManager manager = p_2.f();
+
+                if (manager != null) {
+                    manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 9));
+                    return UnitValue.INSTANCE;
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                // This is set before the gate so that navigateToTarget goes to "emf", whether it
+                // is called below or later.
+                this.activity.navigationTarget = "emf";
+                RemoteDataModel remoteDataModel =
+                        GhostDetectorController.remoteDataModel;
+
+                if (remoteDataModel != null) {
+                    RemoteDetailSettings emfRewarded = remoteDataModel.getEmfRewarded();
+                    // The premium dialog is shown only if the remote model and emfRewarded exist,
+                    // emfRewarded.getValue() is true and the user is not premium. Any other case
+                    // navigates straight away.
+                    if (emfRewarded != null && emfRewarded.getValue() && !SplashActivity.isPremiumUser) {
+
+
+                        this.activity.closeDrawerOnBack = true;
+                        AdBannerHolder mainViews = this.activity.mainViews;
+                        if (mainViews != null) {
+                            View adContainer = mainViews.adContainer;
+                            if (adContainer != null) {
+                                adContainer.setVisibility(View.GONE);
+                            }
+                        }
+                        Window window = null;
+                        Dialog dialog = this.activity.loadingDialog;
+                        if (dialog != null) {
+                            window = dialog.getWindow();
+                        }
+                        // This throws NullPointerException if loadingDialog is null or has no
+                        // window, so the dialog must exist before this mode runs.
+                        Objects.requireNonNull(window);
+                        window.setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog = this.activity.loadingDialog;
+                        if (dialog != null) {
+                            // The layout must be set before the findViewById calls below, which
+                            // look up close, watchad_btn and premium_btn in it.
+                            dialog.setContentView(R.layout.dialog_premium);
+                        }
+                        dialog = this.activity.loadingDialog;
+                        if (dialog != null) {
+                            // Because it is not cancelable, the dialog closes only through its
+                            // buttons, and each of them dismisses it (modes 6, 7 and 8).
+                            dialog.setCancelable(false);
+                        }
+
+                        dialog = this.activity.loadingDialog;
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+
+                        dialog = this.activity.loadingDialog;
+                        if (dialog != null) {
+                            ImageView closeButton = (ImageView) dialog.findViewById(R.id.close);
+                            if (closeButton != null) {
+                                ConnectivityUtils.setClickAction(closeButton, new PremiumDialogAction(this.activity, 6));
+                            }
+                        }
+
+                        dialog = this.activity.loadingDialog;
+                        if (dialog != null) {
+                            MaterialCardView watchAdButton = (MaterialCardView) dialog.findViewById(R.id.watchad_btn);
+                            if (watchAdButton != null) {
+                                ConnectivityUtils.setClickAction(watchAdButton, new PremiumDialogAction(this.activity, 7));
+                            }
+                        }
+
+                        dialog = this.activity.loadingDialog;
+                        if (dialog != null) {
+                            MaterialCardView premiumButton = (MaterialCardView) dialog.findViewById(R.id.premium_btn);
+                            if (premiumButton != null) {
+                                ConnectivityUtils.setClickAction(premiumButton, new PremiumDialogAction(this.activity, 8));
+                            }
+                        }
+
+                        dialog = this.activity.loadingDialog;
+                        if (dialog != null) {
+                            // This is attached last and fires on every dismissal, so each button
+                            // path also runs DismissListener mode 0.
+                            dialog.setOnDismissListener(new DismissListener(this.activity, 0));
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                }
+                this.activity.navigateToTarget();
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                NativeAd ad = MainActivity.nativeAd;
+                InterstitialManager manager = p_2.f();
+
+                if (manager != null) {
+                    manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 10));
+                    return UnitValue.INSTANCE;
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                NativeAd ad = MainActivity.nativeAd;
+                InterstitialManager manager = p_2.f();
+
+                if (manager != null) {
+                    manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 11));
+                    return UnitValue.INSTANCE;
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                Dialog dialog = this.activity.loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                NativeAd ad = MainActivity.nativeAd;
+                RemoteDataModel remoteDataModel = GhostDetectorController.remoteDataModel;
+
+                if (remoteDataModel != null) {
+                    RemoteDetailSettings emfRewarded = remoteDataModel.getEmfRewarded();
+                    if (emfRewarded != null && emfRewarded.getValue() && !SplashActivity.isPremiumUser) {
+                        // The gate is checked again at click time from the static remoteDataModel;
+                        // the result from mode 3 is not reused.
+                        RemoteDataModel currentModel = GhostDetectorController.remoteDataModel;
+
+                        if (currentModel != null) {
+                            RemoteDetailSettings currentRewarded = currentModel.getEmfRewarded();
+                            if (currentRewarded != null) {
+                                // getKey supplies the rewarded ad unit id. A null key skips the ad
+                                // dialog and the load, but loadingDialog is still dismissed below.
+                                String adUnitId = currentRewarded.getKey();
+
+                                if (adUnitId != null) {
+                                    Window window = null;
+                                    Dialog adDialog = this.activity.rateUsDialog;
+                                    if (adDialog != null) {
+                                        window = adDialog.getWindow();
+                                    }
+                                    // Same precondition as in mode 3, here for rateUsDialog: it
+                                    // must exist and have a window.
+                                    Objects.requireNonNull(window);
+                                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                                    adDialog = this.activity.rateUsDialog;
+                                    if (adDialog != null) {
+                                        adDialog.setContentView(R.layout.addialog);
+                                    }
+                                    adDialog = this.activity.rateUsDialog;
+                                    if (adDialog != null) {
+                                        adDialog.setCancelable(false);
+                                    }
+
+                                    adDialog = this.activity.rateUsDialog;
+                                    if (adDialog != null) {
+                                        adDialog.show();
+                                    }
+
+
+                                    // A rewarded ad that is already held is not reloaded. The load
+                                    // result goes to RewardedAdLoadListener.
+                                    if (this.activity.rewardedAd == null) {
+                                        AdRequest req = (new AdRequest.Builder()).build();
+                                        Intrinsics.h(req, "build(...)");
+                                        RewardedAd.load(this.activity, adUnitId, req, new RewardedAdLoadListener(this.activity));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // This runs on every path through mode 7, so the premium dialog closes whether or
+                // not an ad was requested.
+                Dialog loadingDialog = this.activity.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                NativeAd ad = MainActivity.nativeAd;
+                // launchSource is a static field and is set to empty before the start. Mode 8 also
+                // dismisses the premium dialog; mode 11 does not.
+                PremiumActivity.launchSource = "";
+                this.activity.startActivity(new Intent(this.activity, PremiumActivity.class));
+                Dialog dialog = this.activity.loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                this.activity.navigationTarget = "camera";
+                this.activity.navigateToTarget();
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                this.activity.navigationTarget = "horror_stories";
+                this.activity.navigateToTarget();
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                NativeAd ad = MainActivity.nativeAd;
+                PremiumActivity.launchSource = "";
+                this.activity.startActivity(new Intent(this.activity, PremiumActivity.class));
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                // Modes 3 and 12 navigate without an interstitial in this class.
+                this.activity.navigationTarget = "wireless";
+                this.activity.navigateToTarget();
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                this.activity.navigationTarget = "horror";
+                this.activity.navigateToTarget();
+                return UnitValue.INSTANCE;
+            }
+            // Mode 14 and any unlisted value open "horrorwallpaper".
+            default:
+                this.activity.navigationTarget = "horrorwallpaper";
+                this.activity.navigateToTarget();
+                return UnitValue.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.listeners;
+
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.p_2;
+
+import functions.OneArgFunction;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
+import com.google.firebase.storage.b_2;
+import app.media.ui.DismissRunnable;
+import app.media.ui.SetRingtoneFragment;
+import app.media.ui.SetWallpaperFragment;
+import app.sounds.RingtoneAdapter;
+import app.sounds.SoundItem;
+import random.RandomProvider;
+import random.RandomSource;
+import runtime.Intrinsics;
+import core.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One-argument callback whose meaning depends on index. 0 adds a loaded ringtone URI to
+ * RingtonesActivity. 1 and 2 handle a storage result for the ringtone and wallpaper fragments. Any
+ * other index forwards a price string to another OneArgFunction.
+ */
+public final class RingtoneResultHandler implements OneArgFunction {
+    public final int index;
+    public final Object target;
+
+    public RingtoneResultHandler(Object target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        switch (this.index) {
+            case 0:
+                RingtonesActivity activity = (RingtonesActivity) this.target;
+                Uri uri = (Uri) result;
+                ArrayList matchedSounds = activity.ringtoneItems;
+
+                RandomSource random = RandomProvider.random;
+
+                // ringtoneItems, selectedRingtones and ringtoneFiles each gain exactly one entry
+                // per call. That keeps them the same length, so position i in each refers to the
+                // same sound.
+                matchedSounds.add(String.valueOf(random.nextDuration()));
+
+                List sampleRingtoneNames = activity.ringtoneNames;
+                String randomRingtoneName = "";
+
+                Intrinsics.i(sampleRingtoneNames, "strings");
+                // With no names available an empty label is still added, keeping the lists
+                // aligned.
+                if (!sampleRingtoneNames.isEmpty()) {
+                    // nextInt(size) yields 0 to size-1, so with 5 names an index from 0 to 4 is
+                    // picked.
+                    randomRingtoneName = (String) sampleRingtoneNames.get(random.getRandom().nextInt(sampleRingtoneNames.size()));
+                }
+
+                ArrayList durationList = activity.selectedRingtones;
+
+                durationList.add(randomRingtoneName);
+
+                Intrinsics.f(uri);
+
+                SoundItem l = new SoundItem(uri);
+
+                activity.ringtoneFiles.add(l);
+
+                RingtoneAdapter adapterComponent = activity.adapter;
+                // Without an adapter this path always ends in throw null, which raises
+                // NullPointerException.
+                if (adapterComponent == null) {
+                    Intrinsics.x0("adapter");
+                    throw null;
+                }
+                ArrayList durations = activity.ringtoneItems;
+                Intrinsics.i(durations, "listofringtonesDuration");
+                // The adapter is given the activity's own lists, so later additions appear after
+                // the next notifyDataSetChanged.
+                adapterComponent.items = activity.ringtoneFiles;
+                adapterComponent.durations = durations;
+                adapterComponent.categories = activity.selectedRingtones;
+                adapterComponent.playListener = activity;
+                // The waiting dialog is dismissed each time an item arrives.
+                activity.getWaitingDialog().dismiss();
+                RecyclerView.Adapter adapter = activity.adapter;
+                if (adapter == null) {
+                    Intrinsics.x0("adapter");
+                    throw null;
+                }
+                adapter.notifyDataSetChanged();
+                return UnitValue.INSTANCE;
+            case 1:
+                b_2 it = (b_2) result;
+                SetRingtoneFragment setRingtoneFragment = (SetRingtoneFragment) this.target;
+                p_2 logTag = SetRingtoneFragment.logTag;
+                // Dismissal is posted to the UI thread. requireActivity() throws
+                // IllegalStateException if the fragment is no longer attached.
+                setRingtoneFragment.requireActivity().runOnUiThread(new DismissRunnable(setRingtoneFragment, 0));
+                return UnitValue.INSTANCE;
+            case 2:
+                b_2 it2 = (b_2) result;
+                SetWallpaperFragment setWallpaperFragment = (SetWallpaperFragment) this.target;
+                Uri uri2 = SetWallpaperFragment.selectedUri;
+                // Here the dialog is dismissed directly, without posting to the UI thread.
+                setWallpaperFragment.getWaitingDialog().dismiss();
+                setWallpaperFragment.showResultToast("download");
+                return UnitValue.INSTANCE;
+            default:
+                String it3 = (String) result;
+                Intrinsics.i(it3, "weeklyPrice");
+                OneArgFunction callback = (OneArgFunction) this.target;
+                // The price string is forwarded unchanged.
+                callback.invoke(it3);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

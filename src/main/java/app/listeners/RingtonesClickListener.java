@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
+
+/**
+ * Index 0 goes back. Any other index dismisses the error dialog and then finishes the activity.
+ */
+public final class RingtonesClickListener implements View.OnClickListener {
+    public final int index;
+    public final RingtonesActivity activity;
+
+    public RingtonesClickListener(RingtonesActivity ringtonesActivity, int i) {
+        this.index = i;
+        this.activity = ringtonesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                int unused = RingtonesActivity.STATE_IDLE;
+                this.activity.onBackPressed();
+                return;
+            default:
+                int unused2 = RingtonesActivity.STATE_IDLE;
+                // Dismiss before finishing so the dialog window is not left attached to a
+                // finishing activity.
+                this.activity.getErrorDialog().dismiss();
+                this.activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import functions.Callback;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.StoryActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.StoryListActivity;
+import core.UnitValue;
+
+/**
+ * Callback for the story list. Index 0 finishes the list. Every other index opens StoryActivity
+ * and then finishes the list, so Back from the story does not return to it.
+ */
+public final class StoryListAction implements Callback {
+    public final int index;
+    public final StoryListActivity activity;
+
+    public StoryListAction(StoryListActivity storyListActivity, int i) {
+        this.index = i;
+        this.activity = storyListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                int unused = StoryListActivity.INITIAL_STATE;
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            case 1:
+                StoryListActivity storyListActivity = this.activity;
+                int unused2 = StoryListActivity.INITIAL_STATE;
+                // Indexes 1 through 7 and any higher value build the identical Intent, so every
+                // entry opens the story keyed "four". The index does not select the story.
+                Intent intent = new Intent(storyListActivity, StoryActivity.class);
+                intent.putExtra("story", "four");
+                storyListActivity.startActivity(intent);
+                // finish() comes after startActivity so the story screen is launched from a
+                // still-running activity.
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            case 2:
+                StoryListActivity storyListActivity2 = this.activity;
+                int unused3 = StoryListActivity.INITIAL_STATE;
+                Intent intent2 = new Intent(storyListActivity2, StoryActivity.class);
+                intent2.putExtra("story", "four");
+                storyListActivity2.startActivity(intent2);
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            case 3:
+                StoryListActivity storyListActivity3 = this.activity;
+                int unused4 = StoryListActivity.INITIAL_STATE;
+                Intent intent3 = new Intent(storyListActivity3, StoryActivity.class);
+                intent3.putExtra("story", "four");
+                storyListActivity3.startActivity(intent3);
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            case 4:
+                StoryListActivity storyListActivity4 = this.activity;
+                int unused5 = StoryListActivity.INITIAL_STATE;
+                Intent intent4 = new Intent(storyListActivity4, StoryActivity.class);
+                intent4.putExtra("story", "four");
+                storyListActivity4.startActivity(intent4);
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            case 5:
+                StoryListActivity storyListActivity5 = this.activity;
+                int unused6 = StoryListActivity.INITIAL_STATE;
+                Intent intent5 = new Intent(storyListActivity5, StoryActivity.class);
+                intent5.putExtra("story", "four");
+                storyListActivity5.startActivity(intent5);
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            case 6:
+                StoryListActivity storyListActivity6 = this.activity;
+                int unused7 = StoryListActivity.INITIAL_STATE;
+                Intent intent6 = new Intent(storyListActivity6, StoryActivity.class);
+                intent6.putExtra("story", "four");
+                storyListActivity6.startActivity(intent6);
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            case 7:
+                StoryListActivity storyListActivity7 = this.activity;
+                int unused8 = StoryListActivity.INITIAL_STATE;
+                Intent intent7 = new Intent(storyListActivity7, StoryActivity.class);
+                intent7.putExtra("story", "four");
+                storyListActivity7.startActivity(intent7);
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+            default:
+                StoryListActivity storyListActivity8 = this.activity;
+                int unused9 = StoryListActivity.INITIAL_STATE;
+                Intent intent8 = new Intent(storyListActivity8, StoryActivity.class);
+                intent8.putExtra("story", "four");
+                storyListActivity8.startActivity(intent8);
+                this.activity.finish();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

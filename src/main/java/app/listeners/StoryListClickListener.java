@@ -1,0 +1,115 @@
+package app.listeners;
+
+import android.view.View;
+
+import ads.InterstitialManager;
+
+import androidx.work.p_2;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.StoryListActivity;
+
+/**
+ * One listener class serves several story list controls. The index picks the action when the
+ * listener is built and never changes.
+ */
+public final class StoryListClickListener implements View.OnClickListener {
+    public final int index;
+    public final StoryListActivity activity;
+
+    public StoryListClickListener(StoryListActivity storyListActivity, int index) {
+        this.index = index;
+        this.activity = storyListActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        InterstitialManager interstitialManager;
+        // Click index and StoryListAction code differ: 1→5, 2→2, 3→1, 4→6, 5→7, 6→3, 7→8, any
+        // other→4. Changing a control's index means keeping this mapping in step.
+        switch (this.index) {
+            case 0: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity = this.activity;
+                // Index 0 is back navigation and runs at once, with no ad step.
+                storyListActivity.onBackPressed();
+                return;
+            }
+            case 1: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity2 = this.activity;
+                // Every other index routes through onAdTrigger with a StoryListAction. When
+                // p_2.f() returns null, the click is dropped silently and no action runs.
+                if ((interstitialManager = p_2.f()) != null) {
+                    interstitialManager.onAdTrigger(storyListActivity2, new StoryListAction(storyListActivity2, 5));
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity3 = this.activity;
+                if ((interstitialManager = p_2.f()) != null) {
+                    interstitialManager.onAdTrigger(storyListActivity3, new StoryListAction(storyListActivity3, 2));
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity4 = this.activity;
+                if ((interstitialManager = p_2.f()) != null) {
+                    interstitialManager.onAdTrigger(storyListActivity4, new StoryListAction(storyListActivity4, 1));
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity5 = this.activity;
+                if ((interstitialManager = p_2.f()) != null) {
+                    interstitialManager.onAdTrigger(storyListActivity5, new StoryListAction(storyListActivity5, 6));
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity6 = this.activity;
+                if ((interstitialManager = p_2.f()) != null) {
+                    interstitialManager.onAdTrigger(storyListActivity6, new StoryListAction(storyListActivity6, 7));
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity7 = this.activity;
+                if ((interstitialManager = p_2.f()) != null) {
+                    interstitialManager.onAdTrigger(storyListActivity7, new StoryListAction(storyListActivity7, 3));
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity8 = this.activity;
+                if ((interstitialManager = p_2.f()) != null) {
+                    interstitialManager.onAdTrigger(storyListActivity8, new StoryListAction(storyListActivity8, 8));
+                    return;
+                }
+                return;
+            }
+            // Default catches every index not listed, such as 8 or a negative value, and always
+            // uses action 4.
+            default: {
+                int initialState = StoryListActivity.INITIAL_STATE;
+                StoryListActivity storyListActivity9 = this.activity;
+                if ((interstitialManager = p_2.f()) != null) {
+                    interstitialManager.onAdTrigger(storyListActivity9, new StoryListAction(storyListActivity9, 4));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

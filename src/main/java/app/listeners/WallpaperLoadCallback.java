@@ -1,0 +1,106 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WallpapersActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import aa.OneArgFunction;
+import app.sounds.WallpaperAdapter;
+import i8.Intrinsics;
+import p9.UnitValue;
+
+/**
+ * This is a two-stage loader. Mode 0 takes a storage listing and requests each file's download
+ * URL; mode 1 handles one resolved URL.
+ */
+public final class WallpaperLoadCallback implements OneArgFunction {
+    public final int mode;
+    public final WallpapersActivity activity;
+
+
+    public WallpaperLoadCallback(WallpapersActivity obj, int mode) {
+        this.mode = mode;
+        this.activity = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue result;
+        switch (this.mode) {
+            case 0: {
+                ListResult res = (ListResult) obj;
+                int state = WallpapersActivity.INITIAL_STATE;
+                List<StorageReference> items = res.getItems();
+                Intrinsics.h(items, "getItems(...)");
+                List<StorageReference> prefixes = res.getPrefixes();
+                Intrinsics.h(prefixes, "getPrefixes(...)");
+
+                // Prefixes are walked but not used.
+                for (StorageReference prefix : prefixes) {
+                }
+
+                // Each item gets one download-URL task and one mode-1 callback. An empty listing
+                // starts none, and nothing here then dismisses the waiting dialog.
+                for (StorageReference item : items) {
+                    Task<Uri> getDownloadUrlQuery = item.getDownloadUrl();
+                    WallpaperLoadCallback listener = new WallpaperLoadCallback(this.activity, 1);
+                    getDownloadUrlQuery.addOnSuccessListener(new SuccessCallback(6, listener));
+                }
+
+                result = UnitValue.INSTANCE;
+                break;
+            }
+            default: {
+                // This runs once per resolved URL in completion order, so items follows arrival
+                // order, not listing order. Example: three files give three appends and three full
+                // refreshes.
+                Uri url = (Uri) obj;
+                this.activity.items.add(url);
+                // The dismiss is skipped for a finishing or destroyed activity. Calls after the
+                // first one dismiss an already dismissed dialog.
+                if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
+                    Dialog waitingDialog = this.activity.waitingDialog;
+                    if (waitingDialog != null) {
+                        waitingDialog.dismiss();
+                    }
+                }
+
+                WallpaperAdapter adapter = this.activity.adapter;
+                // A null adapter ends this branch at throw null, after the URL was already added
+                // to items.
+                if (adapter == null) {
+                    Intrinsics.x0("adapater");
+                    throw null;
+                }
+
+                ArrayList wallpapers = this.activity.items;
+                Intrinsics.i(wallpapers, "listofwallpapers");
+                // The adapter is given the activity's list object itself, so every later append is
+                // visible to it before notifyDataSetChanged.
+                adapter.uris = wallpapers;
+                adapter.context = this.activity;
+                adapter.listener = this.activity;
+                RecyclerView.Adapter<?> recyclerAdapter = this.activity.adapter;
+                if (recyclerAdapter == null) {
+                    Intrinsics.x0("adapater");
+                    throw null;
+                }
+
+                recyclerAdapter.notifyDataSetChanged();
+                result = UnitValue.INSTANCE;
+            }
+        }
+
+        return result;
+    }
+
+}

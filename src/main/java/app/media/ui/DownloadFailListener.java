@@ -1,0 +1,48 @@
+package app.media.ui;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import i8.r_2;
+
+/**
+ * Shows a short toast with the download failure message. Both kinds behave the same. Using
+ * getContext rather than requireContext means this call does not throw when the fragment is
+ * detached.
+ */
+public final class DownloadFailListener implements OnFailureListener {
+    public final SetRingtoneFragment fragment;
+    public final int kind;
+
+    public DownloadFailListener(SetRingtoneFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        switch (kind) {
+            case 0: {
+                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
+                r_2.i(exception, "exception");
+
+                CharSequence text = "Failed to download image: " + exception.getMessage();
+                int duration = Toast.LENGTH_SHORT;
+
+                Toast.makeText(fragment.getContext(), text, duration).show();
+                return;
+            }
+            default: {
+                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
+                r_2.i(exception, "exception");
+
+                CharSequence text = "Failed to download image: " + exception.getMessage();
+                int duration = Toast.LENGTH_SHORT;
+
+                Toast.makeText(fragment.getContext(), text, duration).show();
+                return;
+            }
+        }
+    }
+}

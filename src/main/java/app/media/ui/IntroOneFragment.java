@@ -1,0 +1,35 @@
+package app.media.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.e0_2;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
+
+import i8.r_2;
+
+/**
+ * First intro page. It only inflates fragment_intro_fragmant_one with attachToRoot false, leaving
+ * the fragment machinery to attach it. There are no listeners or bindings.
+ */
+public final class IntroOneFragment extends e0_2{
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        r_2.i(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_intro_fragmant_one, viewGroup, false);
+    }
+}

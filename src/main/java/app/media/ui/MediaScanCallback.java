@@ -1,0 +1,50 @@
+package app.media.ui;
+
+import android.media.MediaScannerConnection;
+
+import java.io.File;
+
+import p9.x_2;
+
+import aa.l_2;
+
+/**
+ * Callback that passes the written file to the media scanner. When the scan completes, kind 0 sets
+ * the file as the notification sound and any other kind sets it as the ringtone.
+ */
+public final class MediaScanCallback implements l_2 {
+    public final SetRingtoneFragment fragment;
+    public final File file;
+    public final int kind;
+
+    public MediaScanCallback(SetRingtoneFragment fragment, File file, int kind) {
+        this.fragment = fragment;
+        this.file = file;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object snapshot) {
+        // The same value is returned for every kind.
+        x_2 it = x_2.a;
+        File file = this.file;
+        switch (kind) {
+            case 0: {
+                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
+                MediaScannerConnection.scanFile(fragment.requireContext(),
+                        new String[]{file.getAbsolutePath()},
+                        null,
+                        new RingtoneSetListener(fragment, 0));
+                return it;
+            }
+            default: {
+                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
+                MediaScannerConnection.scanFile(fragment.requireContext(),
+                        new String[]{file.getAbsolutePath()},
+                        null,
+                        new RingtoneSetListener(fragment, 1));
+                return it;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.media.ui;
+
+import android.media.MediaScannerConnection;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+/**
+ * The scan callback does not run on the main thread, so the dialog is closed through
+ * runOnUiThread. A null uri means the scan produced no entry: the sound is left unchanged and the
+ * dialog stays open.
+ */
+public final class RingtoneSetListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final SetRingtoneFragment fragment;
+    public final int kind;
+
+    public RingtoneSetListener(SetRingtoneFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        switch (kind) {
+            case 0: {
+                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
+                if (uri != null) {
+                    RingtoneManager.setActualDefaultRingtoneUri(fragment.requireContext(), RingtoneManager.TYPE_NOTIFICATION, uri);
+                    // Notification maps to DismissRunnable kind 1, and ringtone below maps to kind
+                    // 2.
+                    fragment.requireActivity().runOnUiThread(new DismissRunnable(fragment, 1));
+                }
+                return;
+            }
+            default: {
+                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
+                if (uri != null) {
+                    RingtoneManager.setActualDefaultRingtoneUri(fragment.requireContext(), RingtoneManager.TYPE_RINGTONE, uri);
+
+                    fragment.requireActivity().runOnUiThread(new DismissRunnable(fragment, 2));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.media.ui
+
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.fragment.app.FragmentActivity
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.coroutines.Continuation
+
+internal class WallpaperApplyJob(
+    @JvmField val fragment: SetWallpaperFragment
+) : (Any?, Any?) -> Any? {
+    fun create(value: Any?, completion: Continuation<*>): WallpaperApplyJob = WallpaperApplyJob(fragment)
+
+    /**
+     * Same download as WallpaperLoadJob, but setBitmap is used on every API level and only success
+     * (code 3) is posted. An IOException is just printed, and other exceptions leave
+     * invokeSuspend.
+     */
+    fun invokeSuspend(result: Any?): Any? {
+        val activity: FragmentActivity = fragment.requireActivity()
+        val uri = SetWallpaperFragment.selectedUri
+        val uriString = SetWallpaperFragment.selectedUri.toString()
+        try {
+            val wallpaperManager = WallpaperManager.getInstance(activity)
+            val connection = URL(uriString).openConnection() as HttpURLConnection
+            connection.setDoInput(true)
+            connection.connect()
+            val inputStream: InputStream = connection.inputStream
+            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            wallpaperManager.setBitmap(bitmap)
+            wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f)
+            fragment.requireActivity().runOnUiThread(WallpaperResultRunnable(fragment, 3))
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return Unit
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val job = create(p1, p2 as Continuation<*>)
+        job.invokeSuspend(Unit)
+        return Unit
+    }
+}

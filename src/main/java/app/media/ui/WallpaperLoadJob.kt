@@ -1,0 +1,62 @@
+package app.media.ui
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import com.google.android.material.datepicker.d_2
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.coroutines.Continuation
+
+/**
+ * Runs like a coroutine block: invoke makes a fresh job through create and runs invokeSuspend at
+ * once, on the calling thread.
+ */
+internal class WallpaperLoadJob(
+    @JvmField val fragment: SetWallpaperFragment
+) : (Any?, Any?) -> Any? {
+    fun create(value: Any?, completion: Continuation<*>): WallpaperLoadJob = WallpaperLoadJob(fragment)
+
+    fun invokeSuspend(result: Any?): Any? {
+        val activity: Activity = fragment.requireActivity()
+        val uriString = SetWallpaperFragment.selectedUri.toString()
+        try {
+            val wallpaperManager = WallpaperManager.getInstance(activity)
+            val connection = URL(uriString).openConnection() as HttpURLConnection
+            connection.setDoInput(true)
+            connection.connect()
+            val inputStream: InputStream = connection.inputStream
+            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            // From API 24 the bitmap goes through d_2.p; older levels use setBitmap.
+            if (Build.VERSION.SDK_INT >= 24) {
+                d_2.p(wallpaperManager, bitmap)
+            } else {
+                wallpaperManager.setBitmap(bitmap)
+            }
+            if (Build.VERSION.SDK_INT >= 24) {
+                wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f)
+            }
+            // Outcome codes for WallpaperResultRunnable, always posted to the UI thread: 0
+            // success, 1 IOException, 2 any other exception. A null decode result fails the
+            // non-null Bitmap type and reports 2.
+            activity.runOnUiThread(WallpaperResultRunnable(fragment, 0))
+        } catch (e: IOException) {
+            e.printStackTrace()
+            activity.runOnUiThread(WallpaperResultRunnable(fragment, 1))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            activity.runOnUiThread(WallpaperResultRunnable(fragment, 2))
+        }
+        return Unit
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val job = create(p1, p2 as Continuation<*>)
+        job.invokeSuspend(Unit)
+        return Unit
+    }
+}

@@ -1,0 +1,39 @@
+package app.media.ui;
+
+/**
+ * Applies one outcome chosen by action, and only case 0 closes the sheet. Any value outside 0 to 2
+ * dismisses the waiting dialog and reports "bothwallpaper".
+ */
+public final class WallpaperResultRunnable implements Runnable {
+    public final int action;
+    public final SetWallpaperFragment fragment;
+
+    public WallpaperResultRunnable(SetWallpaperFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                fragment.getWaitingDialog().dismiss();
+                fragment.dismiss();
+                fragment.showResultToast("Wallpaper set successfully!");
+                break;
+
+            case 1:
+                fragment.showResultToast("Failed to set wallpaper!");
+                break;
+
+            case 2:
+                fragment.showResultToast("An error occurred!");
+                break;
+
+            default:
+                fragment.getWaitingDialog().dismiss();
+                fragment.showResultToast("bothwallpaper");
+                break;
+        }
+    }
+}

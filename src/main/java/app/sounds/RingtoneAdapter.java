@@ -1,0 +1,83 @@
+package app.sounds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.d1_2;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
+
+import i8.r_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public final class RingtoneAdapter extends d0_2 {
+    /**
+     * items, durations and categories are read at the same position, so all three need at least
+     * getItemCount() entries.
+     */
+    public ArrayList categories;
+    public final List<String> defaultCategories;
+    public ArrayList durations;
+    public ArrayList items;
+    public PlaybackListener playListener;
+
+    public RingtoneAdapter() {
+        this.items = new ArrayList();
+        this.durations = new ArrayList();
+        this.categories = new ArrayList();
+        this.defaultCategories = r_2.T(new String[]{"Spoonkey", "Horror Sounds", "Creepy Noises", "Spine-Chilling Audio", "Eerie Soundscapes", "Macabre Melodies", "Terrifying Tunes", "Ghastly Ghost Sounds", "Frightening Frequencies", "Chilling Sound Effects", "Spectral Audio", "Dark Ambiance"});
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(d1_2 viewHolder, int i) {
+        RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder)viewHolder;
+        r_2.i(ringtoneViewHolder, "holder");
+        Object item = this.items.get(i);
+        r_2.h(item, "get(...)");
+        SoundItem soundItem = (SoundItem) item;
+        // A duration entry "12" shows as "12 sec".
+        String duration = com.google.android.gms.internal.ads.b_2.k(new StringBuilder(), (String) this.durations.get(i), " sec");
+        ringtoneViewHolder.durationText.setText(duration);
+        CharSequence charSequence = (CharSequence) this.categories.get(i);
+        ringtoneViewHolder.categoryText.setText(charSequence);
+        // The name is the last segment of the URI path. For example, "scream[3].mp3" shows as
+        // "scream", but "scream.mp3" stays unchanged.
+        String name = new File(((SoundItem) this.items.get(i)).soundUri.getPath()).getName();
+        r_2.f(name);
+        // strips a trailing "[n].mp3" from the file name
+        String displayName = Pattern.compile("\\[\\d+\\]\\.mp3$").matcher(name).replaceAll("");
+        r_2.h(displayName, "replaceAll(...)");
+        ringtoneViewHolder.nameText.setText(displayName);
+        // 8 is GONE and 0 is VISIBLE, so exactly one of play and stop shows.
+        if (soundItem.isPlaying) {
+            ringtoneViewHolder.playButton.setVisibility(8);
+            ringtoneViewHolder.stopButton.setVisibility(0);
+        } else {
+            ringtoneViewHolder.playButton.setVisibility(0);
+            ringtoneViewHolder.stopButton.setVisibility(8);
+        }
+        // Listeners are rebuilt on every bind so they carry the current item and position.
+        ringtoneViewHolder.playButton.setOnClickListener(new RingtonePlayClickListener(this, soundItem, i));
+        ringtoneViewHolder.stopButton.setOnClickListener(new RingtoneActionClickListener(0, this, soundItem));
+        ringtoneViewHolder.cardView.setOnClickListener(new ItemClickListener(this, i, 1));
+    }
+
+    @Override
+    public final d1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        r_2.i(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_ringtones, viewGroup, false);
+        r_2.f(view);
+        return new RingtoneViewHolder(view);
+    }
+}

@@ -1,0 +1,64 @@
+package app.sounds;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
+
+import i8.r_2;
+
+import java.io.IOException;
+
+public final class RingtonePlayClickListener implements View.OnClickListener {
+    public final RingtoneAdapter adapter;
+    public final SoundItem item;
+    public final int position;
+
+    public RingtonePlayClickListener(RingtoneAdapter ringtoneAdapter, SoundItem soundItem, int i) {
+        this.adapter = ringtoneAdapter;
+        this.item = soundItem;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RingtoneAdapter ringtoneAdapter = this.adapter;
+        PlaybackListener playListener = ringtoneAdapter.playListener;
+        if (playListener == null) {
+            r_2.x0("playSounds");
+            throw null;
+        }
+        SoundItem soundItem = this.item;
+        Uri uri = soundItem.soundUri;
+        // Assumes the play listener is a RingtonesActivity; any other type fails this cast.
+        RingtonesActivity ringtonesActivity = (RingtonesActivity) playListener;
+        r_2.i(uri, "uri");
+        ringtonesActivity.getMediaPlayer();
+        // Only a playing player is stopped; the field is then replaced by a fresh MediaPlayer.
+        if (ringtonesActivity.isMediaPlaying()) {
+            ringtonesActivity.getMediaPlayer().setLooping(false);
+            ringtonesActivity.getMediaPlayer().stop();
+        }
+        // prepare() blocks until ready. An IOException is only logged, and the row is still marked
+        // playing.
+        try {
+            ringtonesActivity.mediaPlayer = new MediaPlayer();
+            ringtonesActivity.getMediaPlayer().setDataSource(ringtonesActivity, uri);
+            ringtonesActivity.getMediaPlayer().prepare();
+            ringtonesActivity.getMediaPlayer().start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Keeps at most one row marked playing, then rebinds every row to swap the play and stop
+        // buttons.
+        soundItem.isPlaying = true;
+        int size = ringtoneAdapter.items.size();
+        for (int i = 0; i < size; i++) {
+            if (i != this.position) {
+                ((SoundItem)ringtoneAdapter.items.get(i)).isPlaying = false;
+            }
+        }
+        ringtoneAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,433 @@
+package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.LogTag;
+
+import com.applovin.mediation.nativeAds.ActivityClickListener;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDetailSettings;
+import com.google.android.material.datepicker.TextFormatter;
+
+import input.ContentCommitRequest;
+import insets.WindowInsetsControllerCompat;
+
+import java.util.WeakHashMap;
+
+import appcompat.AppCompatActivity;
+
+import app.listeners.ActivityFinisher;
+import app.listeners.DispatchListener;
+
+import ads.BannerManager;
+import ads.InterstitialManager;
+
+import content.ContextCompat;
+
+import databinding.ActivityStoryBinding;
+
+import actionbar.ActionBar;
+
+import viewcompat.ContentHelper;
+import viewcompat.InsetsControllerApi;
+import viewcompat.InsetsControllerApi23;
+import viewcompat.InsetsControllerApi26;
+import viewcompat.InsetsControllerApi30;
+import viewcompat.InsetsControllerApi35;
+import viewcompat.ViewCompat;
+
+import util.Intrinsics;
+
+/**
+ * Reading screen for one of eight stories chosen by the "story" intent extra, with ad areas shown
+ * only to non-premium users.
+ */
+public final class StoryActivity extends AppCompatActivity {
+    public static final int INITIAL_STATE;
+    public ActivityStoryBinding binding;
+    public TextView privacyText;
+    public ImageView backButton;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    /**
+     * Does not call super, so back never finishes the activity directly. When LogTag.getInstance()
+     * returns an InterstitialManager, the ActivityFinisher callback handed to it is what leaves
+     * the screen. When it returns null, pressing back does nothing.
+     */
+    @Override
+    public final void onBackPressed() {
+        InterstitialManager interstitialAds = LogTag.getInstance();
+        if (interstitialAds != null) {
+            interstitialAds.onAdTrigger(this, new ActivityFinisher(this, 6));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent and attached later by setContentView, so the root is a
+        // ConstraintLayout that the binding below keeps.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_story, null, false);
+        // Before each lookup, i is set to that view's id. If the lookup fails, control falls
+        // through to the throw at the end with i naming the first missing view. Some views are
+        // only checked for presence and not kept in the binding.
+        int i = R.id.button;
+        Button button = (Button) Intrinsics.findChildViewById(R.id.button, inflate);
+        if (button != null) {
+            i = R.id.frameBannerContainer;
+            FrameLayout frameLayout2 = (FrameLayout) Intrinsics.findChildViewById(R.id.frameBannerContainer, inflate);
+            if (frameLayout2 != null) {
+                i = R.id.ivBackPressed;
+                if (((ImageView) Intrinsics.findChildViewById(R.id.ivBackPressed, inflate)) != null) {
+                    i = R.id.layoutShowBannerAds;
+                    LinearLayout linearLayout2 = (LinearLayout) Intrinsics.findChildViewById(R.id.layoutShowBannerAds, inflate);
+                    if (linearLayout2 != null) {
+                        i = R.id.layoutloading;
+                        LinearLayout linearLayout3 = (LinearLayout) Intrinsics.findChildViewById(R.id.layoutloading, inflate);
+                        if (linearLayout3 != null) {
+                            i = R.id.linearLayoutAds;
+                            LinearLayout linearLayout4 = (LinearLayout) Intrinsics.findChildViewById(R.id.linearLayoutAds, inflate);
+                            if (linearLayout4 != null) {
+                                i = R.id.native_container;
+                                FrameLayout frameLayout3 = (FrameLayout) Intrinsics.findChildViewById(R.id.native_container, inflate);
+                                if (frameLayout3 != null) {
+                                    // The same root is passed twice to the binding: as its root
+                                    // and as rootLayout, which the insets listener is attached to.
+                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                    if (((TextView) Intrinsics.findChildViewById(R.id.ringtoneName, inflate)) != null) {
+                                        if (((ConstraintLayout) Intrinsics.findChildViewById(R.id.rlToolbar, inflate)) != null) {
+                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) Intrinsics.findChildViewById(R.id.skeletonLayout, inflate);
+                                            if (skeletonConstraintLayout != null) {
+                                                if (((ScrollView) Intrinsics.findChildViewById(R.id.sv_privacy, inflate)) != null) {
+                                                    if (((TextView) Intrinsics.findChildViewById(R.id.txtPrivacy, inflate)) != null) {
+                                                        this.binding = new ActivityStoryBinding(root, frameLayout2, linearLayout2, linearLayout3, linearLayout4, frameLayout3, root, skeletonConstraintLayout);
+                                                        // Must run before the findViewById calls further
+                                                        // down, which search the content view set here.
+                                                        setContentView(root);
+                                                        // Status bar styling and inset handling run only
+                                                        // when SDK_INT is exactly 35. Other API levels keep
+                                                        // the theme's defaults.
+                                                        if (Build.VERSION.SDK_INT == 35) {
+                                                            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
+                                                            Window window = getWindow();
+                                                            View decorView = getWindow().getDecorView();
+                                                            // Wraps the decor view for the insets controller
+                                                            // built below.
+                                                            ContentCommitRequest commitRequest = new ContentCommitRequest(decorView);
+                                                            int sdkInt = Build.VERSION.SDK_INT;
+                                                            WindowInsetsControllerCompat insetsController;
+                                                            // Pick the insets controller matching the running API level
+                                                            if (sdkInt >= 35) {
+                                                                InsetsControllerApi35 controllerApi35 = new InsetsControllerApi35(window.getInsetsController(), commitRequest);
+                                                                insetsController = controllerApi35;
+                                                                controllerApi35.window = window;
+                                                            } else if (sdkInt >= 30) {
+                                                                InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), commitRequest);
+                                                                insetsController = controllerApi30;
+                                                                controllerApi30.window = window;
+                                                            } else {
+                                                                insetsController = sdkInt >= 26 ? new InsetsControllerApi26(window, commitRequest)
+                                                                        : sdkInt >= 23 ? new InsetsControllerApi23(window, commitRequest)
+                                                                        : new InsetsControllerApi(window, commitRequest);
+                                                            }
+                                                            // Asks for dark status bar icons, to contrast with
+                                                            // app_themecolor as the status bar background.
+                                                            insetsController.setAppearanceLightStatusBars(true);
+                                                            ActivityStoryBinding binding1 = this.binding;
+                                                            if (binding1 != null) {
+                                                                ConstraintLayout rootLayout = binding1.rootLayout;
+                                                                if (rootLayout != null) {
+                                                                    // Insets listener on the root, so the layout can
+                                                                    // react to system bar insets on API 35.
+                                                                    DispatchListener insetsListener = new DispatchListener(5);
+                                                                    WeakHashMap viewMap = ContentHelper.viewMap;
+                                                                    ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+                                                                }
+                                                            }
+                                                        }
+                                                        // The layout has its own toolbar (rlToolbar), so the
+                                                        // support action bar is hidden to avoid a second
+                                                        // bar.
+                                                        ActionBar supportActionBar = getSupportActionBar();
+                                                        if (supportActionBar != null) {
+                                                            supportActionBar.hide();
+                                                        }
+                                                        // Premium users skip all ad setup, and the ad views
+                                                        // keep whatever visibility the layout gives them.
+                                                        if (!SplashActivity.isPremiumUser) {
+                                                            ActivityStoryBinding binding2 = this.binding;
+                                                            if (binding2 != null) {
+                                                                View adsLayout = binding2.adsLayout;
+                                                                if (adsLayout != null) {
+                                                                    adsLayout.setVisibility(View.VISIBLE);
+                                                                }
+                                                            }
+                                                            // The skeleton is shown and animated before any
+                                                            // banner request, as a placeholder while the ad
+                                                            // loads.
+                                                            ActivityStoryBinding binding3 = this.binding;
+                                                            if (binding3 != null) {
+                                                                View skeletonView = binding3.skeletonLayout;
+                                                                if (skeletonView != null) {
+                                                                    skeletonView.setVisibility(View.VISIBLE);
+                                                                }
+                                                            }
+                                                            ActivityStoryBinding binding4 = this.binding;
+                                                            if (binding4 != null) {
+                                                                SkeletonConstraintLayout skeletonConstraintLayout2 = binding4.skeletonLayout;
+                                                                if (skeletonConstraintLayout2 != null) {
+                                                                    skeletonConstraintLayout2.startLoading();
+                                                                }
+                                                            }
+                                                            // The remote model is read again at each step rather
+                                                            // than held in a local. If it is null, or
+                                                            // storyReadingBanner is missing or disabled, no
+                                                            // banner is requested and the ad area is hidden by
+                                                            // the else branch below.
+                                                            RemoteDataModel remoteDataModel = GhostDetectorController.remoteDataModel;
+                                                            RemoteDetailSettings storyReadingBanner = remoteDataModel != null ? remoteDataModel.getStoryReadingBanner() : null;
+                                                            if (storyReadingBanner != null && storyReadingBanner.getValue()) {
+                                                                ActivityStoryBinding binding5 = this.binding;
+                                                                if (binding5 != null) {
+                                                                    View bannerWrapper = binding5.bannerWrapper;
+                                                                    if (bannerWrapper != null) {
+                                                                        bannerWrapper.setVisibility(View.VISIBLE);
+                                                                    }
+                                                                }
+                                                                ActivityStoryBinding binding6 = this.binding;
+                                                                FrameLayout frameLayout;
+                                                                LinearLayout linearLayout;
+                                                                LinearLayout bannerLayout;
+                                                                BannerManager bannerManager;
+                                                                // The manager is built only if all three banner
+                                                                // views are bound. Otherwise it stays null and both
+                                                                // loadBanner calls below are skipped.
+                                                                if (binding6 != null && (frameLayout = binding6.bannerContainer) != null
+                                                                        && (linearLayout = binding6.bannerWrapper) != null && (bannerLayout = binding6.bannerLayout) != null) {
+                                                                    bannerManager = new BannerManager(this, frameLayout, linearLayout, bannerLayout);
+                                                                } else {
+                                                                    bannerManager = null;
+                                                                }
+                                                                RemoteDataModel remoteDataModel2 = GhostDetectorController.remoteDataModel;
+                                                                RemoteDetailSettings storyReadingBanner2 = remoteDataModel2 != null ? remoteDataModel2.getStoryReadingBanner() : null;
+                                                                // Only a location of exactly "down" selects the
+                                                                // "simple" banner. Any other value, including a null
+                                                                // setting or location, falls to "collapsable".
+                                                                if (Intrinsics.areEqual(storyReadingBanner2 != null ? storyReadingBanner2.getLocation() : null, "down")) {
+                                                                    RemoteDataModel remoteDataModel3 = GhostDetectorController.remoteDataModel;
+                                                                    RemoteDetailSettings storyReadingBanner3 = remoteDataModel3 != null ? remoteDataModel3.getStoryReadingBanner() : null;
+                                                                    if (storyReadingBanner3 != null) {
+                                                                        String key = storyReadingBanner3.getKey();
+                                                                        // A null key means no request is made, even though
+                                                                        // the banner wrapper is already visible.
+                                                                        if (key != null && bannerManager != null) {
+                                                                            bannerManager.loadBanner(key, "simple");
+                                                                        }
+                                                                    }
+                                                                } else {
+                                                                    RemoteDataModel remoteDataModel4 = GhostDetectorController.remoteDataModel;
+                                                                    RemoteDetailSettings storyReadingBanner4 = remoteDataModel4 != null ? remoteDataModel4.getStoryReadingBanner() : null;
+                                                                    if (storyReadingBanner4 != null) {
+                                                                        String key = storyReadingBanner4.getKey();
+                                                                        if (key != null && bannerManager != null) {
+                                                                            bannerManager.loadBanner(key, "collapsable");
+                                                                        }
+                                                                    }
+                                                                }
+                                                            } else {
+                                                                // Banner disabled remotely: the whole ad layout is
+                                                                // removed from layout (GONE), not just made
+                                                                // invisible.
+                                                                ActivityStoryBinding binding7 = this.binding;
+                                                                if (binding7 != null) {
+                                                                    View view2 = binding7.adsLayout;
+                                                                    if (view2 != null) {
+                                                                        view2.setVisibility(View.GONE);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                        // Looked up again from the content view rather than
+                                                        // taken from the binding, which does not hold these
+                                                        // two views.
+                                                        this.privacyText = (TextView) findViewById(R.id.txtPrivacy);
+                                                        this.backButton = (ImageView) findViewById(R.id.ivBackPressed);
+                                                        // A null or unrecognised extra matches no case, so
+                                                        // the TextView keeps the text it has in the layout.
+                                                        String stringExtra = getIntent().getStringExtra("story");
+                                                        // From API 24 the text goes through
+                                                        // TextFormatter.fromHtml. Below 24 the
+                                                        // single-argument Html.fromHtml is used, because the
+                                                        // flag-taking overload only exists from API 24. Both
+                                                        // branches map the same eight keys, "one" to
+                                                        // "eight", to story_one through story_eight. A story
+                                                        // added to one switch must be added to the other.
+                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                            if (stringExtra != null) {
+                                                                switch (stringExtra) {
+                                                                    case "one":
+                                                                        TextView textView = this.privacyText;
+                                                                        // Throws if txtPrivacy is absent. Its presence was
+                                                                        // already checked during inflation, so that lookup
+                                                                        // found it.
+                                                                        Intrinsics.checkNotNull(textView);
+                                                                        textView.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_one)));
+                                                                        break;
+                                                                    case "two":
+                                                                        TextView textView2 = this.privacyText;
+                                                                        Intrinsics.checkNotNull(textView2);
+                                                                        textView2.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_two)));
+                                                                        break;
+                                                                    case "three":
+                                                                        TextView textView3 = this.privacyText;
+                                                                        Intrinsics.checkNotNull(textView3);
+                                                                        textView3.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_three)));
+                                                                        break;
+                                                                    case "four":
+                                                                        TextView textView4 = this.privacyText;
+                                                                        Intrinsics.checkNotNull(textView4);
+                                                                        textView4.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_four)));
+                                                                        break;
+                                                                    case "five":
+                                                                        TextView textView5 = this.privacyText;
+                                                                        Intrinsics.checkNotNull(textView5);
+                                                                        textView5.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_five)));
+                                                                        break;
+                                                                    case "six":
+                                                                        TextView textView6 = this.privacyText;
+                                                                        Intrinsics.checkNotNull(textView6);
+                                                                        textView6.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_six)));
+                                                                        break;
+                                                                    case "seven":
+                                                                        TextView textView7 = this.privacyText;
+                                                                        Intrinsics.checkNotNull(textView7);
+                                                                        textView7.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_seven)));
+                                                                        break;
+                                                                    case "eight":
+                                                                        TextView textView8 = this.privacyText;
+                                                                        Intrinsics.checkNotNull(textView8);
+                                                                        textView8.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_eight)));
+                                                                        break;
+                                                                    default:
+                                                                        break;
+                                                                }
+                                                            }
+                                                        } else if (stringExtra != null) {
+                                                            switch (stringExtra) {
+                                                                case "one":
+                                                                    TextView textView9 = this.privacyText;
+                                                                    Intrinsics.checkNotNull(textView9);
+                                                                    textView9.setText(Html.fromHtml(getResources().getString(R.string.story_one)));
+                                                                    break;
+                                                                case "two":
+                                                                    TextView textView10 = this.privacyText;
+                                                                    Intrinsics.checkNotNull(textView10);
+                                                                    textView10.setText(Html.fromHtml(getResources().getString(R.string.story_two)));
+                                                                    break;
+                                                                case "three":
+                                                                    TextView textView11 = this.privacyText;
+                                                                    Intrinsics.checkNotNull(textView11);
+                                                                    textView11.setText(Html.fromHtml(getResources().getString(R.string.story_three)));
+                                                                    break;
+                                                                case "four":
+                                                                    TextView textView12 = this.privacyText;
+                                                                    Intrinsics.checkNotNull(textView12);
+                                                                    textView12.setText(Html.fromHtml(getResources().getString(R.string.story_four)));
+                                                                    break;
+                                                                case "five":
+                                                                    TextView textView13 = this.privacyText;
+                                                                    Intrinsics.checkNotNull(textView13);
+                                                                    textView13.setText(Html.fromHtml(getResources().getString(R.string.story_five)));
+                                                                    break;
+                                                                case "six":
+                                                                    TextView textView14 = this.privacyText;
+                                                                    Intrinsics.checkNotNull(textView14);
+                                                                    textView14.setText(Html.fromHtml(getResources().getString(R.string.story_six)));
+                                                                    break;
+                                                                case "seven":
+                                                                    TextView textView15 = this.privacyText;
+                                                                    Intrinsics.checkNotNull(textView15);
+                                                                    textView15.setText(Html.fromHtml(getResources().getString(R.string.story_seven)));
+                                                                    break;
+                                                                case "eight":
+                                                                    TextView textView16 = this.privacyText;
+                                                                    Intrinsics.checkNotNull(textView16);
+                                                                    textView16.setText(Html.fromHtml(getResources().getString(R.string.story_eight)));
+                                                                    break;
+                                                                default:
+                                                                    break;
+                                                            }
+                                                        }
+                                                        TextView storyText = this.privacyText;
+                                                        if (storyText != null) {
+                                                            // Lets the TextView scroll its own content when the
+                                                            // text is taller than the view.
+                                                            storyText.setMovementMethod(new ScrollingMovementMethod());
+                                                        }
+                                                        View backView = this.backButton;
+                                                        if (backView != null) {
+                                                            // The back arrow is given an ActivityClickListener
+                                                            // bound to this activity.
+                                                            backView.setOnClickListener(new ActivityClickListener(this, 5));
+                                                        }
+                                                        return;
+                                                    } else {
+                                                        i = R.id.txtPrivacy;
+                                                    }
+                                                } else {
+                                                    i = R.id.sv_privacy;
+                                                }
+                                            } else {
+                                                i = R.id.skeletonLayout;
+                                            }
+                                        } else {
+                                            i = R.id.rlToolbar;
+                                        }
+                                    } else {
+                                        i = R.id.ringtoneName;
+                                    }
+                                } else {
+                                    i = R.id.native_container;
+                                }
+                            }
+                        } else {
+                            i = R.id.layoutloading;
+                        }
+                    } else {
+                        i = R.id.layoutShowBannerAds;
+                    }
+                }
+            }
+        } else {
+            i = R.id.button;
+        }
+        // Reached only when a required view is missing from activity_story. The message names the
+        // first missing view by resource name, for example "…:id/rlToolbar".
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+}
