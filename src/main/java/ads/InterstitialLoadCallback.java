@@ -115,7 +115,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object response) {
+    public void onAdLoaded(InterstitialAd response) {
         // Every kind casts the response to InterstitialAd before handling it.
         switch (kind) {
             case 0:

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Window;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
@@ -15,8 +15,8 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import i8.r_2;
-import network.ConnectivityUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ConnectivityUtils;
 
 /**
  * All ad state is static, so every instance shares two ad slots. The first slot serves triggers
@@ -44,9 +44,17 @@ public final class InterstitialManager {
    public static InterstitialManager instance;
    public Dialog loadingDialog;
 
+   /** The shared instance, created on first use. */
+   public static InterstitialManager getInstance() {
+      if (instance == null) {
+         instance = new InterstitialManager();
+      }
+      return instance;
+   }
+
    // Shows an interstitial once the click count reaches its limit; otherwise counts the click and runs the callback.
-   public final void onAdTrigger(Activity activity, Callback callback) {
-      r_2.i(activity, "activity");
+   public final void onAdTrigger(Activity activity, Function0 callback) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
       Log.d("interadd", "First Click = " + firstClickCount + " Counter Click = " + secondClickCount);
       if (!useSecondAd) {
          if (firstClickCount >= firstClickLimit) {
@@ -109,7 +117,7 @@ public final class InterstitialManager {
     * Null arguments keep the previous values. Only one slot is preloaded: the first takes
     * precedence, and preloading the second also switches triggers to the second slot.
     */
-   public final void configure(Context context, Boolean loadFirst, Boolean loadSecond, String firstId, String secondId, Integer firstLimit, Integer secondLimit) {
+   public final void initialize(Context context, Boolean loadFirst, Boolean loadSecond, String firstId, String secondId, Integer firstLimit, Integer secondLimit) {
       // The in-flight flag is cleared so that loads can start again after reconfiguring.
       isLoading = false;
       appContext = context;
@@ -154,8 +162,8 @@ public final class InterstitialManager {
    }
 
    public final void loadSecondAd(Context context, String id) {
-      r_2.i(context, "context");
-      r_2.i(id, "id");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(id, "id");
       if (secondAd == null) {
          boolean premium = SplashActivity.isPremiumUser;
          // Loading is skipped for premium users, when offline, or while any load is in flight.
@@ -163,7 +171,7 @@ public final class InterstitialManager {
          if (!SplashActivity.isPremiumUser && ConnectivityUtils.isOnline(context) && !isLoading) {
             isLoading = true;
             AdRequest request = (new AdRequest.Builder()).build();
-            r_2.h(request, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(request, "build(...)");
             InterstitialAd.load(context, id, request, new InterstitialLoadCallback(this, 0));
 
 
@@ -173,14 +181,14 @@ public final class InterstitialManager {
    }
 
    public final void loadFirstAd(Context context, String id) {
-      r_2.i(context, "context");
-      r_2.i(id, "id");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(id, "id");
       if (firstAd == null) {
          boolean premium = SplashActivity.isPremiumUser;
          if (!SplashActivity.isPremiumUser && ConnectivityUtils.isOnline(context) && !isLoading) {
             isLoading = true;
             AdRequest request = (new AdRequest.Builder()).build();
-            r_2.h(request, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(request, "build(...)");
             InterstitialAd.load(context, id, request, new InterstitialLoadCallback(this, 1));
 
 
@@ -189,7 +197,7 @@ public final class InterstitialManager {
 
    }
 
-   public final void showAd(Activity activity, Callback callback, InterstitialAd ad) {
+   public final void showAd(Activity activity, Function0 callback, InterstitialAd ad) {
       try {
          ad.show(activity);
          // These run only if show returns normally; a RuntimeException from show is logged, and

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 shows firstAd and any other index shows secondAd. The loading dialog is dismissed first
@@ -13,10 +13,10 @@ import functions.Callback;
 public final class InterstitialShowTask implements Runnable {
     public final int index;
     public final InterstitialManager manager;
-    public final Callback onDone;
+    public final Function0 onDone;
     public final Activity activity;
 
-    public InterstitialShowTask(InterstitialManager manager, Callback onDone, Activity activity, int index) {
+    public InterstitialShowTask(InterstitialManager manager, Function0 onDone, Activity activity, int index) {
         this.index = index;
         this.manager = manager;
         this.onDone = onDone;
@@ -27,7 +27,7 @@ public final class InterstitialShowTask implements Runnable {
     public void run() {
         int index = this.index;
         Activity activity = this.activity;
-        Callback onDone = this.onDone;
+        Function0 onDone = this.onDone;
         InterstitialManager manager = this.manager;
         switch (index) {
             case 0:

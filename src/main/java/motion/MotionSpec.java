@@ -14,19 +14,19 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import w.m_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Holds one timing and one set of value holders per animated property, both keyed by property
  * name.
  */
 public final class MotionSpec {
-   public final m_2 timings;
-   public final m_2 propertyValues;
+   public final SimpleArrayMap timings;
+   public final SimpleArrayMap propertyValues;
 
    public MotionSpec() {
-      timings = new m_2();
-      propertyValues = new m_2();
+      timings = new SimpleArrayMap();
+      propertyValues = new SimpleArrayMap();
    }
 
    /**

@@ -3,15 +3,19 @@ package motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public abstract class MotionUtils {
    public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-   public static final easing.AccelerateDecelerateEasing accelerateDecelerateEasing = new easing.AccelerateDecelerateEasing();
-   public static final easing.AccelerateEasing accelerateEasing  = new easing.AccelerateEasing();
-   public static final easing.DecelerateEasing decelerateEasing  = new easing.DecelerateEasing();
+   public static final FastOutSlowInInterpolator accelerateDecelerateEasing = new FastOutSlowInInterpolator();
+   public static final FastOutLinearInInterpolator accelerateEasing  = new FastOutLinearInInterpolator();
+   public static final LinearOutSlowInInterpolator decelerateEasing  = new LinearOutSlowInInterpolator();
    public static final DecelerateInterpolator decelerateInterpolator  = new DecelerateInterpolator();
 
    public static float lerp(float startValue, float endValue, float fraction) {
-      return com.google.android.gms.internal.ads.b_2.c(endValue, startValue, fraction, startValue);
+      return (endValue - startValue) * fraction + startValue;
    }
 
    // Maps the fraction from [startFraction, endFraction] onto [startValue, endValue], clamping outside that range.

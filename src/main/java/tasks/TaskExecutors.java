@@ -6,7 +6,7 @@ import callables.InitCallable;
 
 import serial.SerialExecutor;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -17,8 +17,8 @@ public final class TaskExecutors {
    public final SerialExecutor blockingSerialExecutor;
 
    public TaskExecutors(ExecutorService backgroundExecutorService, ExecutorService blockingExecutorService) {
-      r_2.i(backgroundExecutorService, "backgroundExecutorService");
-      r_2.i(blockingExecutorService, "blockingExecutorService");
+      Intrinsics.checkNotNullParameter(backgroundExecutorService, "backgroundExecutorService");
+      Intrinsics.checkNotNullParameter(blockingExecutorService, "blockingExecutorService");
       // The background and lightweight serial executors are separate instances that submit to the
       // same ExecutorService.
       backgroundSerialExecutor = new SerialExecutor(backgroundExecutorService);

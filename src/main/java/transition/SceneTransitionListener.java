@@ -3,12 +3,12 @@ package transition;
 /**
  * Listener a transition group attaches to its child transitions.
  */
-public final class SceneTransitionListener extends TransitionListener {
+public final class SceneTransitionListener implements TransitionListener {
     public final int kind;
 
-    public final TransitionGroup owner;
+    public final TransitionSet owner;
 
-    public SceneTransitionListener(TransitionGroup owner, int kind) {
+    public SceneTransitionListener(TransitionSet owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -22,10 +22,10 @@ public final class SceneTransitionListener extends TransitionListener {
                 // END and then START are sent only while the group still has transitions. notified
                 // is set between the two.
                 if (!this.owner.isEmpty()) {
-                    TransitionGroup group = this.owner;
+                    TransitionSet group = this.owner;
                     group.notifyListeners(this.owner, TransitionEvent.END);
                     this.owner.notified = true;
-                    TransitionGroup sameGroup = this.owner;
+                    TransitionSet sameGroup = this.owner;
                     sameGroup.notifyListeners(this.owner, TransitionEvent.START);
                 }
                 break;

@@ -2,9 +2,10 @@ package transition;
 
 import android.view.ViewGroup;
 
-import com.karumi.dexter.R;
+import androidx.transition.R;
+import androidx.transition.Scene;
 
-import collection.ParcelFieldCache;
+import androidx.collection.ArrayMap;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public abstract class TransitionManager {
             // Each call works on its own clone, so the shared default set is never handed out
             // directly.
             Transition clone = transition.clone();
-            ParcelFieldCache runningTransitions = getRunningTransitions();
+            ArrayMap runningTransitions = getRunningTransitions();
             ArrayList running = (ArrayList) runningTransitions.get(sceneRoot);
             // Pause the transitions already running on this root
             if (running != null && running.size() > 0) {
@@ -55,7 +56,10 @@ public abstract class TransitionManager {
             if (clone != null) {
                 clone.applyTransition(sceneRoot, true);
             }
-            com.google.android.gms.internal.ads.b_2.t(sceneRoot.getTag(R.id.transition_current_scene));
+            Scene currentScene = Scene.getCurrentScene(sceneRoot);
+            if (currentScene != null) {
+                currentScene.exit();
+            }
             sceneRoot.setTag(R.id.transition_current_scene, null);
             if (clone != null) {
                 // The listener gets the clone and the root before it is registered for both
@@ -73,14 +77,14 @@ public abstract class TransitionManager {
      * The map sits behind a WeakReference, so it can be collected when nothing else holds it. A
      * new empty map then replaces it on the next call.
      */
-    public static ParcelFieldCache getRunningTransitions() {
-        ParcelFieldCache cached;
+    public static ArrayMap getRunningTransitions() {
+        ArrayMap cached;
         ThreadLocal threadLocal = sceneTransitionsByThread;
         WeakReference weakReference = (WeakReference) threadLocal.get();
-        if (weakReference != null && (cached = (ParcelFieldCache) weakReference.get()) != null) {
+        if (weakReference != null && (cached = (ArrayMap) weakReference.get()) != null) {
             return cached;
         }
-        ParcelFieldCache created = new ParcelFieldCache();
+        ArrayMap created = new ArrayMap();
         threadLocal.set(new WeakReference(created));
         return created;
     }

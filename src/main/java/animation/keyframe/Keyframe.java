@@ -3,8 +3,7 @@ package animation.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import lottie.Composition;
-
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.content.GradientColor;
 
 /**
@@ -12,7 +11,7 @@ import com.airbnb.lottie.model.content.GradientColor;
  * composition's frame span.
  */
 public class Keyframe {
-    public final Composition composition;
+    public final LottieComposition composition;
     public final Object startValue;
     public Object endValue;
     public final Interpolator interpolator;
@@ -36,7 +35,7 @@ public class Keyframe {
     public PointF startPoint = null;
     public PointF endPoint = null;
 
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -48,7 +47,7 @@ public class Keyframe {
     }
 
     public final float getEndProgress() {
-        Composition composition = this.composition;
+        LottieComposition composition = this.composition;
         // Without a composition the keyframe covers the full range, 0 to 1.
         if (composition == null) {
             return 1.0f;
@@ -60,19 +59,19 @@ public class Keyframe {
             } else {
                 // Example: composition frames 0 to 100, startFrame 20, endFrame 50. Start is 0.2,
                 // and end is 0.2 + 30/100 = 0.5.
-                this.linearEndProgress = getStartProgress() + ((this.endFrame - this.startFrame) / (composition.endFrame - composition.startFrame));
+                this.linearEndProgress = getStartProgress() + ((this.endFrame - this.startFrame) / (composition.getEndFrame() - composition.getStartFrame()));
             }
         }
         return this.linearEndProgress;
     }
 
     public final float getStartProgress() {
-        Composition composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
         if (this.linearStartProgress == Float.MIN_VALUE) {
-            this.linearStartProgress = (this.startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+            this.linearStartProgress = (this.startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return this.linearStartProgress;
     }
@@ -93,7 +92,7 @@ public class Keyframe {
      * Uses separate x/y interpolators. endFrame stays null, so end progress is 1 when a
      * composition is present.
      */
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator x, Interpolator y, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator x, Interpolator y, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -104,7 +103,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(Composition composition, PointF start, PointF end, Interpolator i, Interpolator x, Interpolator y, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, PointF start, PointF end, Interpolator i, Interpolator x, Interpolator y, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = start;
         this.endValue = end;

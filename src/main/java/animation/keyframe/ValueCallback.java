@@ -1,6 +1,6 @@
 package animation.keyframe;
 
-import lottie.ValueProvider;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /*
  * Supplies the value of an animated property; subclasses can override getValue
@@ -12,7 +12,7 @@ public class ValueCallback {
      * One FrameInfo is overwritten on every computeValue call. Its contents are valid only during
      * that call.
      */
-    public final FrameInfo frameInfo = new FrameInfo();
+    public final LottieFrameInfo frameInfo = new LottieFrameInfo();
 
     public ValueCallback() {
         this.value = null;
@@ -22,22 +22,15 @@ public class ValueCallback {
      * The default ignores frame info and returns the constructor value. That is null for the
      * no-argument constructor.
      */
-    public Object getValue(FrameInfo frameInfo) {
+    public Object getValue(LottieFrameInfo frameInfo) {
         return this.value;
     }
 
     public final Object computeValue(float startFrame, float endFrame, Object start, Object end, float startProgress, float endProgress, float linearProgress) {
-        frameInfo.startFrame = startFrame;
-        frameInfo.endFrame = endFrame;
-        frameInfo.startValue = start;
-        frameInfo.endValue = end;
-        frameInfo.startProgress = startProgress;
-        frameInfo.endProgress = endProgress;
-        frameInfo.linearProgress = linearProgress;
-        return this.getValue(frameInfo);
+        return this.getValue(frameInfo.set(startFrame, endFrame, start, end, startProgress, endProgress, linearProgress));
     }
 
-    public ValueCallback(ValueProvider value) {
+    public ValueCallback(Object value) {
         this.value = value;
     }
 }

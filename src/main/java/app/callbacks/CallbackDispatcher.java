@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import logmodel.JsonParser;
-import logmodel.LogRequest;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
@@ -20,11 +20,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t1_2;
-import androidx.work.p_2;
+import androidx.fragment.app.SpecialEffectsController;
 
 import transport.CctLogger;
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import com.android.billingclient.api.Purchase;
 import com.applovin.impl.tl;
@@ -45,12 +44,11 @@ import com.google.android.gms.tasks.Tasks;
 
 import eventstore.EventSourceRecord;
 import eventstore.EventStore;
-import eventstore.EventStoreDropEventsMap;
-import eventstore.EventStoreRepository;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import eventstore.EventStoreTask;
-import eventstore.ResultCallback;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.IntCounter;
 
 import java.io.BufferedReader;
@@ -82,13 +80,13 @@ import java.util.zip.GZIPOutputStream;
 
 import app.listeners.DispatchListener;
 
-import billing.BillingConnection;
-import billing.BillingResult;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import billingparams.PurchaseTokenParams;
 
-import billingstate.BillingState;
+import billing.BillingHolder;
 
 import purchases.PurchaseResponseListener;
 
@@ -96,28 +94,27 @@ import reports.ReportExecutors;
 import reports.ReportResult;
 import reports.ReportSender;
 
-import databinding.AdBannerHolder;
+import databinding.ActivityMainBinding;
 import databinding.AdLayoutBinding;
+import databinding.ActivitySplashBinding;
 import databinding.IntroViews;
 import databinding.LanguageAdBinding;
 import databinding.ListAdBinding;
 
-import org.json.JSONObject;
 
-import viewcontent.ContentHelper;
-import viewcontent.ContentInfoBuilder;
-import viewcontent.ContentInfoBuilderApi31;
-import viewcontent.ContentInfoBuilderCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import transition.CursorMapper;
 
 import app.media.ui.ExitBottomSheet;
 
-import inputmethod.OnCompleteListener;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import events.OnEventListener;
 
-import sync.RewardListener;
+import androidx.core.os.CancellationSignal;
 
 import deferred.DataListener;
 import deferred.DataResult;
@@ -126,15 +123,15 @@ import cct.BackendRequest;
 import cct.BackendResponse;
 import cct.CctBackend;
 
-import encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 
-import jsonencoding.JsonEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import scheduling.EventSender;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import scheduling.EventUploadTask;
 import scheduling.EventUploader;
 
@@ -155,11 +152,10 @@ import configdata.RolloutsData;
 
 import configlisteners.RolloutsListener;
 
-import rewards.RewardState;
+import kotlin.jvm.internal.Ref;
 
-import content.ContentCommitRequest;
 
-import adstyle.AdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import fetcher.CacheEntry;
 import fetcher.ConfigValidator;
@@ -173,7 +169,7 @@ import runnables.Runnable2;
 /**
  * Shared callback whose behaviour is selected by {@code kind}; {@code target} holds the object the callback acts on.
  */
-public final class CallbackDispatcher implements OnCompleteListener, OnEventListener, com.applovin.impl.sdk.c_2.b_2, NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, PurchasesUpdatedListener, RewardListener, ResultCallback, SuccessContinuation, DataListener,
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnEventListener, com.applovin.impl.sdk.c_2.b_2, NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, PurchasesUpdatedListener, CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, SuccessContinuation, DataListener,
   Continuation {
 
   /**
@@ -232,9 +228,9 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
           try {
             try (OutputStream outputStream = connection.getOutputStream();
                  OutputStream stream = new GZIPOutputStream(outputStream)) {
-              JsonEncoder encoder = backend.encoder;
-              LogRequest logRequest = request.logRequest;
-              encoder.encode(new BufferedWriter(new OutputStreamWriter(stream)), logRequest);
+              DataEncoder encoder = backend.encoder;
+              BatchedLogRequest logRequest = request.logRequest;
+              encoder.encode(logRequest, new BufferedWriter(new OutputStreamWriter(stream)));
             }
           } catch (ConnectException | UnknownHostException e) {
             // ConnectException and UnknownHostException are IOExceptions. This catch must stay
@@ -265,7 +261,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
                          ? new GZIPInputStream(inputStream) : inputStream) {
               // waitMillis from the parsed JSON body is passed on to the caller with the 200
               // status.
-              long waitMillis = JsonParser.parseResponse(new BufferedReader(new InputStreamReader(stream))).waitMillis;
+              long waitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis();
               return new BackendResponse(responseCode, null, waitMillis);
             }
           }
@@ -304,32 +300,27 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
 
   @Override public final void onPurchasesUpdated(BillingResult billingResult, List list) {
     Activity activity = (Activity) target;
-    Intrinsics.checkParameter(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     // Purchases are processed only for response code 0 with a non-null list. Otherwise the update
     // is ignored.
-    if (list != null && billingResult.responseCode == 0) {
+    if (list != null && billingResult.getResponseCode() == 0) {
       for (Purchase purchase : (List<Purchase>) list) {
         Intrinsics.checkNotNull(purchase);
-        JSONObject json = purchase.c;
         // Reads "token" first and falls back to "purchaseToken".
-        String token = json.optString("token", json.optString("purchaseToken"));
-        if (token == null) {
-          throw new IllegalArgumentException("Purchase token must be set");
-        }
-        PurchaseTokenParams params = new PurchaseTokenParams(0);
-        params.purchaseToken = token;
-        BillingConnection client = BillingState.billingClient;
-        // Throws if BillingState.billingClient was never set.
+        String token = purchase.getPurchaseToken();
+        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+        BillingClient client = BillingHolder.billingClient;
+        // Throws if BillingHolder.billingClient was never set.
         if (client == null) {
-          Intrinsics.throwUninitialized("billingClient");
+          Intrinsics.throwUninitializedPropertyAccessException("billingClient");
           throw null;
         }
-        client.handlePurchase(params, new PurchaseResponseListener(activity));
+        client.acknowledgePurchase(params, new PurchaseResponseListener(activity));
       }
     }
   }
 
-  public final boolean insertContent(ContentCommitRequest contentCommitRequest, int i, Bundle bundle) {
+  @Override public final boolean onCommitContent(InputContentInfoCompat contentCommitRequest, int i, Bundle bundle) {
     int flags = i;
     Bundle opts = bundle;
     View target = (View) this.target;
@@ -338,14 +329,14 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
     // request fails, false is returned and nothing is inserted.
     if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
       try {
-        ((ContentInputConnection) contentCommitRequest.payload).requestPermission();
+        contentCommitRequest.requestPermission();
       } catch (Exception e) {
         String str = "InputConnectionCompat";
         String str2 = "Can't insert content from IME; requestPermission() failed";
         Log.w(str, str2, e);
         return false;
       }
-      Parcelable parcelable = (Parcelable) ((ContentInputConnection) contentCommitRequest.payload).unwrap();
+      Parcelable parcelable = (Parcelable) contentCommitRequest.unwrap();
       // Copies the caller's bundle before adding the extra, so the original is never modified.
       if (opts == null) {
         opts = new Bundle();
@@ -356,26 +347,21 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
       opts.putParcelable(str3, parcelable);
     }
 
-    ContentInfoBuilder setClip;
+    ContentInfoCompat.Builder setClip;
     ClipData clip = new ClipData(
-            ((ContentInputConnection) contentCommitRequest.payload).getDescription(),
-            new ClipData.Item(((ContentInputConnection) contentCommitRequest.payload).getContentUri())
+            contentCommitRequest.getDescription(),
+            new ClipData.Item(contentCommitRequest.getContentUri())
     );
     int sel = 2;
 
-    // API 31 and above use the platform builder; older versions use the compat one. Both receive
-    // the same clip and value.
-    if (Build.VERSION.SDK_INT >= 31) {
-      setClip = new ContentInfoBuilderApi31(clip, sel);
-    } else {
-      setClip = new ContentInfoBuilderCompat(clip, sel);
-    }
+    // The builder picks the platform or compat implementation by API level itself.
+    setClip = new ContentInfoCompat.Builder(clip, sel);
 
-    setClip.setLinkUri(((ContentInputConnection) contentCommitRequest.payload).getLinkUri());
+    setClip.setLinkUri(contentCommitRequest.getLinkUri());
     setClip.setExtras(opts);
 
     // Content was consumed when nothing is left over after the view handled it.
-    Object remaining = ContentHelper.performReceiveContent(target, setClip.build());
+    Object remaining = ViewCompat.performReceiveContent(target, setClip.build());
     // Returns true only when the view consumed all of the content.
     return remaining == null;
 
@@ -417,7 +403,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
   @Override public final Object execute() {
     switch (kind) {
       case 13: {
-        EventStore eventStore4 = (EventStore) (EventStoreRepository) target;
+        EventStore eventStore4 = (EventStore) (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) target;
         // Events older than cleanUpAge are cleaned up. For example, now 1,000,000 and cleanUpAge
         // 600,000 give cutoff 400,000. The transaction returns the count as an Integer.
         long cutoff = ((Clock) eventStore4.clock).getTime() - eventStore4.config.cleanUpAge;
@@ -430,7 +416,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
         return null;
       }
       case 15: {
-        EventStore dropEventsStore = (EventStore) (EventStoreDropEventsMap) target;
+        EventStore dropEventsStore = (EventStore) (ClientHealthMetricsStore) target;
         dropEventsStore.getClass();
         int defaultValue = DroppedEventsSummary.DEFAULT_VALUE;
         IntCounter counter = new IntCounter(5);
@@ -456,9 +442,9 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
         // Events are read inside a transaction, but each one is sent after it has closed.
         Iterable iterable = (Iterable) eventStore.runInTransaction(new DispatchListener(16));
 
-        for (TransportEvent event : (Iterable<TransportEvent>) iterable) {
-          EventSender eventSender = (EventSender) eventUploader.eventSender;
-          eventSender.send(event, 1, false);
+        for (TransportContext event : (Iterable<TransportContext>) iterable) {
+          WorkScheduler eventSender = (WorkScheduler) eventUploader.eventSender;
+          eventSender.schedule(event, 1, false);
         }
 
         return null;
@@ -475,16 +461,16 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
     switch (kind) {
       case 4: {
         EMFDetectActivity emfDetectActivity = (EMFDetectActivity) target;
-        DecimalFormat decimalFormat = EMFDetectActivity.DECIMAL_FORMAT;
-        Intrinsics.checkParameter(nativeAd, "ad");
+        DecimalFormat decimalFormat = EMFDetectActivity.decimalFormat;
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         emfDetectActivity.nativeAd = nativeAd;
         emfDetectActivity.adRequested = false;
-        AdStyles styles = (AdStyles) new ContentCommitRequest(21).payload;
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         ListAdBinding binding = emfDetectActivity.binding;
         if (binding != null) {
           SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayout;
           if (skeletonRelativeLayout != null) {
-            skeletonRelativeLayout.f();
+            skeletonRelativeLayout.stopLoading();
           }
         }
         ListAdBinding binding2 = emfDetectActivity.binding;
@@ -521,16 +507,16 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
       case 5: {
         IntroActivity introActivity = (IntroActivity) target;
         String str = IntroActivity.TAG;
-        Intrinsics.checkParameter(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         introActivity.nativeAd = nativeAd;
         introActivity.adRequested = false;
         introActivity.adLoaded = true;
-        AdStyles styles2 = (AdStyles) new ContentCommitRequest(21).payload;
+        NativeTemplateStyle styles2 = new NativeTemplateStyle.Builder().build();
         IntroViews introViews2 = introActivity.binding;
         if (introViews2 != null) {
           SkeletonRelativeLayout skeletonRelativeLayout3 = (SkeletonRelativeLayout) introViews2.skeletonLayout;
           if (skeletonRelativeLayout3 != null) {
-            skeletonRelativeLayout3.f();
+            skeletonRelativeLayout3.stopLoading();
           }
         }
         IntroViews introViews5 = introActivity.binding;
@@ -567,7 +553,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
       case 6: {
         LanguageActivity languageActivity = (LanguageActivity) target;
         String str2 = LanguageActivity.source;
-        Intrinsics.checkParameter(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // Unlike the other cases, no styles are applied to this template.
         languageActivity.adRequested = false;
         languageActivity.nativeAd = nativeAd;
@@ -576,7 +562,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
         if (languageAdBinding7 != null) {
           SkeletonConstraintLayout skeletonConstraintLayout = languageAdBinding7.skeletonLayout;
           if (skeletonConstraintLayout != null) {
-            skeletonConstraintLayout.f();
+            skeletonConstraintLayout.stopLoading();
           }
         }
         LanguageAdBinding languageAdBinding9 = languageActivity.binding;
@@ -588,14 +574,14 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
         }
         LanguageAdBinding languageAdBinding11 = languageActivity.binding;
         if (languageAdBinding11 != null) {
-          TemplateView templateView4 = languageAdBinding11.templateView;
+          TemplateView templateView4 = languageAdBinding11.myTemplate;
           if (templateView4 != null) {
             templateView4.setNativeAd(nativeAd);
           }
         }
         LanguageAdBinding languageAdBinding13 = languageActivity.binding;
         if (languageAdBinding13 != null) {
-          View templateView5 = languageAdBinding13.templateView;
+          View templateView5 = languageAdBinding13.myTemplate;
           if (templateView5 != null) {
             templateView5.setVisibility(0);
           }
@@ -606,30 +592,30 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
       case 7: {
         MainActivity mainActivity = (MainActivity) target;
         NativeAd previousAd = MainActivity.nativeAd;
-        Intrinsics.checkParameter(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // The ad is kept in a static field, shared beyond this activity instance.
         MainActivity.nativeAd = nativeAd;
         mainActivity.adInitialized = true;
-        AdBannerHolder mainViews = mainActivity.mainViews;
+        ActivityMainBinding mainViews = mainActivity.mainViews;
         if (mainViews != null) {
-          SkeletonConstraintLayout skeletonConstraintLayout3 = mainViews.skeletonLayout;
+          SkeletonConstraintLayout skeletonConstraintLayout3 = mainViews.skeltonlayout;
           if (skeletonConstraintLayout3 != null) {
-            skeletonConstraintLayout3.f();
+            skeletonConstraintLayout3.stopLoading();
           }
         }
-        AdBannerHolder mainViews2 = mainActivity.mainViews;
+        ActivityMainBinding mainViews2 = mainActivity.mainViews;
         if (mainViews2 != null) {
-          View constraintLayout = mainViews2.skeletonLayout;
+          View constraintLayout = mainViews2.skeltonlayout;
           if (constraintLayout != null) {
             constraintLayout.setVisibility(8);
           }
         }
-        AdStyles styles5 = (AdStyles) new ContentCommitRequest(21).payload;
+        NativeTemplateStyle styles5 = new NativeTemplateStyle.Builder().build();
 
         TemplateView templateView8 = null;
-        AdBannerHolder mainViews3 = mainActivity.mainViews;
+        ActivityMainBinding mainViews3 = mainActivity.mainViews;
         if (mainViews3 != null) {
-          templateView8 = mainViews3.templateView;
+          templateView8 = mainViews3.myTemplate;
         }
         if (templateView8 != null) {
           templateView8.setStyles(styles5);
@@ -640,9 +626,9 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
 
         // While closeDrawerOnBack is set, the filled template stays hidden.
         if (!mainActivity.closeDrawerOnBack) {
-          AdBannerHolder mainViews4 = mainActivity.mainViews;
+          ActivityMainBinding mainViews4 = mainActivity.mainViews;
           if (mainViews4 != null) {
-            View templateView12 = mainViews4.templateView;
+            View templateView12 = mainViews4.myTemplate;
             if (templateView12 != null) {
               templateView12.setVisibility(0);
             }
@@ -654,41 +640,41 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
       case 9: {
         SplashActivity splashActivity = (SplashActivity) target;
         boolean z = SplashActivity.isPremiumUser;
-        Intrinsics.checkParameter(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         splashActivity.nativeAd = nativeAd;
         splashActivity.adShown = false;
-        AdStyles styles4 = (AdStyles) new ContentCommitRequest(21).payload;
-        IntroViews introViews13 = splashActivity.binding;
+        NativeTemplateStyle styles4 = new NativeTemplateStyle.Builder().build();
+        ActivitySplashBinding introViews13 = splashActivity.binding;
         if (introViews13 != null) {
-          SkeletonRelativeLayout skeletonRelativeLayout5 = (SkeletonRelativeLayout) introViews13.skeletonLayout;
+          SkeletonRelativeLayout skeletonRelativeLayout5 = (SkeletonRelativeLayout) introViews13.skeletonView;
           if (skeletonRelativeLayout5 != null) {
-            skeletonRelativeLayout5.f();
+            skeletonRelativeLayout5.stopLoading();
           }
         }
-        IntroViews introViews15 = splashActivity.binding;
+        ActivitySplashBinding introViews15 = splashActivity.binding;
         if (introViews15 != null) {
-          View skeletonRelativeLayout6 = (SkeletonRelativeLayout) introViews15.skeletonLayout;
+          View skeletonRelativeLayout6 = (SkeletonRelativeLayout) introViews15.skeletonView;
           if (skeletonRelativeLayout6 != null) {
             skeletonRelativeLayout6.setVisibility(8);
           }
         }
-        IntroViews introViews17 = splashActivity.binding;
+        ActivitySplashBinding introViews17 = splashActivity.binding;
         if (introViews17 != null) {
-          TemplateView templateView6 = (TemplateView) introViews17.templateView;
+          TemplateView templateView6 = (TemplateView) introViews17.nativeAdView;
           if (templateView6 != null) {
             templateView6.setStyles(styles4);
           }
         }
-        IntroViews introViews19 = splashActivity.binding;
+        ActivitySplashBinding introViews19 = splashActivity.binding;
         if (introViews19 != null) {
-          TemplateView templateView7 = (TemplateView) introViews19.templateView;
+          TemplateView templateView7 = (TemplateView) introViews19.nativeAdView;
           if (templateView7 != null) {
             templateView7.setNativeAd(nativeAd);
           }
         }
-        IntroViews introViews21 = splashActivity.binding;
+        ActivitySplashBinding introViews21 = splashActivity.binding;
         if (introViews21 != null) {
-          View templateView9 = (TemplateView) introViews21.templateView;
+          View templateView9 = (TemplateView) introViews21.nativeAdView;
           if (templateView9 != null) {
             templateView9.setVisibility(0);
           }
@@ -700,48 +686,47 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
         // Swaps the loading state for the ad. The placeholder image, progress bar and loading text
         // are hidden, and the container and template are shown.
         ExitBottomSheet exitBottomSheet = (ExitBottomSheet) target;
-        p_2 companion = ExitBottomSheet.Companion;
-        Intrinsics.checkParameter(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         AdLayoutBinding binding2 = exitBottomSheet.binding;
         if (binding2 != null) {
-          ImageView placeholderImage = (ImageView) binding2.placeholderImage;
+          ImageView placeholderImage = (ImageView) binding2.exitimage;
           if (placeholderImage != null) {
             placeholderImage.setVisibility(8);
           }
         }
         AdLayoutBinding binding11 = exitBottomSheet.binding;
         if (binding11 != null) {
-          View constraintLayout2 = (ConstraintLayout) binding11.adContainer;
+          View constraintLayout2 = (ConstraintLayout) binding11.nativeContainer;
           if (constraintLayout2 != null) {
             constraintLayout2.setVisibility(0);
           }
         }
         AdLayoutBinding binding12 = exitBottomSheet.binding;
         if (binding12 != null) {
-          View templateView13 = (TemplateView) binding12.templateView;
+          View templateView13 = (TemplateView) binding12.myTemplate;
           if (templateView13 != null) {
             templateView13.setVisibility(0);
           }
         }
         AdLayoutBinding binding13 = exitBottomSheet.binding;
         if (binding13 != null) {
-          View progressBar = (ProgressBar) binding13.progressBar;
+          View progressBar = (ProgressBar) binding13.adloadingProgress;
           if (progressBar != null) {
             progressBar.setVisibility(8);
           }
         }
         AdLayoutBinding binding14 = exitBottomSheet.binding;
         if (binding14 != null) {
-          View loadingText = (TextView) binding14.loadingText;
+          View loadingText = (TextView) binding14.adloadingText;
           if (loadingText != null) {
             loadingText.setVisibility(8);
           }
         }
-        AdStyles styles6 = (AdStyles) new ContentCommitRequest(21).payload;
+        NativeTemplateStyle styles6 = new NativeTemplateStyle.Builder().build();
         TemplateView exitBottomSheets = null;
         AdLayoutBinding binding15 = exitBottomSheet.binding;
         if (binding15 != null) {
-          exitBottomSheets = (TemplateView) binding15.templateView;
+          exitBottomSheets = (TemplateView) binding15.myTemplate;
         }
         if (exitBottomSheets != null) {
           exitBottomSheets.setStyles(styles6);
@@ -757,11 +742,11 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
   }
 
   @Override public final void onUserEarnedReward(RewardItem rewardItem) {
-    RewardState state = (RewardState) target;
+    Ref.BooleanRef state = (Ref.BooleanRef) target;
     NativeAd nativeAd = MainActivity.nativeAd;
-    Intrinsics.checkParameter(rewardItem, "it");
+    Intrinsics.checkNotNullParameter(rewardItem, "it");
     // Only records that the reward was earned. The reward item's contents are not read.
-    state.earned = true;
+    state.element = true;
   }
 
   @Override public final Object then(Task task) throws Exception {
@@ -817,11 +802,11 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
     }
   }
 
-  @Override public final void onSignal() {
-    t1_2 controller = (t1_2) target;
-    Intrinsics.checkParameter(controller, "this$0");
+  @Override public final void onCancel() {
+    SpecialEffectsController.Operation controller = (SpecialEffectsController.Operation) target;
+    Intrinsics.checkNotNullParameter(controller, "this$0");
     // Forwards the signal to the controller held in target.
-    controller.a();
+    controller.cancel();
   }
 
   @Override public final Task then(Object remoteConfigFetchResponse) {
@@ -854,7 +839,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnEventList
 
     Iterator delegateIterator = target.delegates.iterator();
     if (delegateIterator.hasNext()) {
-      com.google.android.gms.internal.ads.b_2.t(delegateIterator.next());
+      delegateIterator.next();
       throw null;
     }
 

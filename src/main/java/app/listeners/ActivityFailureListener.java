@@ -4,7 +4,7 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WallpapersActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback shared by two screens. Index 0 casts the held object to
@@ -24,11 +24,11 @@ public final class ActivityFailureListener implements OnFailureListener {
     public final void onFailure(Exception it) {
         switch (this.index) {
             case 0:
-                Intrinsics.i(it, "exception");
+                Intrinsics.checkNotNullParameter(it, "exception");
                 ((HalloweenSpecialActivity) this.activity).showErrorDialog();
                 return;
             default:
-                Intrinsics.i(it, "exception");
+                Intrinsics.checkNotNullParameter(it, "exception");
                 ((WallpapersActivity) this.activity).showErrorDialog();
                 return;
         }

@@ -14,11 +14,11 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WallpaperPreviewActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WirelessActivity;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
-import ui.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 
@@ -26,11 +26,11 @@ import java.text.DecimalFormat;
  * The action picks which activity type the host is cast to and finished. It always returns
  * UnitValue.INSTANCE. The host must match the action, or the cast throws ClassCastException.
  */
-public final class ActivityFinisher implements Callback {
-    public final ActivityHost target;
+public final class ActivityFinisher implements Function0 {
+    public final AppCompatActivity target;
     public final int action;
 
-    public ActivityFinisher(ActivityHost activityHost, int action) {
+    public ActivityFinisher(AppCompatActivity activityHost, int action) {
         this.action = action;
         this.target = activityHost;
     }
@@ -43,39 +43,39 @@ public final class ActivityFinisher implements Callback {
                 DetectInfraredCameraActivity detectInfraredCameraActivity = (DetectInfraredCameraActivity) target;
                 int cameraState = DetectInfraredCameraActivity.STATE;
                 detectInfraredCameraActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             // Action 1 closes the EMF screen.
             case 1:
                 EMFDetectActivity emfDetectActivity = (EMFDetectActivity) target;
                 DecimalFormat decimalFormat = EMFDetectActivity.decimalFormat;
                 emfDetectActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 HalloweenSpecialActivity halloweenSpecialActivity = (HalloweenSpecialActivity) target;
-                int halloweenState = HalloweenSpecialActivity.STATE;
+                int halloweenState = HalloweenSpecialActivity.REQUEST_CODE;
                 halloweenSpecialActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             // Action 3 closes the premium screen.
             case 3:
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                String tag = PremiumActivity.ACTIVITY_TAG;
+                String tag = PremiumActivity.TAG;
                 premiumActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4:
                 RingtoneDetailsActivity ringtoneDetailsActivity = (RingtoneDetailsActivity) target;
-                Uri ringtoneUri = RingtoneDetailsActivity.RINGTONE_URI;
+                Uri ringtoneUri = RingtoneDetailsActivity.sharedUri;
                 ringtoneDetailsActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 5:
                 RingtonesActivity ringtonesActivity = (RingtonesActivity) target;
                 int state = RingtonesActivity.STATE_IDLE;
                 ringtonesActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             // Action 6 closes the story and opens the story list.
             case 6:
@@ -85,20 +85,20 @@ public final class ActivityFinisher implements Callback {
                 // finish() only marks the activity to close, so this startActivity call still
                 // launches StoryListActivity from it.
                 storyActivity.startActivity(new Intent(storyActivity, StoryListActivity.class));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 7:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
-                Uri wallpaperUri = WallpaperPreviewActivity.WALLPAPER_URI;
+                Uri wallpaperUri = WallpaperPreviewActivity.selectedWallpaperUri;
                 wallpaperPreviewActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             // Action 8, and any value outside 0–7, is treated as WirelessActivity.
             default:
                 WirelessActivity wireless = (WirelessActivity) target;
                 int mode = WirelessActivity.modeWifi;
                 wireless.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
         }
     }

@@ -13,12 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.bindings.AdBannerHolder;
-import app.bindings.AdLayoutBinding;
-import app.bindings.IntroViews;
-import app.bindings.LanguageAdBinding;
-import app.bindings.ListAdBinding;
-import app.bindings.WallpaperPreviewViews;
+import databinding.ActivityMainBinding;
+import databinding.ActivityPrivacyBinding;
+import databinding.ActivitySplashBinding;
+import databinding.AdLayoutBinding;
+import databinding.IntroViews;
+import databinding.LanguageAdBinding;
+import databinding.ListAdBinding;
 import app.media.ui.ExitBottomSheet;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
@@ -93,13 +94,13 @@ public final class AdEventListener extends AdListener {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Ad-123", "Ad load failed");
                 EMFDetectActivity activity = (EMFDetectActivity) target;
-                activity.isAdLoading = false;
+                activity.adRequested = false;
                 activity.nativeAd = null;
                 ListAdBinding binding = activity.binding;
                 if (binding != null) {
                     SkeletonRelativeLayout layout = binding.skeletonLayout;
                     if (layout != null) {
-                        layout.f();
+                        layout.stopLoading();
                     }
                 }
                 ListAdBinding binding1 = activity.binding;
@@ -111,7 +112,7 @@ public final class AdEventListener extends AdListener {
                 }
                 ListAdBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    View container2 = binding2.adLayout;
+                    View container2 = binding2.nativeContainer;
                     if (container2 != null) {
                         container2.setVisibility(8);
                     }
@@ -122,15 +123,15 @@ public final class AdEventListener extends AdListener {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Ad-123", "Ad load failed");
                 IntroActivity activity = (IntroActivity) target;
-                activity.isAdLoading = false;
-                // Only this type also resets isAdReady, so the failed ad is not reported as ready.
-                activity.isAdReady = false;
+                activity.adRequested = false;
+                // Only this type also resets adLoaded, so the failed ad is not reported as ready.
+                activity.adLoaded = false;
                 activity.nativeAd = null;
                 IntroViews views = activity.binding;
                 if (views != null) {
                     SkeletonRelativeLayout layout = (SkeletonRelativeLayout) views.skeletonLayout;
                     if (layout != null) {
-                        layout.f();
+                        layout.stopLoading();
                     }
                 }
                 IntroViews views1 = activity.binding;
@@ -160,19 +161,19 @@ public final class AdEventListener extends AdListener {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Ad-123", "Ad load failed");
                 LanguageActivity activity = (LanguageActivity) target;
-                activity.isAdLoading = false;
+                activity.adRequested = false;
                 activity.nativeAd = null;
                 LanguageAdBinding binding = activity.binding;
                 if (binding != null) {
                     SkeletonConstraintLayout layout = binding.skeletonLayout;
                     if (layout != null) {
-                        layout.f();
+                        layout.stopLoading();
                     }
                 }
                 LanguageAdBinding binding1 = activity.binding;
                 if (binding1 != null) {
                     // Unlike types 0, 1 and 5, this branch also hides the skeleton view itself
-                    // after calling f() on it.
+                    // after stopping it.
                     View view = binding1.skeletonLayout;
                     if (view != null) {
                         view.setVisibility(8);
@@ -180,7 +181,7 @@ public final class AdEventListener extends AdListener {
                 }
                 LanguageAdBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    View view = binding2.adContainer;
+                    View view = binding2.nativeContainer;
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -194,18 +195,18 @@ public final class AdEventListener extends AdListener {
                 // MainActivity instance. This branch resets no loading flag.
                 MainActivity.nativeAd = null;
                 MainActivity activity = (MainActivity) target;
-                AdBannerHolder holder = activity.binding;
+                ActivityMainBinding holder = activity.mainViews;
                 if (holder != null) {
-                    View fallback = holder.fallbackView;
+                    View fallback = holder.adholder;
                     if (fallback != null) {
                         // Type 3 shows a fallback view (0 is View.VISIBLE) where the ad container
                         // was.
                         fallback.setVisibility(0);
                     }
                 }
-                AdBannerHolder holder1 = activity.binding;
+                ActivityMainBinding holder1 = activity.mainViews;
                 if (holder1 != null) {
-                    View container = holder1.adContainer;
+                    View container = holder1.nativeContainer;
                     if (container != null) {
                         container.setVisibility(8);
                     }
@@ -219,35 +220,35 @@ public final class AdEventListener extends AdListener {
                 PrivacyActivity activity = (PrivacyActivity) target;
                 // This branch leaves nativeAd unchanged and hides all five ad views instead.
                 activity.isAdLoading = false;
-                WallpaperPreviewViews views = activity.binding;
+                ActivityPrivacyBinding views = activity.binding;
                 if (views != null) {
                     View container = views.adLayout;
                     if (container != null) {
                         container.setVisibility(8);
                     }
                 }
-                WallpaperPreviewViews views1 = activity.binding;
+                ActivityPrivacyBinding views1 = activity.binding;
                 if (views1 != null) {
                     TemplateView templateView = (TemplateView) views1.templateView;
                     if (templateView != null) {
                         templateView.setVisibility(8);
                     }
                 }
-                WallpaperPreviewViews views2 = activity.binding;
+                ActivityPrivacyBinding views2 = activity.binding;
                 if (views2 != null) {
                     TemplateView templateView = (TemplateView) views2.smallTemplateView;
                     if (templateView != null) {
                         templateView.setVisibility(8);
                     }
                 }
-                WallpaperPreviewViews views3 = activity.binding;
+                ActivityPrivacyBinding views3 = activity.binding;
                 if (views3 != null) {
                     View frame = views3.adFrame;
                     if (frame != null) {
                         frame.setVisibility(8);
                     }
                 }
-                WallpaperPreviewViews views4 = activity.binding;
+                ActivityPrivacyBinding views4 = activity.binding;
                 if (views4 != null) {
                     View container = views4.adContainer;
                     if (container != null) {
@@ -260,27 +261,26 @@ public final class AdEventListener extends AdListener {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Ad-123", "Ad load failed");
                 SplashActivity activity = (SplashActivity) target;
-                activity.isAdLoading = false;
+                activity.adShown = false;
                 activity.nativeAd = null;
-                // SplashActivity uses the same IntroViews binding as IntroActivity, but it neither
-                // hides adContainer nor resets isAdReady.
-                IntroViews views = activity.binding;
+                // Unlike IntroActivity, the splash neither hides adContainer nor resets adLoaded.
+                ActivitySplashBinding views = activity.binding;
                 if (views != null) {
-                    SkeletonRelativeLayout layout = (SkeletonRelativeLayout) views.skeletonLayout;
+                    SkeletonRelativeLayout layout = (SkeletonRelativeLayout) views.skeletonView;
                     if (layout != null) {
-                        layout.f();
+                        layout.stopLoading();
                     }
                 }
-                IntroViews views1 = activity.binding;
+                ActivitySplashBinding views1 = activity.binding;
                 if (views1 != null) {
-                    TemplateView templateView = (TemplateView) views1.templateView;
+                    TemplateView templateView = (TemplateView) views1.nativeAdView;
                     if (templateView != null) {
                         templateView.setVisibility(8);
                     }
                 }
-                IntroViews views2 = activity.binding;
+                ActivitySplashBinding views2 = activity.binding;
                 if (views2 != null) {
-                    ConstraintLayout constraint = (ConstraintLayout) views2.adLayout;
+                    ConstraintLayout constraint = (ConstraintLayout) views2.nativeContainer;
                     if (constraint != null) {
                         constraint.setVisibility(8);
                     }
@@ -294,31 +294,31 @@ public final class AdEventListener extends AdListener {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Ad-123", "Ad load failed " + adError.getMessage());
                 ExitBottomSheet sheet = (ExitBottomSheet) target;
-                sheet.isAdLoading = false;
+                sheet.adRequested = false;
                 AdLayoutBinding binding = sheet.binding;
                 if (binding != null) {
-                    ImageView image = (ImageView) binding.placeholderImage;
+                    ImageView image = (ImageView) binding.exitimage;
                     if (image != null) {
                         image.setVisibility(0);
                     }
                 }
                 AdLayoutBinding binding1 = sheet.binding;
                 if (binding1 != null) {
-                    TemplateView templateView = (TemplateView) binding1.templateView;
+                    TemplateView templateView = (TemplateView) binding1.myTemplate;
                     if (templateView != null) {
                         templateView.setVisibility(8);
                     }
                 }
                 AdLayoutBinding binding2 = sheet.binding;
                 if (binding2 != null) {
-                    ProgressBar progress = (ProgressBar) binding2.progressBar;
+                    ProgressBar progress = (ProgressBar) binding2.adloadingProgress;
                     if (progress != null) {
                         progress.setVisibility(8);
                     }
                 }
                 AdLayoutBinding binding3 = sheet.binding;
                 if (binding3 != null) {
-                    TextView text = (TextView) binding3.loadingText;
+                    TextView text = (TextView) binding3.adloadingText;
                     if (text != null) {
                         text.setVisibility(8);
                     }
@@ -394,11 +394,11 @@ public final class AdEventListener extends AdListener {
                 bundle.putString("ad_format", "Splash Native");
                 bundle.putString("ad_unit_name", "Splash Native");
                 bundle.putString("currency", "USD");
-                analytics.a.zza("ad_impression", bundle);
-                // The ad is static on the sheet class, while isAdLoading below belongs to this
+                analytics.logEvent("ad_impression", bundle);
+                // The ad is static on the sheet class, while adRequested below belongs to this
                 // sheet instance.
                 ExitBottomSheet.nativeAd = null;
-                sheet.isAdLoading = false;
+                sheet.adRequested = false;
                 Log.d("Ad-123", "Ad impression counted");
                 return;
             }

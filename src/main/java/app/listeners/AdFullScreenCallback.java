@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import state.RewardFlag;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Full-screen callback with two uses. Type 0 serves MainActivity's rewarded ad, with adapter
@@ -22,7 +22,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final Object adapter;
     public final Object listener;
 
-    public AdFullScreenCallback(RewardFlag rewardFlag, MainActivity activity) {
+    public AdFullScreenCallback(Ref.BooleanRef rewardFlag, MainActivity activity) {
         this.type = 0;
         this.adapter = rewardFlag;
         this.listener = activity;
@@ -47,10 +47,10 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 Log.d("RewardedAd", "Ad dismissed fullscreen content.");
                 // The EMF feature opens only if the flag was set while the ad showed. rewardedAd
                 // is cleared on every dismissal either way.
-                if (((RewardFlag) this.adapter).earned) {
+                if (((Ref.BooleanRef) this.adapter).element) {
                     MainActivity mainActivity = (MainActivity) this.listener;
-                    mainActivity.selectedFeature = "emf";
-                    mainActivity.openSelectedFeature();
+                    mainActivity.navigationTarget = "emf";
+                    mainActivity.navigateToTarget();
                 }
                 ((MainActivity) this.listener).rewardedAd = null;
                 break;

@@ -46,11 +46,11 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 // Dismissal and show failure run the same cleanup: they clear the global showing
                 // flag and SplashActivity's static ad, then move PremiumActivity on, so the user
                 // proceeds whether or not the ad appeared.
-                GhostDetectorController.isShowingAd = false;
+                GhostDetectorController.isAdShowing = false;
                 SplashActivity.interstitialAd = null;
                 PremiumActivity activity = (PremiumActivity) target;
                 String tag = PremiumActivity.TAG;
-                activity.moveNext();
+                activity.navigateToMain();
                 return;
             }
             default: {
@@ -74,11 +74,11 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 // Throws for a null error before any state changes.
                 Intrinsics.checkNotNullParameter(error, "p0");
                 Log.e("Ad-123", "Ad failed to show fullscreen content.");
-                GhostDetectorController.isShowingAd = false;
+                GhostDetectorController.isAdShowing = false;
                 SplashActivity.interstitialAd = null;
                 PremiumActivity activity = (PremiumActivity) target;
                 String tag = PremiumActivity.TAG;
-                activity.moveNext();
+                activity.navigateToMain();
                 return;
             }
             default: {

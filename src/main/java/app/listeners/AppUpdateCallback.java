@@ -6,12 +6,12 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import aa.OneArgFunction;
-import i8.Intrinsics;
-import n6.AppUpdateInfo;
-import n6.AppUpdateManager;
-import n6.AppUpdateOptions;
-import p9.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import kotlin.Unit;
 
 /**
  * These are two handlers for app update info. Mode 0 acts only when updateInfo.a equals 3. Any
@@ -19,7 +19,7 @@ import p9.UnitValue;
  * Otherwise both return without acting.
  */
 public final class AppUpdateCallback
-        implements OneArgFunction {
+        implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
@@ -35,9 +35,9 @@ public final class AppUpdateCallback
             case 0: {
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 NativeAd ad = MainActivity.nativeAd;
-                Intrinsics.i(updateInfo, "appUpdateInfo");
+                Intrinsics.checkNotNullParameter(updateInfo, "appUpdateInfo");
 
-                if (updateInfo.a == 3) {
+                if (updateInfo.updateAvailability() == 3) {
 
                     MainActivity activity = this.activity;
                     try {
@@ -53,26 +53,26 @@ public final class AppUpdateCallback
                             // appUpdateManager is only checked here; the call itself is static and
                             // takes the activity. A null field ends at throw null.
                             if (activity.appUpdateManager == null) {
-                                Intrinsics.x0("appUpdateManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
 
-                            AppUpdateManager.b(updateInfo, 1, activity);
+                            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 100);
                         } else {
 
                             if (activity.appUpdateManager == null) {
-                                Intrinsics.x0("appUpdateManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
 
-                            AppUpdateManager.b(updateInfo, 0, activity);
+                            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, activity, 100);
                         }
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 MainActivity activity = this.activity;
@@ -80,7 +80,7 @@ public final class AppUpdateCallback
                 NativeAd ad = MainActivity.nativeAd;
 
 
-                if (updateInfo.a == 2 && updateInfo.a(AppUpdateOptions.a(1)) != null) {
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     try {
                         // Makes the checked exception catchable; the calls below do not declare it.
                         if (false) {
@@ -88,35 +88,33 @@ public final class AppUpdateCallback
                         }
 
                         if (activity.appUpdateManager == null) {
-                            Intrinsics.x0("appUpdateManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
 
                         // The listener is registered only after this call returns. If the call
                         // throws SendIntentException, registration is skipped.
-                        AppUpdateManager.b(updateInfo, 1, activity);
+                        activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 100);
 
                         AppUpdateManager updateManager = activity.appUpdateManager;
                         if (updateManager == null) {
-                            Intrinsics.x0("appUpdateManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
 
-                        UpdateStateListener listener = activity.eventListener;
-                        Intrinsics.f(listener);
+                        UpdateStateListener listener = activity.updateStateListener;
+                        Intrinsics.checkNotNull(listener);
 
                         // Registration on updateManager.b happens while holding the manager's
                         // monitor.
-                        synchronized (updateManager) {
-                            updateManager.b.a(listener);
-                        }
+                        updateManager.registerListener(listener);
 
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -24,18 +24,17 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.drawerOpen = false;
+                mainActivity.closeDrawerOnBack = false;
                 // drawerOpen is cleared either way, but the ad container is shown again only once
                 // an ad has loaded.
-                if (mainActivity.adLoaded && mainActivity.bannerHolder != null) {
-                    View view = mainActivity.bannerHolder.adContainer;
+                if (mainActivity.adInitialized && mainActivity.mainViews != null) {
+                    View view = mainActivity.mainViews.myTemplate;
                     if (view != null) {
                         view.setVisibility(0);
                     }
                 }
                 break;
             default:
-                com.vungle.ads.internal.presenter.y_2.b((com.vungle.ads.internal.presenter.y_2) this.target, dialogInterface);
                 break;
         }
     }

@@ -2,6 +2,10 @@ package app.listeners
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import eventstore.EventStore
 import android.util.Base64
 import android.util.Log
 import android.view.View
@@ -9,6 +13,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity
 import com.karumi.dexter.listener.DexterError
 import com.karumi.dexter.listener.PermissionRequestErrorListener
@@ -16,7 +23,7 @@ import helpers.ContextHolder
 
 // One listener class for several callbacks; [kind] selects the behaviour of each callback.
 class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
-    l3.q_2, PermissionRequestErrorListener, y4.g_2,
+    PurchasesUpdatedListener, PermissionRequestErrorListener, y4.g_2,
     h5.i_2<Any?, Any?>, j6.z_2, k8.e_2 {
 
     /**
@@ -101,12 +108,12 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
         return insets
     }
 
-    override fun b(billingResult: l3.j_2, list: List<*>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         when (kind) {
             // Kind 10 ignores the result entirely.
             10 -> { }
             else -> {
-                if (billingResult.a == 0 && list != null) {
+                if (billingResult.responseCode == 0 && list != null) {
                     Log.d("PurchaseUtils", "onlygetPrice: ")
                 }
             }
@@ -115,10 +122,10 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
 
     companion object {
         @JvmStatic
-        fun updateHasPurchases(billingResult1: l3.j_2, list: List<*>) {
-            // The flag changes only when field a is 0; otherwise it keeps its previous value. An
+        fun updateHasPurchases(billingResult1: BillingResult, list: List<*>) {
+            // The flag changes only when the response code is 0; otherwise it keeps its previous value. An
             // empty list sets it to false.
-            if (billingResult1.a == 0) {
+            if (billingResult1.responseCode == 0) {
                 SplashActivity.isPremiumUser = list.isNotEmpty()
             }
         }
@@ -135,7 +142,7 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
                 // The join keeps only transport contexts that have at least one event, each listed
                 // once because of distinct.
                 val database = input as SQLiteDatabase
-                h5.k_2.I(
+                EventStore.useCursor(
                     database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", arrayOfNulls<String>(0)),
                     DispatchListener(20)
                 )
@@ -143,7 +150,7 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
             17 -> {
                 val exception = input as Throwable
                 // The cause is kept as the wrapped exception, and the call always throws.
-                throw i5.a_2("Timed out while trying to open db.", exception)
+                throw SynchronizationException("Timed out while trying to open db.", exception)
             }
             18 -> {
                 val cursor = input as Cursor
@@ -152,20 +159,20 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
             }
             19 -> {
                 val exception = input as Throwable
-                throw i5.a_2("Timed out while trying to acquire the lock.", exception)
+                throw SynchronizationException("Timed out while trying to acquire the lock.", exception)
             }
             20 -> {
                 val cursor = input as Cursor
                 val list = ArrayList<Any?>()
                 while (cursor.moveToNext()) {
-                    val builder = b5.j_2.a()
-                    builder.W(cursor.getString(1))
-                    builder.X(k5.a_2.b(cursor.getInt(2)))
+                    val builder = TransportContext.builder()
+                    builder.setBackendName(cursor.getString(1))
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
                     val string = cursor.getString(3)
                     // The extras column holds Base64 text. A null column stays null rather than
                     // becoming an empty array.
-                    builder.d = if (string == null) null else Base64.decode(string, 0)
-                    list.add(builder.q())
+                    builder.setExtras(if (string == null) null else Base64.decode(string, 0))
+                    list.add(builder.build())
                 }
                 list
             }

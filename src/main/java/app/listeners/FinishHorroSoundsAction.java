@@ -1,14 +1,14 @@
 package app.listeners;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.HorroSoundsActivity;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both index values do the same thing, finishing the sounds activity, so the index has no effect
  * on behaviour.
  */
-public final class FinishHorroSoundsAction implements Callback {
+public final class FinishHorroSoundsAction implements Function0 {
     public final int index;
     public final HorroSoundsActivity activity;
 
@@ -23,11 +23,11 @@ public final class FinishHorroSoundsAction implements Callback {
             case 0:
                 int unused = HorroSoundsActivity.INITIAL_STATE;
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int unused2 = HorroSoundsActivity.INITIAL_STATE;
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.IntroActivity;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both index values finish the intro activity. Index 1 is the one IntroNextClickListener hands to
  * the interstitial manager.
  */
-public final class FinishIntroAction implements Callback {
+public final class FinishIntroAction implements Function0 {
     public final int index;
     public final IntroActivity activity;
 
@@ -23,11 +23,11 @@ public final class FinishIntroAction implements Callback {
             case 0:
                 String unused = IntroActivity.launchSource;
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String unused2 = IntroActivity.launchSource;
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,23 +2,28 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both callbacks only reject null arguments. b casts its result to Drawable, so a non-Drawable
- * result throws ClassCastException.
+ * Both callbacks only reject null arguments and let Glide show the result.
  */
-public final class ImageLoadListener implements d4.e_2 {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
-    public void a(e4.e_2 target) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
+        return false;
     }
 
     @Override
-    public void b(Object obj, Object model, p3.a_2 dataSource) {
-        Drawable resource = (Drawable) obj;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        return false;
     }
 }

@@ -12,8 +12,7 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.PremiumActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
 
-import androidx.work.p_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ConnectivityUtils;
 
 /**
@@ -42,16 +41,16 @@ public final class IntroNextClickListener implements View.OnClickListener {
             // When launched from the splash screen, non-premium users go to PremiumActivity with
             // source "splash", and premium users go to MainActivity. Both paths finish the intro
             // so Back does not return to it.
-            if (Intrinsics.c(IntroActivity.launchSource, "splash")) {
-                helper.logEvent(2, "exe");
+            if (Intrinsics.areEqual(IntroActivity.launchSource, "splash")) {
+                helper.putInt(2, "exe");
 
                 if (!SplashActivity.isPremiumUser) {
-                    ConnectivityUtils.logAnalyticsEvent(activity, "IntroActivity_to_IAP", "IntroActivity");
-                    PremiumActivity.source = "splash";
+                    ConnectivityUtils.logEvent(activity, "IntroActivity_to_IAP", "IntroActivity");
+                    PremiumActivity.launchSource = "splash";
                     activity.startActivity(new Intent(activity, PremiumActivity.class));
                     activity.finish();
                 } else {
-                    ConnectivityUtils.logAnalyticsEvent(activity, "IntroActivity_move_to_MainActivity", "IntroActivity");
+                    ConnectivityUtils.logEvent(activity, "IntroActivity_move_to_MainActivity", "IntroActivity");
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 }
@@ -60,7 +59,7 @@ public final class IntroNextClickListener implements View.OnClickListener {
                 // For any other launch source, the intro is closed through the interstitial
                 // trigger with FinishIntroAction index 1. If no manager is returned, the click
                 // only pages.
-                final InterstitialManager interstitialAdManager = p_2.f();
+                final InterstitialManager interstitialAdManager = InterstitialManager.getInstance();
 
                 if (interstitialAdManager != null) {
                     interstitialAdManager.onAdTrigger(activity, new FinishIntroAction(activity, 1));

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.IntroActivity;
 
 import databinding.IntroViews;
-import pager.PageSelectionListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the intro pager's indicator dots, optional view and button label in step with the page the
  * user lands on.
  */
-public final class IntroPageListener implements PageSelectionListener {
+public final class IntroPageListener implements ViewPager.OnPageChangeListener {
     public final IntroActivity activity;
 
     public IntroPageListener(IntroActivity introActivity) {
@@ -22,7 +22,8 @@ public final class IntroPageListener implements PageSelectionListener {
     }
 
     // Highlights the indicator dot of the selected page and updates the button text
-    public final void showIntroPage(int position) {
+    @Override
+    public final void onPageSelected(int position) {
         IntroActivity introActivity = this.activity;
 
         // currentPage is stored before any view work, so it is updated even when binding is null
@@ -144,4 +145,11 @@ public final class IntroPageListener implements PageSelectionListener {
         }
     }
 
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
 }

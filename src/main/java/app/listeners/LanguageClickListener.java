@@ -139,7 +139,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 LanguageActivity languageActivity10 = this.activity;
                 languageActivity10.clearSelection();
                 LanguageAdBinding languageAdBinding23 = languageActivity10.binding;
-                if (languageAdBinding23 != null && (imageView7 = languageAdBinding23.spanishCheck) != null) {
+                if (languageAdBinding23 != null && (imageView7 = languageAdBinding23.spainishCheck) != null) {
                     imageView7.setVisibility(0);
                 }
                 languageActivity10.selectedLanguage = "es";
@@ -194,7 +194,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 LanguageActivity languageActivity15 = this.activity;
                 languageActivity15.clearSelection();
                 LanguageAdBinding languageAdBinding28 = languageActivity15.binding;
-                if (languageAdBinding28 != null && (imageView12 = languageAdBinding28.afrikaansCheck) != null) {
+                if (languageAdBinding28 != null && (imageView12 = languageAdBinding28.afrikansCheck) != null) {
                     imageView12.setVisibility(0);
                 }
                 languageActivity15.selectedLanguage = "af";

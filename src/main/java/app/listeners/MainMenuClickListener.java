@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -16,11 +15,10 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.PremiumActivity;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import ads.InterstitialManager;
-import holders.AdBannerHolder;
+import databinding.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -47,53 +45,52 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                // When no interstitial manager is returned, the click does nothing at all.
-                InterstitialManager interstitialManager = androidx.work.p_2.f();
+                InterstitialManager interstitialManager = InterstitialManager.getInstance();
                 if (interstitialManager != null) {
-                    interstitialManager.showAd(activity, new MainActivityAction(activity, 12));
+                    interstitialManager.onAdTrigger(activity, new PremiumDialogAction(activity, 12));
                 }
                 return;
             }
             case 1: {
-                // This entry stores an empty openedFrom, while the intro and language entries
+                // This entry stores an empty launch source, while the intro and language entries
                 // store "main".
-                PremiumActivity.openedFrom = "";
+                PremiumActivity.launchSource = "";
                 activity.startActivity(new Intent(activity, PremiumActivity.class));
                 // drawerOpen is cleared by hand. If the banner holder or its drawer layout is
                 // null, only this flag changes.
-                activity.drawerOpen = false;
-                AdBannerHolder bannerHolder = activity.bannerHolder;
+                activity.closeDrawerOnBack = false;
+                ActivityMainBinding bannerHolder = activity.mainViews;
                 if (bannerHolder != null) {
                     DrawerLayout drawerLayout = bannerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                 }
                 return;
             }
             case 2: {
-                AdBannerHolder bannerHolder = activity.bannerHolder;
+                ActivityMainBinding bannerHolder = activity.mainViews;
                 if (bannerHolder != null) {
                     DrawerLayout drawerLayout = bannerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                 }
-                activity.drawerOpen = false;
-                IntroActivity.openedFrom = "main";
+                activity.closeDrawerOnBack = false;
+                IntroActivity.launchSource = "main";
                 activity.startActivity(new Intent(activity, IntroActivity.class));
                 return;
             }
             case 3: {
-                AdBannerHolder bannerHolder = activity.bannerHolder;
+                ActivityMainBinding bannerHolder = activity.mainViews;
                 if (bannerHolder != null) {
                     DrawerLayout drawerLayout = bannerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                 }
-                activity.drawerOpen = false;
-                LanguageActivity.openedFrom = "main";
+                activity.closeDrawerOnBack = false;
+                LanguageActivity.source = "main";
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
                 // Only this entry also finishes the main activity, so backing out of the language
                 // screen does not return to it.
@@ -101,14 +98,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                AdBannerHolder bannerHolder = activity.bannerHolder;
+                ActivityMainBinding bannerHolder = activity.mainViews;
                 if (bannerHolder != null) {
                     DrawerLayout drawerLayout = bannerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                 }
-                activity.drawerOpen = false;
+                activity.closeDrawerOnBack = false;
                 Dialog dialog = new Dialog(activity);
                 Window window = dialog.getWindow();
                 // Throws NullPointerException if the dialog has no window, before any layout is
@@ -130,7 +127,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 ImageView star3 = (ImageView) dialog.findViewById(R.id.rate_3);
                 ImageView star4 = (ImageView) dialog.findViewById(R.id.rate_4);
                 ImageView star5 = (ImageView) dialog.findViewById(R.id.rate_5);
-                rateUsButton.setOnClickListener(new DialogButtonClickListener(activity, dialog, 2));
+                rateUsButton.setOnClickListener(new RatingDialogClickListener(activity, dialog, 2));
                 // Each star listener receives all five stars, with the activity placed right after
                 // its own star, plus codes 5 to 9 for stars 1 to 5. Keep new arguments in that
                 // pattern.
@@ -139,7 +136,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 star3.setOnClickListener(new RatingStarClickListener(star1, star2, star3, activity, star4, star5, 7));
                 star4.setOnClickListener(new RatingStarClickListener(star1, star2, star3, star4, activity, star5, 8));
                 star5.setOnClickListener(new RatingStarClickListener(star1, star2, star3, star4, star5, activity, 9));
-                cancelButton.setOnClickListener(new DialogCloseClickListener(dialog, 1));
+                cancelButton.setOnClickListener(new DialogDismissClickListener(dialog, 1));
                 dialog.show();
                 return;
             }
@@ -156,12 +153,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.drawerOpen = false;
-                AdBannerHolder bannerHolder = activity.bannerHolder;
+                activity.closeDrawerOnBack = false;
+                ActivityMainBinding bannerHolder = activity.mainViews;
                 if (bannerHolder != null) {
                     DrawerLayout drawerLayout = bannerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                 }
                 return;
@@ -170,12 +167,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://sample-studio.example/home"));
                 activity.startActivity(intent);
-                activity.drawerOpen = false;
-                AdBannerHolder bannerHolder = activity.bannerHolder;
+                activity.closeDrawerOnBack = false;
+                ActivityMainBinding bannerHolder = activity.mainViews;
                 if (bannerHolder != null) {
                     DrawerLayout drawerLayout = bannerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                 }
                 return;
@@ -188,12 +185,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                 }
-                activity.drawerOpen = false;
-                AdBannerHolder bannerHolder = activity.bannerHolder;
+                activity.closeDrawerOnBack = false;
+                ActivityMainBinding bannerHolder = activity.mainViews;
                 if (bannerHolder != null) {
                     DrawerLayout drawerLayout = bannerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                 }
                 return;
@@ -207,12 +204,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.drawerOpen = false;
-                AdBannerHolder bannerHolder = activity.bannerHolder;
+                activity.closeDrawerOnBack = false;
+                ActivityMainBinding bannerHolder = activity.mainViews;
                 if (bannerHolder != null) {
                     DrawerLayout drawerLayout = bannerHolder.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                 }
                 return;
@@ -221,38 +218,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // action, and for any other unmatched code.
             default: {
                 // Completes a downloaded update through the Play update service.
-                n6.e_2 appUpdateManager = activity.appUpdateManager;
+                AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 if (appUpdateManager == null) {
                     // appUpdateManager is a late-initialised property, so reading it before
                     // assignment throws here. The throw null below is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                String packageName = appUpdateManager.c.getPackageName();
-                n6.k_2 updateService = appUpdateManager.a;
-                o6.q_2 serviceConnection = updateService.a;
-                // Without a service connection the request fails at once with code -9. It is
-                // logged under the PlayCore tag only when error level (priority 6, Log.ERROR) is
-                // loggable.
-                if (serviceConnection == null) {
-                    Object[] args = {-9};
-                    l3.a_2 logger = n6.k_2.e;
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", l3.a_2.d(logger.a, "onError(%d)", args));
-                    }
-                    Tasks.forException(new p6.a_2(-9));
-                } else {
-                    Object[] args = {packageName};
-                    n6.k_2.e.c("completeUpdate(%s)", args);
-                    // Both tasks report to the same completion source. The completion task is
-                    // wrapped in the bind task and posted, so onClick returns without waiting for
-                    // the update.
-                    TaskCompletionSource source = new TaskCompletionSource<>();
-                    n6.g_2 completeTask = new n6.g_2(updateService, source, source, packageName, 1);
-                    n6.g_2 bindTask = new n6.g_2(serviceConnection, source, source, completeTask, 2);
-                    serviceConnection.a().post(bindTask);
-                    source.getTask();
-                }
+                appUpdateManager.completeUpdate();
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import billing.PreferenceStore;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import util.ConnectivityUtils;
+import utils.ConnectivityUtils;
 
 import databinding.OB1Binding;
 
@@ -53,7 +54,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                         MaterialCardView card = (MaterialCardView) cardBinding.card1;
                         if (card != null) {
                             // A white stroke marks an unselected card.
-                            card.setStrokeColor(ColorResolver.getColor(activity, R.color.white));
+                            card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
                     }
                     return;
@@ -72,7 +73,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     final MaterialCardView card = (MaterialCardView) cardBinding.card1;
                     if (card != null) {
                         // A red stroke marks a selected card.
-                        card.setStrokeColor(ColorResolver.getColor(activity, R.color.red));
+                        card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }
                 }
                 return;
@@ -92,7 +93,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (cardBinding != null) {
                         MaterialCardView card = (MaterialCardView) cardBinding.card2;
                         if (card != null) {
-                            card.setStrokeColor(ColorResolver.getColor(activity, R.color.white));
+                            card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
                     }
                     return;
@@ -109,7 +110,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (cardBinding != null) {
                     final MaterialCardView card = (MaterialCardView) cardBinding.card2;
                     if (card != null) {
-                        card.setStrokeColor(ColorResolver.getColor(activity, R.color.red));
+                        card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }
                 }
                 return;
@@ -129,7 +130,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (cardBinding != null) {
                         MaterialCardView card = (MaterialCardView) cardBinding.card3;
                         if (card != null) {
-                            card.setStrokeColor(ColorResolver.getColor(activity, R.color.white));
+                            card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
                     }
                     return;
@@ -146,7 +147,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (cardBinding != null) {
                     final MaterialCardView card = (MaterialCardView) cardBinding.card3;
                     if (card != null) {
-                        card.setStrokeColor(ColorResolver.getColor(activity, R.color.red));
+                        card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }
                 }
                 return;
@@ -166,7 +167,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (cardBinding != null) {
                         MaterialCardView card = (MaterialCardView) cardBinding.card4;
                         if (card != null) {
-                            card.setStrokeColor(ColorResolver.getColor(activity, R.color.white));
+                            card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
                     }
                     return;
@@ -183,7 +184,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (cardBinding != null) {
                     final MaterialCardView card = (MaterialCardView) cardBinding.card4;
                     if (card != null) {
-                        card.setStrokeColor(ColorResolver.getColor(activity, R.color.red));
+                        card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }
                 }
                 return;
@@ -203,7 +204,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (cardBinding != null) {
                         MaterialCardView card = (MaterialCardView) cardBinding.card5;
                         if (card != null) {
-                            card.setStrokeColor(ColorResolver.getColor(activity, R.color.white));
+                            card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
                     }
                     return;
@@ -220,7 +221,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (cardBinding != null) {
                     final MaterialCardView card = (MaterialCardView) cardBinding.card5;
                     if (card != null) {
-                        card.setStrokeColor(ColorResolver.getColor(activity, R.color.red));
+                        card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }
                 }
                 return;
@@ -231,10 +232,10 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 // which raises a NullPointerException.
                 if (activity.tinyDb != null) {
                     PreferenceStore preferenceStore = activity.tinyDb;
-                    preferenceStore.store(2, "exe");
-                    // previousScreen is set before IntroActivity is started, so it is already in
+                    preferenceStore.putInt(2, "exe");
+                    // launchSource is set before IntroActivity is started, so it is already in
                     // place when that activity is created.
-                    IntroActivity.previousScreen = "splash";
+                    IntroActivity.launchSource = "splash";
                     String ob1MoveToHome = "OB1_move_to_Home";
                     String language = "Language";
                     // The event is logged before leaving the screen.
@@ -245,7 +246,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     activity.finish();
                     return;
                 }
-                i8.r_2.x0("tinyDB");
+                Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                 throw null;
             }
         }

@@ -3,26 +3,26 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 
-import base.BaseActivity;
-import functions.Callback;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function0;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.HalloweenSpecialActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtoneDetailsActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WallpaperPreviewActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens a detail screen for a URI. Index 0 requires a HalloweenSpecialActivity and opens
  * WallpaperPreviewActivity. Any other index requires a RingtonesActivity and opens
  * RingtoneDetailsActivity. A mismatched activity type throws ClassCastException.
  */
-public final class OpenPreviewAction implements Callback {
+public final class OpenPreviewAction implements Function0 {
     public final int index;
     public final Uri uri;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public OpenPreviewAction(Uri uri, BaseActivity activity, int i) {
+    public OpenPreviewAction(Uri uri, AppCompatActivity activity, int i) {
         this.index = i;
         this.uri = uri;
         this.activity = activity;
@@ -33,12 +33,12 @@ public final class OpenPreviewAction implements Callback {
         switch (this.index) {
             case 0:
                 HalloweenSpecialActivity halloweenSpecialActivity = (HalloweenSpecialActivity) this.activity;
-                int unused = HalloweenSpecialActivity.INITIAL_STATE;
+                int unused = HalloweenSpecialActivity.REQUEST_CODE;
                 // The Intent carries no data; the URI is passed only through this static field, so
                 // it must be set before startActivity.
-                WallpaperPreviewActivity.previewUri = this.uri;
+                WallpaperPreviewActivity.selectedWallpaperUri = this.uri;
                 halloweenSpecialActivity.startActivity(new Intent(halloweenSpecialActivity, WallpaperPreviewActivity.class));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 RingtonesActivity ringtonesActivity = (RingtonesActivity) this.activity;
                 int unused2 = RingtonesActivity.STATE_IDLE;
@@ -47,7 +47,7 @@ public final class OpenPreviewAction implements Callback {
                 RingtoneDetailsActivity.sharedUri = this.uri;
                 Intent intent = new Intent(ringtonesActivity, RingtoneDetailsActivity.class);
                 ringtonesActivity.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

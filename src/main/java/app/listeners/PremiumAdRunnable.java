@@ -28,10 +28,10 @@ public final class PremiumAdRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                premiumActivity.adLoaded = true;
+                premiumActivity.canShowAd = true;
                 PremiumActivityBinding binding = premiumActivity.binding;
                 if (binding != null) {
-                    ImageView loadingIcon = binding.loadingIcon;
+                    ImageView loadingIcon = binding.close;
                     if (loadingIcon != null) {
                         loadingIcon.setVisibility(0);
                     }
@@ -39,18 +39,18 @@ public final class PremiumAdRunnable implements Runnable {
                 break;
             default:
                 PremiumActivity activity = premiumActivity;
-                String tag = PremiumActivity.ACTIVITY_TAG;
+                String tag = PremiumActivity.TAG;
                 // dismiss is skipped once the activity is finishing or destroyed, when the
                 // dialog's window may already be gone.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    Dialog dialog = activity.progressDialog;
+                    Dialog dialog = activity.adDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 }
                 if (SplashActivity.interstitialAd != null) {
                     // The flag is set before show() is called.
-                    GhostDetectorController.interstitialShowing = true;
+                    GhostDetectorController.isAdShowing = true;
                     InterstitialAd ad = SplashActivity.interstitialAd;
                     // The static field is read again and null-checked at each use.
                     if (ad != null) {
@@ -62,7 +62,7 @@ public final class PremiumAdRunnable implements Runnable {
                     }
                 } else {
                     // With no interstitial available, the flow goes straight on.
-                    activity.proceed();
+                    activity.navigateToMain();
                 }
                 break;
 

@@ -3,18 +3,18 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import app.billingclient.ClientBuilder;
-import app.billingclient.PendingPurchasesConfig;
-import app.billingclient.PurchaseClient;
-import app.callbacks.ResultCallback;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import app.callbacks.CallbackDispatcher;
-import app.network.ConnectivityUtils;
-import app.purchases.BillingHolder;
-import app.utils.MessageUtils;
+import utils.ConnectivityUtils;
+import billing.BillingHolder;
+import utils.MessageUtils;
 import billing.ConnectionStateListener;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.PremiumActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,32 +33,26 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                String tag = PremiumActivity.TAG;
                 activity.onBackPressed();
                 return;
             }
             default: {
                 PremiumActivity premium = activity;
-                String tag = PremiumActivity.TAG;
                 // With no connection no billing client is built, and the user only sees a message.
-                if (ConnectivityUtils.isInternetAvailable(premium)) {
-                    String key = premium.productId;
+                if (ConnectivityUtils.isOnline(premium)) {
+                    String key = premium.selectedProductId;
                     // A null productId throws here, before any client exists.
                     Intrinsics.checkNotNullParameter(key, "key");
-                    ClientBuilder builder = new ClientBuilder(premium);
-                    PendingPurchasesConfig builder1 = new PendingPurchasesConfig();
                     // Pending purchases are allowed for one-time products only, not prepaid plans.
-                    builder1.oneTimeProductsEnabled = true;
-                    builder1.prepaidPlansEnabled = false;
-                    builder.pendingConfig = builder1;
-                    builder.purchasesListener = new CallbackDispatcher(premium, 11);
-
-                    PurchaseClient billingClient = builder.build();
+                    BillingClient billingClient = BillingClient.newBuilder(premium)
+                            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                            .setListener(new CallbackDispatcher(premium, 11))
+                            .build();
                     // Stored statically, replacing the client from any earlier click. Each click
                     // builds and connects a fresh client.
-                    BillingHolder.client = billingClient;
+                    BillingHolder.billingClient = billingClient;
 
-                    ResultCallback listener = new ResultCallback(4);
+                    Function1<String, Unit> listener = price -> Unit.INSTANCE;
                     // Exceptions from startConnection are only logged, and the user sees no
                     // message.
                     try {

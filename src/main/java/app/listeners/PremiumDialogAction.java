@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.work.p_2;
 
 import ads.InterstitialManager;
 
@@ -24,11 +23,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Objects;
 
-import aa.Callback;
-import i8.Intrinsics;
-import m3.ConnectivityUtils;
-import n4.AdBannerHolder;
-import p9.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ConnectivityUtils;
+import databinding.ActivityMainBinding;
+import kotlin.Unit;
 
 /**
  * Main-screen actions chosen by mode. Modes 0, 1, 2, 4 and 5 go through an interstitial and then
@@ -36,7 +35,7 @@ import p9.UnitValue;
  * builds. The rest set navigationTarget and navigate.
  */
 public final class PremiumDialogAction
-        implements Callback {
+        implements Function0 {
     public final int mode;
     public final MainActivity activity;
 
@@ -51,38 +50,36 @@ public final class PremiumDialogAction
         switch (this.mode) {
             case 0: {
                 NativeAd ad = MainActivity.nativeAd;
-                InterstitialManager manager = p_2.f();
+                InterstitialManager manager = InterstitialManager.getInstance();
 
-                // When p_2.f() returns null, the follow-up action never runs and the click leads
-                // nowhere.
                 if (manager != null) {
                     manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 13));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NativeAd ad = MainActivity.nativeAd;
-                InterstitialManager manager = p_2.f();
+                InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
                     manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 14));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 NativeAd ad = MainActivity.nativeAd;
-                InterstitialManager manager = p_2.f();
+                InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
                     manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 9));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // This is set before the gate so that navigateToTarget goes to "emf", whether it
@@ -100,9 +97,9 @@ public final class PremiumDialogAction
 
 
                         this.activity.closeDrawerOnBack = true;
-                        AdBannerHolder mainViews = this.activity.mainViews;
+                        ActivityMainBinding mainViews = this.activity.mainViews;
                         if (mainViews != null) {
-                            View adContainer = mainViews.adContainer;
+                            View adContainer = mainViews.myTemplate;
                             if (adContainer != null) {
                                 adContainer.setVisibility(View.GONE);
                             }
@@ -138,7 +135,7 @@ public final class PremiumDialogAction
                         if (dialog != null) {
                             ImageView closeButton = (ImageView) dialog.findViewById(R.id.close);
                             if (closeButton != null) {
-                                ConnectivityUtils.setClickAction(closeButton, new PremiumDialogAction(this.activity, 6));
+                                ConnectivityUtils.setOnSafeClickListener(closeButton, new PremiumDialogAction(this.activity, 6));
                             }
                         }
 
@@ -146,7 +143,7 @@ public final class PremiumDialogAction
                         if (dialog != null) {
                             MaterialCardView watchAdButton = (MaterialCardView) dialog.findViewById(R.id.watchad_btn);
                             if (watchAdButton != null) {
-                                ConnectivityUtils.setClickAction(watchAdButton, new PremiumDialogAction(this.activity, 7));
+                                ConnectivityUtils.setOnSafeClickListener(watchAdButton, new PremiumDialogAction(this.activity, 7));
                             }
                         }
 
@@ -154,7 +151,7 @@ public final class PremiumDialogAction
                         if (dialog != null) {
                             MaterialCardView premiumButton = (MaterialCardView) dialog.findViewById(R.id.premium_btn);
                             if (premiumButton != null) {
-                                ConnectivityUtils.setClickAction(premiumButton, new PremiumDialogAction(this.activity, 8));
+                                ConnectivityUtils.setOnSafeClickListener(premiumButton, new PremiumDialogAction(this.activity, 8));
                             }
                         }
 
@@ -164,40 +161,40 @@ public final class PremiumDialogAction
                             // path also runs DismissListener mode 0.
                             dialog.setOnDismissListener(new DismissListener(this.activity, 0));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 this.activity.navigateToTarget();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 NativeAd ad = MainActivity.nativeAd;
-                InterstitialManager manager = p_2.f();
+                InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
                     manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 10));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 NativeAd ad = MainActivity.nativeAd;
-                InterstitialManager manager = p_2.f();
+                InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
                     manager.onAdTrigger(this.activity, new PremiumDialogAction(this.activity, 11));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Dialog dialog = this.activity.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 NativeAd ad = MainActivity.nativeAd;
@@ -246,7 +243,7 @@ public final class PremiumDialogAction
                                     // result goes to RewardedAdLoadListener.
                                     if (this.activity.rewardedAd == null) {
                                         AdRequest req = (new AdRequest.Builder()).build();
-                                        Intrinsics.h(req, "build(...)");
+                                        Intrinsics.checkNotNullExpressionValue(req, "build(...)");
                                         RewardedAd.load(this.activity, adUnitId, req, new RewardedAdLoadListener(this.activity));
                                     }
                                 }
@@ -261,7 +258,7 @@ public final class PremiumDialogAction
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 NativeAd ad = MainActivity.nativeAd;
@@ -273,40 +270,40 @@ public final class PremiumDialogAction
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 this.activity.navigationTarget = "camera";
                 this.activity.navigateToTarget();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 this.activity.navigationTarget = "horror_stories";
                 this.activity.navigateToTarget();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 NativeAd ad = MainActivity.nativeAd;
                 PremiumActivity.launchSource = "";
                 this.activity.startActivity(new Intent(this.activity, PremiumActivity.class));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 // Modes 3 and 12 navigate without an interstitial in this class.
                 this.activity.navigationTarget = "wireless";
                 this.activity.navigateToTarget();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 this.activity.navigationTarget = "horror";
                 this.activity.navigateToTarget();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Mode 14 and any unlisted value open "horrorwallpaper".
             default:
                 this.activity.navigationTarget = "horrorwallpaper";
                 this.activity.navigateToTarget();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

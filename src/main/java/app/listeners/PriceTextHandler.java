@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.bindings.PremiumActivityBinding;
+import databinding.PremiumActivityBinding;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.PremiumActivity;
 

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import rewards.RewardEarnedListener;
-import state.RewardFlag;
+import app.callbacks.CallbackDispatcher;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Load callback for a rewarded ad requested from MainActivity. Both outcomes first dismiss the
@@ -53,8 +53,8 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         activity.rewardedAd = ad;
         // A new RewardFlag per load is shared by the earned listener and the full-screen callback,
         // which reads it on dismissal to decide whether to open the feature.
-        RewardFlag rewardFlag = new RewardFlag();
-        ad.show(activity, new RewardEarnedListener(rewardFlag, 8));
+        Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
+        ad.show(activity, new CallbackDispatcher(rewardFlag, 8));
         RewardedAd rewardedAd = activity.rewardedAd;
         if (rewardedAd != null) {
             rewardedAd.setFullScreenContentCallback(new AdFullScreenCallback(rewardFlag, activity));

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.work.p_2;
-
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtoneDetailsActivity;
 
 import app.media.ui.SetRingtoneFragment;
@@ -105,11 +103,10 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                 return;
             default:
                 Uri unused3 = RingtoneDetailsActivity.sharedUri;
-                p_2 logTag = SetRingtoneFragment.logTag;
                 // The URI reaches SetRingtoneFragment through a static field, so it is assigned
                 // before the call that receives the fragment manager.
                 SetRingtoneFragment.selectedUri = RingtoneDetailsActivity.sharedUri;
-                logTag.i(activity.getSupportFragmentManager());
+                SetRingtoneFragment.show(activity.getSupportFragmentManager());
                 return;
         }
     }

@@ -19,9 +19,7 @@ class RingtoneListLoader(
             val result = storageRef.listAll().await()
             for (item in result.items) {
                 // Each item gets its own handler instance.
-                item.a().addOnSuccessListener(
-                    RingtoneResultHandler(activity)::onSuccess
-                )
+                item.downloadUrl.addOnSuccessListener { RingtoneResultHandler(activity, 0).invoke(it) }
             }
         } catch (e: Exception) {
             // Listing failures are ignored

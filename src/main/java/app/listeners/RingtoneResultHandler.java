@@ -3,11 +3,10 @@ package app.listeners;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.p_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
-import com.google.firebase.storage.b_2;
+import com.google.firebase.storage.FileDownloadTask;
 import app.media.ui.DismissRunnable;
 import app.media.ui.SetRingtoneFragment;
 import app.media.ui.SetWallpaperFragment;
@@ -15,8 +14,8 @@ import app.sounds.RingtoneAdapter;
 import app.sounds.SoundItem;
 import random.RandomProvider;
 import random.RandomSource;
-import runtime.Intrinsics;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ import java.util.List;
  * RingtonesActivity. 1 and 2 handle a storage result for the ringtone and wallpaper fragments. Any
  * other index forwards a price string to another OneArgFunction.
  */
-public final class RingtoneResultHandler implements OneArgFunction {
+public final class RingtoneResultHandler implements Function1 {
     public final int index;
     public final Object target;
 
@@ -53,7 +52,7 @@ public final class RingtoneResultHandler implements OneArgFunction {
                 List sampleRingtoneNames = activity.ringtoneNames;
                 String randomRingtoneName = "";
 
-                Intrinsics.i(sampleRingtoneNames, "strings");
+                Intrinsics.checkNotNullParameter(sampleRingtoneNames, "strings");
                 // With no names available an empty label is still added, keeping the lists
                 // aligned.
                 if (!sampleRingtoneNames.isEmpty()) {
@@ -66,7 +65,7 @@ public final class RingtoneResultHandler implements OneArgFunction {
 
                 durationList.add(randomRingtoneName);
 
-                Intrinsics.f(uri);
+                Intrinsics.checkNotNull(uri);
 
                 SoundItem l = new SoundItem(uri);
 
@@ -76,11 +75,11 @@ public final class RingtoneResultHandler implements OneArgFunction {
                 // Without an adapter this path always ends in throw null, which raises
                 // NullPointerException.
                 if (adapterComponent == null) {
-                    Intrinsics.x0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 ArrayList durations = activity.ringtoneItems;
-                Intrinsics.i(durations, "listofringtonesDuration");
+                Intrinsics.checkNotNullParameter(durations, "listofringtonesDuration");
                 // The adapter is given the activity's own lists, so later additions appear after
                 // the next notifyDataSetChanged.
                 adapterComponent.items = activity.ringtoneFiles;
@@ -91,34 +90,33 @@ public final class RingtoneResultHandler implements OneArgFunction {
                 activity.getWaitingDialog().dismiss();
                 RecyclerView.Adapter adapter = activity.adapter;
                 if (adapter == null) {
-                    Intrinsics.x0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                b_2 it = (b_2) result;
+                FileDownloadTask.TaskSnapshot it = (FileDownloadTask.TaskSnapshot) result;
                 SetRingtoneFragment setRingtoneFragment = (SetRingtoneFragment) this.target;
-                p_2 logTag = SetRingtoneFragment.logTag;
                 // Dismissal is posted to the UI thread. requireActivity() throws
                 // IllegalStateException if the fragment is no longer attached.
                 setRingtoneFragment.requireActivity().runOnUiThread(new DismissRunnable(setRingtoneFragment, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                b_2 it2 = (b_2) result;
+                FileDownloadTask.TaskSnapshot it2 = (FileDownloadTask.TaskSnapshot) result;
                 SetWallpaperFragment setWallpaperFragment = (SetWallpaperFragment) this.target;
                 Uri uri2 = SetWallpaperFragment.selectedUri;
                 // Here the dialog is dismissed directly, without posting to the UI thread.
                 setWallpaperFragment.getWaitingDialog().dismiss();
                 setWallpaperFragment.showResultToast("download");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String it3 = (String) result;
-                Intrinsics.i(it3, "weeklyPrice");
-                OneArgFunction callback = (OneArgFunction) this.target;
+                Intrinsics.checkNotNullParameter(it3, "weeklyPrice");
+                Function1 callback = (Function1) this.target;
                 // The price string is forwarded unchanged.
                 callback.invoke(it3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,14 +9,14 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.DetectInfraredCameraActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WirelessActivity;
 
-import ui.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Two-minute scan countdown that updates the screen's countdown label every second
 public final class ScanCountdownTimer extends CountDownTimer {
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
     public final int action;
 
-    public ScanCountdownTimer(ActivityHost activity, int action) {
+    public ScanCountdownTimer(AppCompatActivity activity, int action) {
         // 120000 ms total with a tick every 1000 ms, about 120 ticks.
         super(120000, 1000);
         this.action = action;

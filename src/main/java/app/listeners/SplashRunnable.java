@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.InterstitialLoadCallback;
 import app.callbacks.CallbackDispatcher;
-import runnables.ViewRunnable;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -19,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted by the splash screen. Action 0 sets up ads, or schedules navigation for premium
@@ -45,18 +44,18 @@ public final class SplashRunnable implements Runnable {
                         ((TextView) activity.binding.countdownText).setVisibility(View.VISIBLE);
                     }
                     String adUnitId = activity.getResources().getString(R.string.splash_interstitial);
-                    Intrinsics.h(adUnitId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
                     // adsLoaded is set before the load starts, so another run of this runnable
                     // does not send a second request. The request is also skipped when an
                     // interstitial is already held.
                     if (SplashActivity.interstitialAd == null && !activity.adsLoaded) {
                         activity.adsLoaded = true;
                         AdRequest build = new AdRequest.Builder().build();
-                        Intrinsics.h(build, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                         InterstitialAd.load(activity, adUnitId, build, new InterstitialLoadCallback(activity, 2));
                     }
                     String nativeAdUnitId = activity.getString(R.string.native_splash);
-                    Intrinsics.h(nativeAdUnitId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "getString(...)");
                     // The native container is shown, but the template stays hidden until an ad is
                     // bound to it.
                     if (activity.binding != null && activity.binding.nativeContainer != null) {
@@ -74,7 +73,7 @@ public final class SplashRunnable implements Runnable {
                             ((SkeletonRelativeLayout) activity.binding.skeletonView).setVisibility(View.VISIBLE);
                         }
                         if (activity.binding != null && activity.binding.skeletonView != null) {
-                            ((SkeletonRelativeLayout) activity.binding.skeletonView).post(new ViewRunnable((SkeletonRelativeLayout) activity.binding.skeletonView, 0));
+                            ((SkeletonRelativeLayout) activity.binding.skeletonView).startLoading();
                         }
                         if (activity.binding != null && activity.binding.nativeAdView != null) {
                             ((TemplateView) activity.binding.nativeAdView).setVisibility(View.GONE);
@@ -82,11 +81,11 @@ public final class SplashRunnable implements Runnable {
                         // Loaded native ads go to CallbackDispatcher index 9 and load events go to
                         // AdEventListener index 5.
                         AdLoader build2 = new AdLoader.Builder(activity, nativeAdUnitId).forNativeAd(new CallbackDispatcher(activity, 9)).withAdListener(new AdEventListener(activity, 5)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                        Intrinsics.h(build2, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
                         build2.loadAd(new AdRequest.Builder().build());
                     } else if (nativeAd != null) {
                         if (activity.binding != null && activity.binding.skeletonView != null) {
-                            ((SkeletonRelativeLayout) activity.binding.skeletonView).f();
+                            ((SkeletonRelativeLayout) activity.binding.skeletonView).stopLoading();
                         }
                         if (activity.binding != null && activity.binding.skeletonView != null) {
                             ((SkeletonRelativeLayout) activity.binding.skeletonView).setVisibility(View.GONE);

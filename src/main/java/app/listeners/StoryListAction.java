@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.content.Intent;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.StoryActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.StoryListActivity;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback for the story list. Index 0 finishes the list. Every other index opens StoryActivity
  * and then finishes the list, so Back from the story does not return to it.
  */
-public final class StoryListAction implements Callback {
+public final class StoryListAction implements Function0 {
     public final int index;
     public final StoryListActivity activity;
 
@@ -26,7 +26,7 @@ public final class StoryListAction implements Callback {
             case 0:
                 int unused = StoryListActivity.INITIAL_STATE;
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 StoryListActivity storyListActivity = this.activity;
                 int unused2 = StoryListActivity.INITIAL_STATE;
@@ -38,7 +38,7 @@ public final class StoryListAction implements Callback {
                 // finish() comes after startActivity so the story screen is launched from a
                 // still-running activity.
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 StoryListActivity storyListActivity2 = this.activity;
                 int unused3 = StoryListActivity.INITIAL_STATE;
@@ -46,7 +46,7 @@ public final class StoryListAction implements Callback {
                 intent2.putExtra("story", "four");
                 storyListActivity2.startActivity(intent2);
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 StoryListActivity storyListActivity3 = this.activity;
                 int unused4 = StoryListActivity.INITIAL_STATE;
@@ -54,7 +54,7 @@ public final class StoryListAction implements Callback {
                 intent3.putExtra("story", "four");
                 storyListActivity3.startActivity(intent3);
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 StoryListActivity storyListActivity4 = this.activity;
                 int unused5 = StoryListActivity.INITIAL_STATE;
@@ -62,7 +62,7 @@ public final class StoryListAction implements Callback {
                 intent4.putExtra("story", "four");
                 storyListActivity4.startActivity(intent4);
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 StoryListActivity storyListActivity5 = this.activity;
                 int unused6 = StoryListActivity.INITIAL_STATE;
@@ -70,7 +70,7 @@ public final class StoryListAction implements Callback {
                 intent5.putExtra("story", "four");
                 storyListActivity5.startActivity(intent5);
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 StoryListActivity storyListActivity6 = this.activity;
                 int unused7 = StoryListActivity.INITIAL_STATE;
@@ -78,7 +78,7 @@ public final class StoryListAction implements Callback {
                 intent6.putExtra("story", "four");
                 storyListActivity6.startActivity(intent6);
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 StoryListActivity storyListActivity7 = this.activity;
                 int unused8 = StoryListActivity.INITIAL_STATE;
@@ -86,7 +86,7 @@ public final class StoryListAction implements Callback {
                 intent7.putExtra("story", "four");
                 storyListActivity7.startActivity(intent7);
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 StoryListActivity storyListActivity8 = this.activity;
                 int unused9 = StoryListActivity.INITIAL_STATE;
@@ -94,7 +94,7 @@ public final class StoryListAction implements Callback {
                 intent8.putExtra("story", "four");
                 storyListActivity8.startActivity(intent8);
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import ads.InterstitialManager;
 
-import androidx.work.p_2;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.StoryListActivity;
 
@@ -37,9 +36,8 @@ public final class StoryListClickListener implements View.OnClickListener {
             case 1: {
                 int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity2 = this.activity;
-                // Every other index routes through onAdTrigger with a StoryListAction. When
-                // p_2.f() returns null, the click is dropped silently and no action runs.
-                if ((interstitialManager = p_2.f()) != null) {
+                // Every other index routes through onAdTrigger with a StoryListAction.
+                if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity2, new StoryListAction(storyListActivity2, 5));
                     return;
                 }
@@ -48,7 +46,7 @@ public final class StoryListClickListener implements View.OnClickListener {
             case 2: {
                 int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity3 = this.activity;
-                if ((interstitialManager = p_2.f()) != null) {
+                if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity3, new StoryListAction(storyListActivity3, 2));
                     return;
                 }
@@ -57,7 +55,7 @@ public final class StoryListClickListener implements View.OnClickListener {
             case 3: {
                 int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity4 = this.activity;
-                if ((interstitialManager = p_2.f()) != null) {
+                if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity4, new StoryListAction(storyListActivity4, 1));
                     return;
                 }
@@ -66,7 +64,7 @@ public final class StoryListClickListener implements View.OnClickListener {
             case 4: {
                 int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity5 = this.activity;
-                if ((interstitialManager = p_2.f()) != null) {
+                if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity5, new StoryListAction(storyListActivity5, 6));
                     return;
                 }
@@ -75,7 +73,7 @@ public final class StoryListClickListener implements View.OnClickListener {
             case 5: {
                 int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity6 = this.activity;
-                if ((interstitialManager = p_2.f()) != null) {
+                if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity6, new StoryListAction(storyListActivity6, 7));
                     return;
                 }
@@ -84,7 +82,7 @@ public final class StoryListClickListener implements View.OnClickListener {
             case 6: {
                 int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity7 = this.activity;
-                if ((interstitialManager = p_2.f()) != null) {
+                if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity7, new StoryListAction(storyListActivity7, 3));
                     return;
                 }
@@ -93,7 +91,7 @@ public final class StoryListClickListener implements View.OnClickListener {
             case 7: {
                 int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity8 = this.activity;
-                if ((interstitialManager = p_2.f()) != null) {
+                if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity8, new StoryListAction(storyListActivity8, 8));
                     return;
                 }
@@ -104,7 +102,7 @@ public final class StoryListClickListener implements View.OnClickListener {
             default: {
                 int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity9 = this.activity;
-                if ((interstitialManager = p_2.f()) != null) {
+                if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity9, new StoryListAction(storyListActivity9, 4));
                     return;
                 }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.net.Uri;
 
-import app.media.ui.SetRingtoneFragment;
 import app.media.ui.SetWallpaperFragment;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.HalloweenSpecialActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
@@ -56,27 +55,24 @@ public final class SuccessCallback implements OnSuccessListener {
                 return;
             }
             case 5: {
-                int i = WallpapersActivity.REQUEST_CODE;
+                int i = WallpapersActivity.INITIAL_STATE;
                 callback.invoke(obj);
                 return;
             }
             case 6: {
-                int i = WallpapersActivity.REQUEST_CODE;
+                int i = WallpapersActivity.INITIAL_STATE;
                 callback.invoke(obj);
                 return;
             }
             case 7: {
-                androidx.work.p_2 helper = SetRingtoneFragment.workHelper;
                 callback.invoke(obj);
                 return;
             }
             case 8: {
-                androidx.work.p_2 helper = SetRingtoneFragment.workHelper;
                 callback.invoke(obj);
                 return;
             }
             case 9: {
-                androidx.work.p_2 helper = SetRingtoneFragment.workHelper;
                 callback.invoke(obj);
                 return;
             }

@@ -2,15 +2,17 @@ package app.listeners;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.install.zza;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to install state 11; every other state is ignored.
  */
-public final class UpdateStateListener implements p6.b_2 {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
 
     public final MainActivity activity;
 
@@ -18,30 +20,29 @@ public final class UpdateStateListener implements p6.b_2 {
         this.activity = activity;
     }
 
-    public final void a(zza installState) {
+    @Override
+    public final void onStateUpdate(InstallState installState) {
         MainActivity activity = this.activity;
         // 11: the update has been downloaded
-        if (installState.a == 11) {
-            i6.o_2 snackbar = i6.o_2.f(activity.findViewById(R.id.view), "An update has just been downloaded.", -2);
+        if (installState.installStatus() == 11) {
+            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.view), "An update has just been downloaded.", -2);
             // RESTART uses action 9, the default branch of MainMenuClickListener, which requests
             // completion of the downloaded update.
-            snackbar.g("RESTART", new MainMenuClickListener(activity, 9));
+            snackbar.setAction("RESTART", new MainMenuClickListener(activity, 9));
             int color = activity.getResources().getColor(R.color.white);
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
-            snackbar.h();
+            snackbar.setActionTextColor(color);
+            snackbar.show();
             // After the prompt is shown, the activity's own listener is passed to b.c under the
             // manager's lock.
-            n6.e_2 appUpdateManager = activity.appUpdateManager;
-            UpdateStateListener updateStateListener = activity.installStateListener;
+            AppUpdateManager appUpdateManager = activity.appUpdateManager;
+            UpdateStateListener updateStateListener = activity.updateStateListener;
             if (appUpdateManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
             // Throws NullPointerException if installStateListener was never assigned.
             Intrinsics.checkNotNull(updateStateListener);
-            synchronized (appUpdateManager) {
-                appUpdateManager.b.c(updateStateListener);
-            }
+            appUpdateManager.unregisterListener(updateStateListener);
         }
     }
 }

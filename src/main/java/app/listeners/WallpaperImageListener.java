@@ -1,12 +1,18 @@
 package app.listeners;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WallpaperPreviewActivity;
 
 import databinding.WallpaperPreviewViews;
 
-public final class WallpaperImageListener implements d4.e_2 {
+public final class WallpaperImageListener implements RequestListener<Drawable> {
     public final WallpaperPreviewActivity activity;
 
     public WallpaperImageListener(WallpaperPreviewActivity wallpaperPreviewActivity) {
@@ -14,12 +20,13 @@ public final class WallpaperImageListener implements d4.e_2 {
     }
 
     @Override
-    public void a(e4.e_2 target) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     // Hides the loading views once the wallpaper image is ready
     @Override
-    public void b(Object resource, Object model, p3.a_2 dataSource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         WallpaperPreviewActivity wallpaperPreviewActivity = this.activity;
         // binding is read again for each view, so a null binding skips both changes without error.
         WallpaperPreviewViews wallpaperPreviewViews = wallpaperPreviewActivity.binding;
@@ -37,5 +44,7 @@ public final class WallpaperImageListener implements d4.e_2 {
                 loadingText.setVisibility(8);
             }
         }
+        // false lets Glide put the image into the view.
+        return false;
     }
 }

@@ -13,16 +13,16 @@ import com.google.firebase.storage.StorageReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import aa.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.sounds.WallpaperAdapter;
-import i8.Intrinsics;
-import p9.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * This is a two-stage loader. Mode 0 takes a storage listing and requests each file's download
  * URL; mode 1 handles one resolved URL.
  */
-public final class WallpaperLoadCallback implements OneArgFunction {
+public final class WallpaperLoadCallback implements Function1 {
     public final int mode;
     public final WallpapersActivity activity;
 
@@ -34,15 +34,15 @@ public final class WallpaperLoadCallback implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue result;
+        Unit result;
         switch (this.mode) {
             case 0: {
                 ListResult res = (ListResult) obj;
                 int state = WallpapersActivity.INITIAL_STATE;
                 List<StorageReference> items = res.getItems();
-                Intrinsics.h(items, "getItems(...)");
+                Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 List<StorageReference> prefixes = res.getPrefixes();
-                Intrinsics.h(prefixes, "getPrefixes(...)");
+                Intrinsics.checkNotNullExpressionValue(prefixes, "getPrefixes(...)");
 
                 // Prefixes are walked but not used.
                 for (StorageReference prefix : prefixes) {
@@ -56,7 +56,7 @@ public final class WallpaperLoadCallback implements OneArgFunction {
                     getDownloadUrlQuery.addOnSuccessListener(new SuccessCallback(6, listener));
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
@@ -78,12 +78,12 @@ public final class WallpaperLoadCallback implements OneArgFunction {
                 // A null adapter ends this branch at throw null, after the URL was already added
                 // to items.
                 if (adapter == null) {
-                    Intrinsics.x0("adapater");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapater");
                     throw null;
                 }
 
                 ArrayList wallpapers = this.activity.items;
-                Intrinsics.i(wallpapers, "listofwallpapers");
+                Intrinsics.checkNotNullParameter(wallpapers, "listofwallpapers");
                 // The adapter is given the activity's list object itself, so every later append is
                 // visible to it before notifyDataSetChanged.
                 adapter.uris = wallpapers;
@@ -91,12 +91,12 @@ public final class WallpaperLoadCallback implements OneArgFunction {
                 adapter.listener = this.activity;
                 RecyclerView.Adapter<?> recyclerAdapter = this.activity.adapter;
                 if (recyclerAdapter == null) {
-                    Intrinsics.x0("adapater");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapater");
                     throw null;
                 }
 
                 recyclerAdapter.notifyDataSetChanged();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
 

@@ -25,18 +25,18 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
     public void onClick(View view) {
         switch (this.index) {
             case 0:
-                Uri previewUri = WallpaperPreviewActivity.imageUri;
+                Uri previewUri = WallpaperPreviewActivity.selectedWallpaperUri;
                 WallpaperPreviewActivity wallpaperPreviewActivity = this.activity;
                 wallpaperPreviewActivity.onBackPressed();
                 return;
             default:
-                Uri currentUri = WallpaperPreviewActivity.imageUri;
+                Uri currentUri = WallpaperPreviewActivity.selectedWallpaperUri;
                 WallpaperPreviewActivity wallpaperPreviewActivity2 = this.activity;
                 Uri previousUri = SetWallpaperFragment.selectedUri;
                 // The previewed image's static URI is copied into SetWallpaperFragment.selectedUri
                 // before the dialog is built, so the fragment works on this image. The earlier
                 // value is overwritten.
-                SetWallpaperFragment.selectedUri = WallpaperPreviewActivity.imageUri;
+                SetWallpaperFragment.selectedUri = WallpaperPreviewActivity.selectedWallpaperUri;
                 FragmentManager fragmentManager = wallpaperPreviewActivity2.getSupportFragmentManager();
                 SetWallpaperFragment setWallpaperFragment = new SetWallpaperFragment();
                 setWallpaperFragment.show(fragmentManager, setWallpaperFragment.getTag());

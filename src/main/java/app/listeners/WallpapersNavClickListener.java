@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.work.p_2;
 
 import ads.InterstitialManager;
 
@@ -33,10 +32,9 @@ public final class WallpapersNavClickListener
             }
             case 1: {
                 int state = WallpapersActivity.INITIAL_STATE;
-                InterstitialManager manager = p_2.f();
+                InterstitialManager manager = InterstitialManager.getInstance();
 
-                // If p_2.f() returns null, the click does nothing, because WallpapersClickAction
-                // mode 1 runs only through onAdTrigger.
+                // WallpapersClickAction mode 1 runs only through onAdTrigger.
                 if (manager != null) {
                     manager.onAdTrigger(this.activity, new WallpapersClickAction(this.activity, 1));
                     return;

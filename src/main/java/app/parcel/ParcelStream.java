@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import cache.ParcelFieldCache;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes keyed fields in a Parcel. Each field starts with an int length slot and then an
@@ -31,7 +31,7 @@ public final class ParcelStream extends ParcelBase {
     public final String prefix;
 
     public ParcelStream(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ParcelFieldCache(), new ParcelFieldCache(), new ParcelFieldCache());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     public ParcelStream(
@@ -39,9 +39,9 @@ public final class ParcelStream extends ParcelBase {
             int readIndex,
             int dataEndIndex,
             String prefix,
-            ParcelFieldCache primaryCache,
-            ParcelFieldCache secondaryCache,
-            ParcelFieldCache tertiaryCache) {
+            ArrayMap primaryCache,
+            ArrayMap secondaryCache,
+            ArrayMap tertiaryCache) {
         super(primaryCache, secondaryCache, tertiaryCache);
         this.parcel = parcel;
         this.startPosition = readIndex;

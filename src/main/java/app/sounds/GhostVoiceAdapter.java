@@ -6,18 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.d1_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GhostVoiceAdapter extends d0_2 {
+public final class GhostVoiceAdapter extends RecyclerView.Adapter {
     public final RecyclerView recyclerView;
     public int selectedPosition;
     public VoiceClickListener clickListener;
@@ -36,9 +34,9 @@ public final class GhostVoiceAdapter extends d0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(d1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GhostVoiceViewHolder ghostVoiceViewHolder = (GhostVoiceViewHolder) viewHolder;
-        r_2.i(ghostVoiceViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ghostVoiceViewHolder, "holder");
         // Throws if i is outside voices, so the list and getItemCount must stay in step.
         String voice = this.voices.get(i);
         LottieAnimationView animationView = (LottieAnimationView) ghostVoiceViewHolder.itemView.findViewById(R.id.animationView1);
@@ -52,10 +50,10 @@ public final class GhostVoiceAdapter extends d0_2 {
     }
 
     @Override
-    public final d1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        r_2.i(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ghostvoice_item, viewGroup, false);
-        r_2.f(view);
+        Intrinsics.checkNotNull(view);
         return new GhostVoiceViewHolder(view);
     }
 }

@@ -1,13 +1,13 @@
 package app.sounds;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import androidx.recyclerview.widget.d1_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 
-public final class GhostVoiceViewHolder extends d1_2 {
+public final class GhostVoiceViewHolder extends RecyclerView.ViewHolder {
     public final LottieAnimationView animationView;
 
     public GhostVoiceViewHolder(View view) {

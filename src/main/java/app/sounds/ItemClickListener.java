@@ -1,28 +1,27 @@
 package app.sounds;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.d0_2;
-import androidx.work.p_2;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
 
 import app.listeners.OpenPreviewAction;
 import ads.InterstitialManager;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for two adapters. type picks the branch, and adapter must be the matching
  * class or the cast throws.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final d0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int index;
     public final int type;
 
-    public ItemClickListener(d0_2 adapter, int index, int type) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int index, int type) {
         this.type = type;
         this.adapter = adapter;
         this.index = index;
@@ -32,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         int index = this.index;
-        d0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         // 0: wallpaper item, otherwise a ringtone card
         switch (i) {
             case 0:
@@ -41,25 +40,25 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (itemClick == null) {
                     // An unset listener ends the click with an exception instead of silently doing
                     // nothing.
-                    r_2.x0("itemClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemClick");
                     throw null;
                 }
                 Object obj = wallpaperAdapter.uris.get(index);
-                r_2.h(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 itemClick.onUriSelected((Uri) obj);
                 break;
             default:
                 RingtoneAdapter ringtoneAdapter = (RingtoneAdapter)adapter;
                 PlaybackListener playListener = ringtoneAdapter.playListener;
                 if (playListener == null) {
-                    r_2.x0("playSounds");
+                    Intrinsics.throwUninitializedPropertyAccessException("playSounds");
                     throw null;
                 }
                 Uri soundUri = ((SoundItem) ringtoneAdapter.items.get(index)).soundUri;
                 // Assumes the play listener is a RingtonesActivity; any other implementation fails
                 // this cast.
                 RingtonesActivity ringtonesActivity = (RingtonesActivity) playListener;
-                r_2.i(soundUri, "uri");
+                Intrinsics.checkNotNullParameter(soundUri, "uri");
                 // Stops and resets a playing sound before the preview. An IllegalStateException is
                 // only logged, so the later steps still run.
                 try {
@@ -72,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // The preview opens only when a manager is returned. With null, the click only
                 // stops playback.
-                InterstitialManager manager = p_2.f();
+                InterstitialManager manager = InterstitialManager.getInstance();
                 if (manager != null) {
                     manager.onAdTrigger(ringtonesActivity, new OpenPreviewAction(soundUri, ringtonesActivity, 1));
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type decides how target and extra are cast: 0 expects a RingtoneAdapter and SoundItem, anything
@@ -28,19 +28,19 @@ public final class RingtoneActionClickListener implements View.OnClickListener {
         int i = this.type;
         Object extra = this.extra;
         Object target = this.target;
-        // 0: stop button of a ringtone row, otherwise an action click that dismisses its bar
+        // 0: stop button of a ringtone row
         switch (i) {
             case 0:
             RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) target;
                 SoundItem soundItem = (SoundItem) extra;
                 PlaybackListener playListener = ringtoneAdapter.playListener;
                 if (playListener == null) {
-                    r_2.x0("playSounds");
+                    Intrinsics.throwUninitializedPropertyAccessException("playSounds");
                     throw null;
                 }
                 Uri uri = soundItem.soundUri;
                 RingtonesActivity ringtonesActivity = (RingtonesActivity) playListener;
-                r_2.i(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 // The player is stopped and reset only if it is playing. The flag is cleared
                 // either way, so the row shows play again.
                 if (ringtonesActivity.isMediaPlaying()) {
@@ -52,13 +52,6 @@ public final class RingtoneActionClickListener implements View.OnClickListener {
                 ringtoneAdapter.notifyDataSetChanged();
                 return;
             default:
-            i6.k_2 bar = (i6.o_2) target;
-                View.OnClickListener onClickListener = (View.OnClickListener) extra;
-                int[] states = i6.o_2.C;
-                bar.getClass();
-                // The wrapped listener runs before bar.a(1).
-                onClickListener.onClick(view);
-                bar.a(1);
                 return;
         }
     }

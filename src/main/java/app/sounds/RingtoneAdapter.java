@@ -1,22 +1,22 @@
 package app.sounds;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.d1_2;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public final class RingtoneAdapter extends d0_2 {
+public final class RingtoneAdapter extends RecyclerView.Adapter {
     /**
      * items, durations and categories are read at the same position, so all three need at least
      * getItemCount() entries.
@@ -31,7 +31,7 @@ public final class RingtoneAdapter extends d0_2 {
         this.items = new ArrayList();
         this.durations = new ArrayList();
         this.categories = new ArrayList();
-        this.defaultCategories = r_2.T(new String[]{"Spoonkey", "Horror Sounds", "Creepy Noises", "Spine-Chilling Audio", "Eerie Soundscapes", "Macabre Melodies", "Terrifying Tunes", "Ghastly Ghost Sounds", "Frightening Frequencies", "Chilling Sound Effects", "Spectral Audio", "Dark Ambiance"});
+        this.defaultCategories = CollectionsKt.listOf(new String[]{"Spoonkey", "Horror Sounds", "Creepy Noises", "Spine-Chilling Audio", "Eerie Soundscapes", "Macabre Melodies", "Terrifying Tunes", "Ghastly Ghost Sounds", "Frightening Frequencies", "Chilling Sound Effects", "Spectral Audio", "Dark Ambiance"});
     }
 
     @Override
@@ -40,24 +40,24 @@ public final class RingtoneAdapter extends d0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(d1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder)viewHolder;
-        r_2.i(ringtoneViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ringtoneViewHolder, "holder");
         Object item = this.items.get(i);
-        r_2.h(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         SoundItem soundItem = (SoundItem) item;
         // A duration entry "12" shows as "12 sec".
-        String duration = com.google.android.gms.internal.ads.b_2.k(new StringBuilder(), (String) this.durations.get(i), " sec");
+        String duration = this.durations.get(i) + " sec";
         ringtoneViewHolder.durationText.setText(duration);
         CharSequence charSequence = (CharSequence) this.categories.get(i);
         ringtoneViewHolder.categoryText.setText(charSequence);
         // The name is the last segment of the URI path. For example, "scream[3].mp3" shows as
         // "scream", but "scream.mp3" stays unchanged.
         String name = new File(((SoundItem) this.items.get(i)).soundUri.getPath()).getName();
-        r_2.f(name);
+        Intrinsics.checkNotNull(name);
         // strips a trailing "[n].mp3" from the file name
         String displayName = Pattern.compile("\\[\\d+\\]\\.mp3$").matcher(name).replaceAll("");
-        r_2.h(displayName, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(displayName, "replaceAll(...)");
         ringtoneViewHolder.nameText.setText(displayName);
         // 8 is GONE and 0 is VISIBLE, so exactly one of play and stop shows.
         if (soundItem.isPlaying) {
@@ -74,10 +74,10 @@ public final class RingtoneAdapter extends d0_2 {
     }
 
     @Override
-    public final d1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        r_2.i(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_ringtones, viewGroup, false);
-        r_2.f(view);
+        Intrinsics.checkNotNull(view);
         return new RingtoneViewHolder(view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.RingtonesActivity;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -26,14 +26,14 @@ public final class RingtonePlayClickListener implements View.OnClickListener {
         RingtoneAdapter ringtoneAdapter = this.adapter;
         PlaybackListener playListener = ringtoneAdapter.playListener;
         if (playListener == null) {
-            r_2.x0("playSounds");
+            Intrinsics.throwUninitializedPropertyAccessException("playSounds");
             throw null;
         }
         SoundItem soundItem = this.item;
         Uri uri = soundItem.soundUri;
         // Assumes the play listener is a RingtonesActivity; any other type fails this cast.
         RingtonesActivity ringtonesActivity = (RingtonesActivity) playListener;
-        r_2.i(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ringtonesActivity.getMediaPlayer();
         // Only a playing player is stopped; the field is then replaced by a fresh MediaPlayer.
         if (ringtonesActivity.isMediaPlaying()) {

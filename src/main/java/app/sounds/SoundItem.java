@@ -2,7 +2,7 @@ package app.sounds;
 
 import android.net.Uri;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode include isPlaying, so toggling it changes an item's equality and hash while
@@ -14,7 +14,7 @@ public final class SoundItem {
     public final Uri soundUri;
 
     public SoundItem(Uri uri) {
-        r_2.i(uri, "soundUri");
+        Intrinsics.checkNotNullParameter(uri, "soundUri");
         this.soundUri = uri;
         this.isPlaying = false;
     }
@@ -29,7 +29,7 @@ public final class SoundItem {
         }
         SoundItem soundItem = (SoundItem) obj;
         Uri uri = soundItem.soundUri;
-        if (r_2.c(this.soundUri, uri) && this.isPlaying == soundItem.isPlaying) {
+        if (Intrinsics.areEqual(this.soundUri, uri) && this.isPlaying == soundItem.isPlaying) {
             return true;
         }
         return false;

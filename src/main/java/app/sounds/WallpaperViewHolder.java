@@ -1,13 +1,13 @@
 package app.sounds;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.d1_2;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 
-public final class WallpaperViewHolder extends d1_2 {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
 
     public WallpaperViewHolder(View view) {

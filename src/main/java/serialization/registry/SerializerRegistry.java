@@ -1,27 +1,28 @@
 package serialization.registry;
 
-import i8.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import java.util.List;
 import java.util.Map;
 
-import rating.RateUsDialogListener;
 
 public final class SerializerRegistry {
 
     /**
      * All five fields refer to one shared map instance, so they always hold identical entries.
      */
-    public final Map serializers = RateUsDialogListener.DEFAULT_MAP;
-    public final Map polymorphicSerializers = RateUsDialogListener.DEFAULT_MAP;
-    public final Map contextualSerializers = RateUsDialogListener.DEFAULT_MAP;
-    public final Map polymorphicDefaults = RateUsDialogListener.DEFAULT_MAP;
-    public final Map contextualDefaults = RateUsDialogListener.DEFAULT_MAP;
+    public final Map serializers = MapsKt.emptyMap();
+    public final Map polymorphicSerializers = MapsKt.emptyMap();
+    public final Map contextualSerializers = MapsKt.emptyMap();
+    public final Map polymorphicDefaults = MapsKt.emptyMap();
+    public final Map contextualDefaults = MapsKt.emptyMap();
 
-    public final void requireSerializer(ga.b_2 kClass, List typeArgumentsSerializers) {
-        r_2.i(kClass, "kClass");
-        r_2.i(typeArgumentsSerializers, "typeArgumentsSerializers");
+    public final void requireSerializer(KClass kClass, List typeArgumentsSerializers) {
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
         // For an unregistered kClass, get yields null, and that null is what gets passed on.
-        com.google.android.gms.internal.ads.b_2.t(this.serializers.get(kClass));
+        this.serializers.get(kClass);
     }
 }

@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +10,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for the ringtone screen, chosen by kind: 0 sets the notification tone, 1 the
@@ -48,7 +49,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Set ringtone
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
                 if (Settings.System.canWrite(fragment.requireContext())) {
                     fragment.setRingtone(String.valueOf(SetRingtoneFragment.selectedUri));
 
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Share
                 if (SetRingtoneFragment.selectedUri != null) {
                     Context context = fragment.requireContext();
-                    r_2.h(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     // Shares the URI as plain text, not the audio file itself.
                     String url = String.valueOf(SetRingtoneFragment.selectedUri);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -82,26 +82,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     // tap downloads nothing.
                     int version = Build.VERSION.SDK_INT;
                     if (version >= Build.VERSION_CODES.TIRAMISU) {
-                        if (n0.c_2.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                            m0.c_2.a(fragment.requireActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 111);
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                            fragment.requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 111);
                         } else {
                             Context context = fragment.requireContext();
-                            r_2.h(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             fragment.downloadToMusic(context, String.valueOf(SetRingtoneFragment.selectedUri));
 
                         }
                     } else if (version >= Build.VERSION_CODES.M) {
-                        if (n0.c_2.checkSelfPermission(fragment.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            m0.c_2.a(fragment.requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
                         } else {
                             Context context = fragment.requireContext();
-                            r_2.h(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             fragment.downloadToMusic(context, String.valueOf(SetRingtoneFragment.selectedUri));
 
                         }
                     } else {
                         Context context2 = fragment.requireContext();
-                        r_2.h(context2, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                         fragment.downloadToMusic(context2, String.valueOf(SetRingtoneFragment.selectedUri));
 
                     }

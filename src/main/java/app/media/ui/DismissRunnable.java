@@ -17,19 +17,16 @@ public final class DismissRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
                 fragment.getWaitingDialog().dismiss();
                 fragment.showResultToast("download");
                 return;
             }
             case 1: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
                 fragment.getWaitingDialog().dismiss();
                 fragment.showResultToast("notificationringtone");
                 return;
             }
             default: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
                 fragment.getWaitingDialog().dismiss();
                 fragment.showResultToast("ringtone");
                 return;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short toast with the download failure message. Both kinds behave the same. Using
@@ -24,8 +24,7 @@ public final class DownloadFailListener implements OnFailureListener {
     public final void onFailure(Exception exception) {
         switch (kind) {
             case 0: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
-                r_2.i(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
 
                 CharSequence text = "Failed to download image: " + exception.getMessage();
                 int duration = Toast.LENGTH_SHORT;
@@ -34,8 +33,7 @@ public final class DownloadFailListener implements OnFailureListener {
                 return;
             }
             default: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
-                r_2.i(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
 
                 CharSequence text = "Failed to download image: " + exception.getMessage();
                 int duration = Toast.LENGTH_SHORT;

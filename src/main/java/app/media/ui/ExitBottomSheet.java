@@ -1,5 +1,10 @@
 package app.media.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import androidx.fragment.app.FragmentManager;
+
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,20 +27,19 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.card.MaterialCardView;
 
 import databinding.AdLayoutBinding;
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit confirmation sheet. Its button closes the whole task. When remote config enables it, a
  * native ad is shown in place of the static image.
  */
-public final class ExitBottomSheet extends q5.h_2 {
+public final class ExitBottomSheet extends BottomSheetDialogFragment {
     public AdLayoutBinding binding;
     /**
      * Static, so a loaded ad outlives this sheet and later instances show it without a new
      * request. Only the load callback below assigns it, and nothing here clears it.
      */
     public static NativeAd nativeAd;
-    public static final androidx.work.p_2 Companion = new androidx.work.p_2(22, 0);
     /**
      * Per-instance guard. Once a load has started, a later onCreateView on the same instance
      * starts no second load while nativeAd is still null. A new instance starts at false and may
@@ -44,6 +48,11 @@ public final class ExitBottomSheet extends q5.h_2 {
     public boolean adRequested=false;
 
     public ExitBottomSheet() {}
+
+    /** Shows a new exit sheet. */
+    public static void show(FragmentManager fragmentManager) {
+        new ExitBottomSheet().show(fragmentManager, "ExitBottomSheet");
+    }
 
     @Override
     public final int getTheme() {
@@ -55,9 +64,9 @@ public final class ExitBottomSheet extends q5.h_2 {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
 
-        r_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         boolean globalInit = GhostDetectorController.initialized;
-        RemoteDataModel dataModel = GhostDetectorController.remoteData;
+        RemoteDataModel dataModel = GhostDetectorController.remoteDataModel;
         String ctaHex = null;
         RemoteDetailSettings exitSettings;
         if (dataModel != null && (exitSettings = dataModel.getExitNative()) != null) {
@@ -71,22 +80,22 @@ public final class ExitBottomSheet extends q5.h_2 {
         // i always holds the id currently being looked up. A null lookup drops out of the nested
         // ifs to the throw at the end, which reports that id.
         int i = R.id.adloadingProgress;
-        ProgressBar mProgressBar = (ProgressBar) r_2.v(R.id.adloadingProgress, inflate);
+        ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.adloadingProgress);
         if (mProgressBar != null) {
             i = R.id.adloadingText;
-            TextView mTextView = (TextView) r_2.v(R.id.adloadingText, inflate);
+            TextView mTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.adloadingText);
             if (mTextView != null) {
                 i = R.id.exitBtn;
-                MaterialCardView btnExit = (MaterialCardView) r_2.v(R.id.exitBtn, inflate);
+                MaterialCardView btnExit = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.exitBtn);
                 if (btnExit != null) {
                     i = R.id.exitimage;
-                    ImageView exitimage = (ImageView) r_2.v(R.id.exitimage, inflate);
+                    ImageView exitimage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.exitimage);
                     if (exitimage != null) {
                         i = R.id.my_template;
-                        TemplateView mTemplateView = (TemplateView) r_2.v(R.id.my_template, inflate);
+                        TemplateView mTemplateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template);
                         if (mTemplateView != null) {
                             i = R.id.nativeContainer;
-                            ConstraintLayout adContainer = (ConstraintLayout) r_2.v(R.id.nativeContainer, inflate);
+                            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nativeContainer);
                             if (adContainer != null) {
                                 // The root view is passed twice to the binding: once as the root
                                 // and once as the last view.
@@ -100,7 +109,7 @@ public final class ExitBottomSheet extends q5.h_2 {
                                 });
 
                                 // Check if exit native ad is enabled
-                                RemoteDataModel remoteData = GhostDetectorController.remoteData;
+                                RemoteDataModel remoteData = GhostDetectorController.remoteDataModel;
                                 // True only when remote data, its exit-native entry and that
                                 // entry's value are all present and true. Missing remote config
                                 // takes the image path.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure handler that shows a short toast with the exception message. Both kinds show the same
@@ -26,8 +26,7 @@ public final class ImageDownloadFailListener implements OnFailureListener {
         switch (kind) {
             case 0: {
                 // Handle failure to download image
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
-                r_2.i(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
 
                 CharSequence text = "Failed to download image: " + exception.getMessage();
                 int duration = Toast.LENGTH_SHORT;
@@ -37,8 +36,8 @@ public final class ImageDownloadFailListener implements OnFailureListener {
             }
             default: {
                 // Handle failure to download image
-                Uri selectedUri = SetWallpaperFragment.LogTag2;
-                r_2.i(exception, "exception");
+                Uri selectedUri = SetWallpaperFragment.selectedUri;
+                Intrinsics.checkNotNullParameter(exception, "exception");
 
                 CharSequence text = "Failed to download image: " + exception.getMessage();
                 int duration = Toast.LENGTH_SHORT;

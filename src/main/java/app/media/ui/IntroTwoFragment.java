@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second intro page. It only inflates fragment_intro_two with attachToRoot false, leaving the
  * fragment machinery to attach it. There are no listeners or bindings.
  */
-public final class IntroTwoFragment extends e0_2{
+public final class IntroTwoFragment extends Fragment{
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -29,7 +29,7 @@ public final class IntroTwoFragment extends e0_2{
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        r_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_intro_two, viewGroup, false);
     }
 }

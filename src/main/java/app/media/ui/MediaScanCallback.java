@@ -4,15 +4,15 @@ import android.media.MediaScannerConnection;
 
 import java.io.File;
 
-import p9.x_2;
+import kotlin.Unit;
 
-import aa.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that passes the written file to the media scanner. When the scan completes, kind 0 sets
  * the file as the notification sound and any other kind sets it as the ringtone.
  */
-public final class MediaScanCallback implements l_2 {
+public final class MediaScanCallback implements Function1 {
     public final SetRingtoneFragment fragment;
     public final File file;
     public final int kind;
@@ -26,11 +26,10 @@ public final class MediaScanCallback implements l_2 {
     @Override
     public final Object invoke(Object snapshot) {
         // The same value is returned for every kind.
-        x_2 it = x_2.a;
+        Unit it = Unit.INSTANCE;
         File file = this.file;
         switch (kind) {
             case 0: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
                 MediaScannerConnection.scanFile(fragment.requireContext(),
                         new String[]{file.getAbsolutePath()},
                         null,
@@ -38,7 +37,6 @@ public final class MediaScanCallback implements l_2 {
                 return it;
             }
             default: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
                 MediaScannerConnection.scanFile(fragment.requireContext(),
                         new String[]{file.getAbsolutePath()},
                         null,

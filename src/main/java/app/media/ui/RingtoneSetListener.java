@@ -22,7 +22,6 @@ public final class RingtoneSetListener implements MediaScannerConnection.OnScanC
     public final void onScanCompleted(String path, Uri uri) {
         switch (kind) {
             case 0: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
                 if (uri != null) {
                     RingtoneManager.setActualDefaultRingtoneUri(fragment.requireContext(), RingtoneManager.TYPE_NOTIFICATION, uri);
                     // Notification maps to DismissRunnable kind 1, and ringtone below maps to kind
@@ -32,7 +31,6 @@ public final class RingtoneSetListener implements MediaScannerConnection.OnScanC
                 return;
             }
             default: {
-                androidx.work.p_2 companion = SetRingtoneFragment.Companion;
                 if (uri != null) {
                     RingtoneManager.setActualDefaultRingtoneUri(fragment.requireContext(), RingtoneManager.TYPE_RINGTONE, uri);
 

@@ -1,5 +1,10 @@
 package app.media.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
@@ -15,11 +20,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.storage.r_2;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
 import java.util.Objects;
@@ -27,15 +35,14 @@ import java.util.UUID;
 
 import app.listeners.RingtoneResultHandler;
 import app.listeners.SuccessCallback;
-import n4.FragmentBinding;
+import databinding.FragmentBinding;
 
 /**
  * Bottom sheet acting on the audio in selectedUri. Each action fetches into a new, uniquely named
  * .mp3 file in a public folder. The waiting dialog is raised before the request starts, and the
  * result is reported through the attached listeners.
  */
-public final class SetRingtoneFragment extends q5.BottomSheetBase {
-    public static final androidx.work.p_2 Companion = new androidx.work.p_2(24, 0);
+public final class SetRingtoneFragment extends BottomSheetDialogFragment {
     public FragmentBinding binding;
     public Dialog waitingDialog;
 
@@ -49,6 +56,11 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
     public SetRingtoneFragment() {
     }
 
+    /** Shows a new sheet for selectedUri. */
+    public static void show(FragmentManager fragmentManager) {
+        new SetRingtoneFragment().show(fragmentManager, "SetRingtoneFragment");
+    }
+
     /**
      * Saves into the public Music folder without checking any permission. The shown caller,
      * onRequestPermissionsResult, calls it only after a grant.
@@ -56,7 +68,7 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
     public final void downloadToMusic(final Context ctx, final String uri) {
         // Shown first so the dialog is already up before any listener can run.
         showWaitingDialog();
-        com.google.firebase.storage.i_2 storageRef = com.google.firebase.storage.e_2.c().g(uri);
+        StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(uri);
         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         if (!directory.exists()) {
             directory.mkdirs();
@@ -66,16 +78,16 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
         // Three taps leave three separate files.
         String fileName = UUID.randomUUID() + ".mp3";
 
-        com.google.firebase.storage.r_2 storageTask = storageRef.b(new File(directory, fileName));
+        FileDownloadTask storageTask = storageRef.getFile(new File(directory, fileName));
 
         RingtoneResultHandler resultHandler = new RingtoneResultHandler(this, 1);
         SuccessCallback successCallback = new SuccessCallback(7, resultHandler);
         Preconditions.checkNotNull(successCallback);
-        storageTask.b.a(null, null, successCallback);
+        storageTask.addOnSuccessListener(successCallback);
 
         ImageDownloadFailListener failListener = new ImageDownloadFailListener(ctx, 0);
         Preconditions.checkNotNull(failListener);
-        storageTask.c.a(null, null, failListener);
+        storageTask.addOnFailureListener(failListener);
     }
 
     /**
@@ -88,19 +100,19 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
         // 23 no runtime check is made and the download starts at once.
         if (Build.VERSION.SDK_INT >= 33) {
             // 0 is PERMISSION_GRANTED; any other result asks for the permission and stops.
-            if (n0.c_2.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                m0.c_2.a(this.requireActivity(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1113);
+            if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1113);
                 return;
             }
-        } else if (Build.VERSION.SDK_INT >= 23 && n0.c_2.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            m0.c_2.a(this.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1113);
+        } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1113);
             return;
         }
 
         showWaitingDialog();
 
         // Firebase Storage se file ka reference lein
-        com.google.firebase.storage.i_2 storageRef = com.google.firebase.storage.e_2.c().g(uri);
+        StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(uri);
 
         // Ringtone ka folder access karein
         File ringtonesFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES);
@@ -115,18 +127,18 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
         File ringtoneFile = new File(ringtonesFolder, fileName);
 
         // Firebase Storage se file download karein
-        r_2 storageTask = storageRef.b(ringtoneFile);
+        FileDownloadTask storageTask = storageRef.getFile(ringtoneFile);
 
         // Success listener set karein
         MediaScanCallback resultHandler = new MediaScanCallback(this, ringtoneFile, 0);
         SuccessCallback successCallback = new SuccessCallback(8, resultHandler);
         Preconditions.checkNotNull(successCallback);
-        storageTask.b.a(null, null, successCallback);
+        storageTask.addOnSuccessListener(successCallback);
 
         // Failure listener set karein
         DownloadFailListener failListener = new DownloadFailListener(this, 0);
         Preconditions.checkNotNull(failListener);
-        storageTask.c.a(null, null, failListener);
+        storageTask.addOnFailureListener(failListener);
     }
 
     /**
@@ -136,19 +148,19 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
      */
     public final void setNotificationTone(final String uri) {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (n0.c_2.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                m0.c_2.a(this.requireActivity(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1112);
+            if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1112);
                 return;
             }
-        } else if (Build.VERSION.SDK_INT >= 23 && n0.c_2.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            m0.c_2.a(this.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1112);
+        } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1112);
             return;
         }
 
         showWaitingDialog();
 
         // Firebase Storage se file ka reference lein
-        com.google.firebase.storage.i_2 storageRef = com.google.firebase.storage.e_2.c().g(uri);
+        StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(uri);
 
         // Ringtones folder ka reference lein
         File notificationFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES);
@@ -163,18 +175,18 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
         File notificationFile = new File(notificationFolder, fileName);
 
         // Firebase Storage se file download karein
-        r_2 storageTask = storageRef.b(notificationFile);
+        FileDownloadTask storageTask = storageRef.getFile(notificationFile);
 
         // Success listener set karein
         MediaScanCallback resultHandler = new MediaScanCallback(this, notificationFile, 1);
         SuccessCallback successCallback = new SuccessCallback(9, resultHandler);
         Preconditions.checkNotNull(successCallback);
-        storageTask.b.a(null, null, successCallback);
+        storageTask.addOnSuccessListener(successCallback);
 
         // Failure listener set karein
         DownloadFailListener failListener = new DownloadFailListener(this, 1);
         Preconditions.checkNotNull(failListener);
-        storageTask.c.a(null, null, failListener);
+        storageTask.addOnFailureListener(failListener);
     }
 
 
@@ -190,7 +202,7 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
         if (dialog != null) {
             return dialog;
         } else {
-            i8.r_2.x0("waiting_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
             throw null;
         }
     }
@@ -247,40 +259,40 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
      */
     @Override
     public final View onCreateView( final LayoutInflater inflater,  final ViewGroup container,  final Bundle savedInstanceState) {
-        i8.r_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_set_ringtone, container, false);
         int missingId = R.id.constraintLayout16;
-        ConstraintLayout constraintLayout16 = (ConstraintLayout)i8.r_2.v(R.id.constraintLayout16, view);
+        ConstraintLayout constraintLayout16 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraintLayout16);
         if (constraintLayout16 != null) {
             missingId = R.id.downloadRingtoneBtn;
-            MaterialCardView downloadRingtoneBtn = (MaterialCardView)i8.r_2.v(R.id.downloadRingtoneBtn, view);
+            MaterialCardView downloadRingtoneBtn = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.downloadRingtoneBtn);
             if (downloadRingtoneBtn != null) {
                 missingId = R.id.imageView11;
-                ImageView imageView11 = (ImageView)i8.r_2.v(R.id.imageView11, view);
+                ImageView imageView11 = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView11);
                 if (imageView11 != null) {
                     missingId = R.id.imageView13;
-                    ImageView imageView13 = (ImageView)i8.r_2.v(R.id.imageView13, view);
+                    ImageView imageView13 = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView13);
                     if (imageView13 != null) {
                         missingId = R.id.imageView19;
-                        ImageView imageView19 = (ImageView)i8.r_2.v(R.id.imageView19, view);
+                        ImageView imageView19 = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView19);
                         if (imageView19 != null) {
                             missingId = R.id.imageView9;
-                            ImageView imageView9 = (ImageView)i8.r_2.v(R.id.imageView9, view);
+                            ImageView imageView9 = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView9);
                             if (imageView9 != null) {
                                 missingId = R.id.setNotificationBtn;
-                                MaterialCardView setNotificationBtn = (MaterialCardView)i8.r_2.v(R.id.setNotificationBtn, view);
+                                MaterialCardView setNotificationBtn = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.setNotificationBtn);
                                 if (setNotificationBtn != null) {
                                     missingId = R.id.setRingtoneBtn;
-                                    MaterialCardView setRingtoneBtn = (MaterialCardView)i8.r_2.v(R.id.setRingtoneBtn, view);
+                                    MaterialCardView setRingtoneBtn = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.setRingtoneBtn);
                                     if (setRingtoneBtn != null) {
                                         missingId = R.id.shareBtn;
-                                        MaterialCardView shareBtn = (MaterialCardView)i8.r_2.v(R.id.shareBtn, view);
+                                        MaterialCardView shareBtn = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.shareBtn);
                                         if (shareBtn != null) {
                                             missingId = R.id.textView23;
-                                            TextView textView23 = (TextView)i8.r_2.v(R.id.textView23, view);
+                                            TextView textView23 = (TextView)ViewBindings.findChildViewById(view, R.id.textView23);
                                             if (textView23 != null) {
                                                 missingId = R.id.view2;
-                                                View view2 = i8.r_2.v(R.id.view2, view);
+                                                View view2 = ViewBindings.findChildViewById(view, R.id.view2);
                                                 if (view2 != null) {
                                                     this.binding = new FragmentBinding((ConstraintLayout)view, downloadRingtoneBtn, setNotificationBtn, setRingtoneBtn, shareBtn, view2, 0);
                                                     // Created here, so getWaitingDialog and every action
@@ -344,8 +356,8 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
      */
     @Override
     public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        i8.r_2.i(permissions, "permissions");
-        i8.r_2.i(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 111) {
             // An empty result array counts as a denial. Only the first entry is read, because each
@@ -353,7 +365,7 @@ public final class SetRingtoneFragment extends q5.BottomSheetBase {
             if (!(grantResults.length == 0) && grantResults[0] == 0) {
                 if (SetRingtoneFragment.selectedUri != null) {
                     Context ctx = this.requireContext();
-                    i8.r_2.h(ctx, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                     // String.valueOf on a non-null Uri gives its toString form.
                     this.downloadToMusic(ctx, String.valueOf(SetRingtoneFragment.selectedUri));
                 }

@@ -1,5 +1,9 @@
 package app.media.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
@@ -18,7 +22,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.storage.r_2;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
 import java.util.Objects;
@@ -26,13 +32,13 @@ import java.util.UUID;
 
 import app.listeners.RingtoneResultHandler;
 import app.listeners.SuccessCallback;
-import n4.FragmentBinding;
+import databinding.FragmentBinding;
 
 /**
  * Bottom sheet acting on the image in selectedUri. Its four buttons map to WallpaperClickListener
  * actions 0 to 3, in the order wired in onCreateView.
  */
-public final class SetWallpaperFragment extends q5.BottomSheetBase {
+public final class SetWallpaperFragment extends BottomSheetDialogFragment {
 
     /**
      * Static and shared by every instance. WallpaperClickListener ignores every tap while it is
@@ -53,22 +59,22 @@ public final class SetWallpaperFragment extends q5.BottomSheetBase {
     public final void downloadImage(Context ctx, final String uri) {
         // Shown first so the dialog is already up before the request begins.
         this.showWaitingDialog("Downloading..");
-        com.google.firebase.storage.i_2 storageRef = com.google.firebase.storage.e_2.c().g(uri);
+        StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(uri);
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         if (!folder.exists()) {
             folder.mkdirs();
         }
 
         File file = new File(folder, UUID.randomUUID() + ".jpg");
-        r_2 storageTask = storageRef.b(file);
+        FileDownloadTask storageTask = storageRef.getFile(file);
         RingtoneResultHandler resultHandler = new RingtoneResultHandler(this, 2);
         SuccessCallback successListener = new SuccessCallback(10, resultHandler);
         Preconditions.checkNotNull(successListener);
-        storageTask.b.a(null, null, successListener);
+        storageTask.addOnSuccessListener(successListener);
 
         ImageDownloadFailListener failListener = new ImageDownloadFailListener(ctx, 1);
         Preconditions.checkNotNull(failListener);
-        storageTask.c.a(null, null, failListener);
+        storageTask.addOnFailureListener(failListener);
 
     }
 
@@ -81,7 +87,7 @@ public final class SetWallpaperFragment extends q5.BottomSheetBase {
         if (dialog != null) {
             return dialog;
         } else {
-            i8.r_2.x0("waiting_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
             throw null;
         }
     }
@@ -133,40 +139,40 @@ public final class SetWallpaperFragment extends q5.BottomSheetBase {
      */
     @Override
     public final View onCreateView( final LayoutInflater inflater,  final ViewGroup container,  final Bundle savedInstanceState) {
-        i8.r_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_set_wallpaper_bottom, container, false);
         int missingId = R.id.constraintLayout16;
-        ConstraintLayout constraintLayout16 = (ConstraintLayout)i8.r_2.v(R.id.constraintLayout16, view);
+        ConstraintLayout constraintLayout16 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraintLayout16);
         if (constraintLayout16 != null) {
             missingId = R.id.downloadImageBtn;
-            MaterialCardView downloadImageBtn = (MaterialCardView)i8.r_2.v(R.id.downloadImageBtn, view);
+            MaterialCardView downloadImageBtn = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.downloadImageBtn);
             if (downloadImageBtn != null) {
                 missingId = R.id.imageView11;
-                ImageView imageView11 = (ImageView)i8.r_2.v(R.id.imageView11, view);
+                ImageView imageView11 = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView11);
                 if (imageView11 != null) {
                     missingId = R.id.imageView13;
-                    ImageView imageView13 = (ImageView)i8.r_2.v(R.id.imageView13, view);
+                    ImageView imageView13 = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView13);
                     if (imageView13 != null) {
                         missingId = R.id.imageView19;
-                        ImageView imageView19 = (ImageView)i8.r_2.v(R.id.imageView19, view);
+                        ImageView imageView19 = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView19);
                         if (imageView19 != null) {
                             missingId = R.id.imageView9;
-                            ImageView imageView9 = (ImageView)i8.r_2.v(R.id.imageView9, view);
+                            ImageView imageView9 = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView9);
                             if (imageView9 != null) {
                                 missingId = R.id.setBothWallpaperBtn;
-                                MaterialCardView setBothWallpaperBtn = (MaterialCardView)i8.r_2.v(R.id.setBothWallpaperBtn, view);
+                                MaterialCardView setBothWallpaperBtn = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.setBothWallpaperBtn);
                                 if (setBothWallpaperBtn != null) {
                                     missingId = R.id.setwallpaperBtn;
-                                    MaterialCardView setwallpaperBtn = (MaterialCardView)i8.r_2.v(R.id.setwallpaperBtn, view);
+                                    MaterialCardView setwallpaperBtn = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.setwallpaperBtn);
                                     if (setwallpaperBtn != null) {
                                         missingId = R.id.shareBtn;
-                                        MaterialCardView shareBtn = (MaterialCardView)i8.r_2.v(R.id.shareBtn, view);
+                                        MaterialCardView shareBtn = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.shareBtn);
                                         if (shareBtn != null) {
                                             missingId = R.id.textView23;
-                                            TextView textView23 = (TextView)i8.r_2.v(R.id.textView23, view);
+                                            TextView textView23 = (TextView)ViewBindings.findChildViewById(view, R.id.textView23);
                                             if (textView23 != null) {
                                                 missingId = R.id.view2;
-                                                View view2 = i8.r_2.v(R.id.view2, view);
+                                                View view2 = ViewBindings.findChildViewById(view, R.id.view2);
                                                 if (view2 != null) {
                                                     this.binding = new FragmentBinding((ConstraintLayout)view, downloadImageBtn, setBothWallpaperBtn, setwallpaperBtn, shareBtn, view2, 1);
                                                     // Created here, so getWaitingDialog fails if it is

@@ -1,13 +1,20 @@
 package app.media.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ka.p0_2;
+import androidx.core.app.ActivityCompat;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener type serves all four wallpaper buttons, and action picks the behavior. 0 and 1
@@ -25,7 +32,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        p0_2 uiScope = p0_2.b;
+        GlobalScope uiScope = GlobalScope.INSTANCE;
 
         switch (action) {
             case 0:
@@ -33,14 +40,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // runs.
                 if (SetWallpaperFragment.selectedUri != null) {
                     fragment.showWaitingDialog("Setting Wallpaper...");
-                    i8.o_2.S(uiScope, new WallpaperLoadJob(fragment, null));
+                    BuildersKt.launch(uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperLoadJob(fragment));
                 }
                 break;
 
             case 1:
                 if (SetWallpaperFragment.selectedUri != null) {
                     fragment.showWaitingDialog("Setting Wallpaper...");
-                    i8.o_2.S(uiScope, new WallpaperApplyJob(fragment, null));
+                    BuildersKt.launch(uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperApplyJob(fragment));
                 }
                 break;
 
@@ -51,30 +58,30 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // Without the permission this only asks, using code 111, and the download does
                     // not start in this call.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (n0.c_2.checkSelfPermission(fragment.requireContext(),
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(),
                                 "android.permission.READ_MEDIA_IMAGES") != 0) {
-                            m0.c_2.a(fragment.requireActivity(),
+                            ActivityCompat.requestPermissions(fragment.requireActivity(),
                                     new String[]{"android.permission.READ_MEDIA_IMAGES"},
                                     111);
                         } else {
                             Context ctx = fragment.requireContext();
-                            r_2.h(ctx, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                             fragment.downloadImage(ctx, String.valueOf(SetWallpaperFragment.selectedUri));
                         }
                     } else if (Build.VERSION.SDK_INT >= 23) {
-                        if (n0.c_2.checkSelfPermission(fragment.requireContext(),
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(),
                                 "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                            m0.c_2.a(fragment.requireActivity(),
+                            ActivityCompat.requestPermissions(fragment.requireActivity(),
                                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                                     111);
                         } else {
                             Context ctx = fragment.requireContext();
-                            r_2.h(ctx, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                             fragment.downloadImage(ctx, String.valueOf(SetWallpaperFragment.selectedUri));
                         }
                     } else {
                         Context ctx = fragment.requireContext();
-                        r_2.h(ctx, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                         fragment.downloadImage(ctx, String.valueOf(SetWallpaperFragment.selectedUri));
                     }
                 }
@@ -83,7 +90,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             default:
                 if (SetWallpaperFragment.selectedUri != null) {
                     Context ctx = fragment.requireContext();
-                    r_2.h(ctx, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                     // Shares the URI text as plain text, not the image file itself.
                     String shareUri = String.valueOf(SetWallpaperFragment.selectedUri);
 

@@ -5,7 +5,6 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
-import com.google.android.material.datepicker.d_2
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -33,7 +32,7 @@ internal class WallpaperLoadJob(
             val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
             // From API 24 the bitmap goes through d_2.p; older levels use setBitmap.
             if (Build.VERSION.SDK_INT >= 24) {
-                d_2.p(wallpaperManager, bitmap)
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK)
             } else {
                 wallpaperManager.setBitmap(bitmap)
             }

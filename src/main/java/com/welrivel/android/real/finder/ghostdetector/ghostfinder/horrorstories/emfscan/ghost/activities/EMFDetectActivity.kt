@@ -3,7 +3,6 @@ package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories
 import aglibs.loading.skeleton.layout.SkeletonRelativeLayout
 
 import android.annotation.SuppressLint
-import android.animation.ValueAnimator
 import android.app.Dialog
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -13,7 +12,6 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -29,7 +27,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import androidx.work.p_2
+import ads.InterstitialManager
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R
@@ -53,12 +51,10 @@ import app.listeners.ActivityFinisher
 
 import databinding.ListAdBinding
 
-import skeleton.SkeletonRunnable
-import q4.a_2
 
 class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
-    private var binding: ListAdBinding? = null
-    private var adRequested = false
+    @JvmField var binding: ListAdBinding? = null
+    @JvmField var adRequested = false
     private var sensorManager: SensorManager? = null
     private var valueView: TextView? = null
     private var valueXView: TextView? = null
@@ -66,13 +62,13 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
     private var valueZView: TextView? = null
     private var radiationText: TextView? = null
 
-    private var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
     private var mediaPlayer: MediaPlayer? = null
 
     @SuppressLint("SetTextI18n")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TemplateView.l = GhostDetectorController.remoteDataModel?.emfNative?.cta_color
+        TemplateView.l = GhostDetectorController.remoteDataModel?.EmfNative?.cta_color
 
         val view = layoutInflater.inflate(R.layout.activity_emfdetect, null, false)
         // Every view of the layout must be present; missingId holds the first one that is not
@@ -190,19 +186,19 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
 
         findViewById<View>(R.id.ivBack).setOnClickListener {
 
-            p_2.f()?.onAdTrigger(this, ActivityFinisher(this, 1))
+            InterstitialManager.getInstance()?.onAdTrigger(this, ActivityFinisher(this, 1))
 
         }
     }
 
     /**
      * super is not called, so back never finishes the activity directly; it takes the same path as
-     * ivBack, and when p_2.f() is null the press does nothing.
+     * ivBack.
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
 
-        p_2.f()?.onAdTrigger(this, ActivityFinisher(this, 1))
+        InterstitialManager.getInstance()?.onAdTrigger(this, ActivityFinisher(this, 1))
 
     }
 
@@ -234,8 +230,8 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
 
         // The ad area is shown only when the remote emfNative entry exists, is enabled and the
         // user is not premium; in every other case the container is hidden.
-        if (GhostDetectorController.remoteDataModel?.emfNative != null && GhostDetectorController.remoteDataModel?.emfNative?.value == true && !SplashActivity.isPremiumUser) {
-            val key = GhostDetectorController.remoteDataModel?.emfNative?.key
+        if (GhostDetectorController.remoteDataModel?.EmfNative != null && GhostDetectorController.remoteDataModel?.EmfNative?.value == true && !SplashActivity.isPremiumUser) {
+            val key = GhostDetectorController.remoteDataModel?.EmfNative?.key
             if (key != null) {
 
 
@@ -251,7 +247,7 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
                     binding?.skeletonLayout?.isVisible = true
                     // Posting waits until the layout has been measured before the skeleton
                     // runnable starts.
-                    binding?.skeletonLayout?.let { it.post(SkeletonRunnable(it, 0)) }
+                    binding?.skeletonLayout?.startLoading()
                     binding?.templateView?.isVisible = false
 
                     val adLoader = AdLoader.Builder(this, key)
@@ -259,7 +255,7 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
                         .forNativeAd { nativeAd ->
 
 
-                            binding?.skeletonLayout?.f()
+                            binding?.skeletonLayout?.stopLoading()
                             binding?.skeletonLayout?.isVisible = false
                             // The template stays hidden until an ad is bound, so the skeleton is
                             // the only thing visible while loading.
@@ -273,7 +269,7 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
 
                                 // On failure both the skeleton and the template are hidden,
                                 // leaving the container empty.
-                                binding?.skeletonLayout?.f()
+                                binding?.skeletonLayout?.stopLoading()
                                 binding?.skeletonLayout?.isVisible = false
                                 binding?.templateView?.isVisible = false
 
@@ -291,7 +287,7 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
 
 
                     nativeAd?.let {
-                        binding?.skeletonLayout?.f()
+                        binding?.skeletonLayout?.stopLoading()
                         binding?.skeletonLayout?.isVisible = false
                         binding?.templateView?.setNativeAd(nativeAd)
                         binding?.templateView?.isVisible = true
@@ -345,30 +341,8 @@ override fun onSensorChanged(event: SensorEvent) {
         val intSpeed = value.toInt()
         val speedView = findViewById<SpeedView>(R.id.speedView)
         speedView.maxSpeed = 600f
-        var speed = intSpeed.toFloat()
         // The dial is capped at 600, e.g. a reading of 750 is shown as 600.
-        if (speed > speedView.maxSpeed) {
-            speed = speedView.maxSpeed
-        } else if (speed < speedView.minSpeed) {
-            speed = speedView.minSpeed
-        }
-        // The animation is only rebuilt when the clamped value differs from speedView.k, so a
-        // stream of identical readings does not restart the 2-second animation.
-        if (speed != speedView.k) {
-            speedView.k = speed
-            speedView.n = speed > speedView.m
-            speedView.c()
-
-            val animator = ValueAnimator.ofFloat(speedView.m, speed).apply {
-                interpolator = DecelerateInterpolator()
-                duration = 2000 // 2 seconds
-                addUpdateListener(a_2(speedView, 0))
-                addListener(speedView.v) // Add the listener
-            }
-
-            speedView.q = animator // Store the animator
-            animator.start()
-        }
+        speedView.speedTo(intSpeed.toFloat())
     }
 }
 

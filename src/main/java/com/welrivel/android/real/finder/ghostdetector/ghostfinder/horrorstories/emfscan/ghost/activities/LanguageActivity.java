@@ -1,5 +1,6 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import androidx.viewbinding.ViewBindings;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.app.Dialog;
@@ -9,13 +10,11 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.work.p_2;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
@@ -37,39 +36,30 @@ import app.listeners.LanguageFinishListener;
 import ads.InterstitialManager;
 import billing.PreferenceStore;
 
-import compat.InsetsHelper;
 
-import input.ContentCommitRequest;
 
-import i8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.ConnectivityUtils;
 
 import databinding.LanguageAdBinding;
 
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import viewcompat.ContentHelper;
-import viewcompat.LegacyInsetsHelper;
-import viewcompat.ApiTwentyThreeInsetsHelper;
-import viewcompat.ApiTwentySixInsetsHelper;
-import viewcompat.ApiThirtyInsetsHelper;
-import viewcompat.ApiThirtyFiveInsetsHelper;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import config.AppConstants;
 
 /**
  * Language picker. It shows a check mark for the saved language, stores a new choice under the
  * "language" preference, applies it as the locale, and then either continues onboarding or returns
  * toward the main flow depending on source.
  */
-public final class LanguageActivity extends BaseActivity {
+public final class LanguageActivity extends AppCompatActivity {
     public LanguageAdBinding binding;
     /**
      * Filled from preferences in onCreate. It stays "" until then.
@@ -86,39 +76,41 @@ public final class LanguageActivity extends BaseActivity {
      * here.
      */
     public static String source = "";
+    /** The preference key of the chosen language. */
+    public static final String LANGUAGE_KEY = "language";
 
     /**
      * Saves selectedLanguage, applies it and leaves the screen. The route depends on source, and
      * the preference is written before the locale is applied on both paths.
      */
-    public final void saveAndContinue() {
+    public final void applyLanguage() {
         // The event name embeds the code, for example "LanguageActivity_selectedlanguage_is_fr"
         // for French.
         ConnectivityUtils.logEvent(this, "LanguageActivity_selectedlanguage_is_" + this.selectedLanguage, "Language");
         // Only a source of exactly "main" takes this branch. "splash", "" (the initial value) and
         // anything else go through the onboarding path below.
-        if (r_2.c(LanguageActivity.source, "main")) {
+        if (Intrinsics.areEqual(LanguageActivity.source, "main")) {
             PreferenceStore preferenceStore = this.tinyDB;
             if (preferenceStore == null) {
-                r_2.x0("tinyDB");
+                Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                 throw null;
             }
             String language = this.selectedLanguage;
             // apply() writes the preference asynchronously, but the in-memory value is visible to
             // later reads right away. That lets onCreate read it back immediately on the next
             // launch.
-            preferenceStore.prefs.edit().putString("language", language).apply();
+            preferenceStore.preferences.edit().putString("language", language).apply();
             applyLocale(this.selectedLanguage);
             ConnectivityUtils.logEvent(this, "LanguageActivity_move_to_MainActivity", "Language");
             PreferenceStore statePreferenceStore = this.tinyDB;
             if (statePreferenceStore == null) {
-                r_2.x0("tinyDB");
+                Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                 throw null;
             }
-            statePreferenceStore.saveState(2, "exe");
+            statePreferenceStore.putInt(2, "exe");
             // Leaving the screen on this path depends on the listener created with mode 1. When no
             // manager is returned the method ends here and the activity stays open.
-            InterstitialManager interstitialManager = p_2.f();
+            InterstitialManager interstitialManager = InterstitialManager.getInstance();
             if (interstitialManager != null) {
                 interstitialManager.onAdTrigger(this, new LanguageFinishListener(this, 1));
                 return;
@@ -128,11 +120,11 @@ public final class LanguageActivity extends BaseActivity {
         // Onboarding path: after saving, the next screen is OB1Activity.
         PreferenceStore preferenceStore = this.tinyDB;
         if (preferenceStore == null) {
-            r_2.x0("tinyDB");
+            Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
             throw null;
         }
         String language = this.selectedLanguage;
-        preferenceStore.prefs.edit().putString("language", language).apply();
+        preferenceStore.preferences.edit().putString("language", language).apply();
         // The locale is applied before OB1Activity is started, and this activity finishes so back
         // does not return to the picker.
         applyLocale(this.selectedLanguage);
@@ -154,21 +146,21 @@ public final class LanguageActivity extends BaseActivity {
         // public locale field.
         if (Build.VERSION.SDK_INT >= 24) {
             Configuration configuration = getResources().getConfiguration();
-            r_2.h(configuration, "getConfiguration(...)");
+            Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
             configuration.setLocale(locale);
             createConfigurationContext(configuration);
             Resources resource = getResources();
-            r_2.h(resource, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resource, "getResources(...)");
             Configuration resourceConfiguration = resource.getConfiguration();
-            r_2.h(resourceConfiguration, "getConfiguration(...)");
+            Intrinsics.checkNotNullExpressionValue(resourceConfiguration, "getConfiguration(...)");
             resourceConfiguration.locale = locale;
             resource.updateConfiguration(resourceConfiguration, resource.getDisplayMetrics());
             return;
         }
         Resources resource = getResources();
-        r_2.h(resource, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resource, "getResources(...)");
         Configuration configuration = resource.getConfiguration();
-        r_2.h(configuration, "getConfiguration(...)");
+        Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         configuration.locale = locale;
         resource.updateConfiguration(configuration, resource.getDisplayMetrics());
     }
@@ -177,7 +169,7 @@ public final class LanguageActivity extends BaseActivity {
      * Visibility 8 is View.GONE. Every check mark is cleared so the caller can then show exactly
      * one. Each line tolerates a binding that was never built.
      */
-    public final void hideAllFlags() {
+    public final void clearSelection() {
         if (binding != null && binding.englishCheck != null) {
             binding.englishCheck.setVisibility(8);
         }
@@ -229,13 +221,13 @@ public final class LanguageActivity extends BaseActivity {
     public final void onBackPressed() {
         // When opened from splash there is no earlier screen to return to, so back closes the
         // whole task with finishAffinity.
-        if (r_2.c(LanguageActivity.source, "splash")) {
+        if (Intrinsics.areEqual(LanguageActivity.source, "splash")) {
             finishAffinity();
             return;
         }
         // super.onBackPressed is not called, so without a manager the press is consumed and the
         // activity stays. With a manager, finishing depends on the listener in mode 0.
-        InterstitialManager interstitialManager = p_2.f();
+        InterstitialManager interstitialManager = InterstitialManager.getInstance();
         if (interstitialManager != null) {
             interstitialManager.onAdTrigger(this, new LanguageFinishListener(this, 0));
         }
@@ -254,7 +246,6 @@ public final class LanguageActivity extends BaseActivity {
         if (remoteDataModel != null && (languageNative = remoteDataModel.getLanguageNative()) != null) {
             languageNative.getCta_color();
         }
-        int appValue = AppConstants.value;
         RemoteDataModel currentModel = GhostDetectorController.remoteDataModel;
         RemoteDetailSettings currentNative;
         // TemplateView.l is static, so this colour applies to every template in the process. It is
@@ -269,96 +260,96 @@ public final class LanguageActivity extends BaseActivity {
             // missingId is updated before every lookup, so when a lookup ends the block early it
             // names exactly the view that failed.
             missingId = R.id.afrikans;
-            ConstraintLayout afrikans = (ConstraintLayout) r_2.v(R.id.afrikans, view);
+            ConstraintLayout afrikans = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.afrikans);
             if (afrikans == null) {
                 break lookup;
             }
             missingId = R.id.afrikans_check;
-            ImageView afrikansCheck = (ImageView) r_2.v(R.id.afrikans_check, view);
+            ImageView afrikansCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.afrikans_check);
             if (afrikansCheck == null) {
                 break lookup;
             }
             missingId = R.id.appCompatButton2;
-            if ((AppCompatButton) r_2.v(R.id.appCompatButton2, view) == null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.appCompatButton2) == null) {
                 break lookup;
             }
             missingId = R.id.arabic;
-            ConstraintLayout arabic = (ConstraintLayout) r_2.v(R.id.arabic, view);
+            ConstraintLayout arabic = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.arabic);
             if (arabic == null) {
                 break lookup;
             }
             missingId = R.id.arabic_check;
-            ImageView arabicCheck = (ImageView) r_2.v(R.id.arabic_check, view);
+            ImageView arabicCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.arabic_check);
             if (arabicCheck == null) {
                 break lookup;
             }
             missingId = R.id.chinese;
-            ConstraintLayout chinese = (ConstraintLayout) r_2.v(R.id.chinese, view);
+            ConstraintLayout chinese = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.chinese);
             if (chinese == null) {
                 break lookup;
             }
             missingId = R.id.chinese_check;
-            ImageView chineseCheck = (ImageView) r_2.v(R.id.chinese_check, view);
+            ImageView chineseCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.chinese_check);
             if (chineseCheck == null) {
                 break lookup;
             }
             missingId = R.id.dutch;
-            ConstraintLayout dutch = (ConstraintLayout) r_2.v(R.id.dutch, view);
+            ConstraintLayout dutch = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.dutch);
             if (dutch == null) {
                 break lookup;
             }
             missingId = R.id.dutch_check;
-            ImageView dutchCheck = (ImageView) r_2.v(R.id.dutch_check, view);
+            ImageView dutchCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.dutch_check);
             if (dutchCheck == null) {
                 break lookup;
             }
             missingId = R.id.english;
-            ConstraintLayout english = (ConstraintLayout) r_2.v(R.id.english, view);
+            ConstraintLayout english = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.english);
             if (english == null) {
                 break lookup;
             }
             missingId = R.id.english_check;
-            ImageView englishCheck = (ImageView) r_2.v(R.id.english_check, view);
+            ImageView englishCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.english_check);
             if (englishCheck == null) {
                 break lookup;
             }
             missingId = R.id.filipino;
-            ConstraintLayout filipino = (ConstraintLayout) r_2.v(R.id.filipino, view);
+            ConstraintLayout filipino = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.filipino);
             if (filipino == null) {
                 break lookup;
             }
             missingId = R.id.filipino_check;
-            ImageView filipinoCheck = (ImageView) r_2.v(R.id.filipino_check, view);
+            ImageView filipinoCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.filipino_check);
             if (filipinoCheck == null) {
                 break lookup;
             }
             missingId = R.id.french;
-            ConstraintLayout french = (ConstraintLayout) r_2.v(R.id.french, view);
+            ConstraintLayout french = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.french);
             if (french == null) {
                 break lookup;
             }
             missingId = R.id.french_check;
-            ImageView frenchCheck = (ImageView) r_2.v(R.id.french_check, view);
+            ImageView frenchCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.french_check);
             if (frenchCheck == null) {
                 break lookup;
             }
             missingId = R.id.german;
-            ConstraintLayout german = (ConstraintLayout) r_2.v(R.id.german, view);
+            ConstraintLayout german = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.german);
             if (german == null) {
                 break lookup;
             }
             missingId = R.id.german_check;
-            ImageView germanCheck = (ImageView) r_2.v(R.id.german_check, view);
+            ImageView germanCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.german_check);
             if (germanCheck == null) {
                 break lookup;
             }
             missingId = R.id.hindi;
-            ConstraintLayout hindi = (ConstraintLayout) r_2.v(R.id.hindi, view);
+            ConstraintLayout hindi = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.hindi);
             if (hindi == null) {
                 break lookup;
             }
             missingId = R.id.hindi_check;
-            ImageView hindiCheck = (ImageView) r_2.v(R.id.hindi_check, view);
+            ImageView hindiCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.hindi_check);
             if (hindiCheck == null) {
                 break lookup;
             }
@@ -366,116 +357,116 @@ public final class LanguageActivity extends BaseActivity {
             // binding, yet removing any of them from the layout still makes onCreate throw with
             // its resource name.
             missingId = R.id.imageView;
-            if ((ImageView) r_2.v(R.id.imageView, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView) == null) {
                 break lookup;
             }
             missingId = R.id.imageView10;
-            if ((ImageView) r_2.v(R.id.imageView10, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView10) == null) {
                 break lookup;
             }
             missingId = R.id.imageView12;
-            if ((ImageView) r_2.v(R.id.imageView12, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView12) == null) {
                 break lookup;
             }
             missingId = R.id.imageView14;
-            if ((ImageView) r_2.v(R.id.imageView14, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView14) == null) {
                 break lookup;
             }
             missingId = R.id.imageView16;
-            if ((ImageView) r_2.v(R.id.imageView16, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView16) == null) {
                 break lookup;
             }
             missingId = R.id.imageView18;
-            if ((ImageView) r_2.v(R.id.imageView18, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView18) == null) {
                 break lookup;
             }
             missingId = R.id.imageView2;
-            if ((ImageView) r_2.v(R.id.imageView2, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView2) == null) {
                 break lookup;
             }
             missingId = R.id.imageView20;
-            if ((ImageView) r_2.v(R.id.imageView20, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView20) == null) {
                 break lookup;
             }
             missingId = R.id.imageView22;
-            if ((ImageView) r_2.v(R.id.imageView22, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView22) == null) {
                 break lookup;
             }
             missingId = R.id.imageView24;
-            if ((ImageView) r_2.v(R.id.imageView24, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView24) == null) {
                 break lookup;
             }
             missingId = R.id.imageView25;
-            if ((ImageView) r_2.v(R.id.imageView25, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView25) == null) {
                 break lookup;
             }
             missingId = R.id.imageView35;
-            if ((ImageView) r_2.v(R.id.imageView35, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView35) == null) {
                 break lookup;
             }
             missingId = R.id.imageView4;
-            if ((ImageView) r_2.v(R.id.imageView4, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) == null) {
                 break lookup;
             }
             missingId = R.id.imageView6;
-            if ((ImageView) r_2.v(R.id.imageView6, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView6) == null) {
                 break lookup;
             }
             missingId = R.id.imageView8;
-            if ((ImageView) r_2.v(R.id.imageView8, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView8) == null) {
                 break lookup;
             }
             missingId = R.id.italian;
-            ConstraintLayout italian = (ConstraintLayout) r_2.v(R.id.italian, view);
+            ConstraintLayout italian = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.italian);
             if (italian == null) {
                 break lookup;
             }
             missingId = R.id.italian_check;
-            ImageView italianCheck = (ImageView) r_2.v(R.id.italian_check, view);
+            ImageView italianCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.italian_check);
             if (italianCheck == null) {
                 break lookup;
             }
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) r_2.v(R.id.ivBack, view);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack == null) {
                 break lookup;
             }
             missingId = R.id.japanese;
-            ConstraintLayout japanese = (ConstraintLayout) r_2.v(R.id.japanese, view);
+            ConstraintLayout japanese = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.japanese);
             if (japanese == null) {
                 break lookup;
             }
             missingId = R.id.japanese_check;
-            ImageView japaneseCheck = (ImageView) r_2.v(R.id.japanese_check, view);
+            ImageView japaneseCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.japanese_check);
             if (japaneseCheck == null) {
                 break lookup;
             }
             missingId = R.id.korean;
-            ConstraintLayout korean = (ConstraintLayout) r_2.v(R.id.korean, view);
+            ConstraintLayout korean = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.korean);
             if (korean == null) {
                 break lookup;
             }
             missingId = R.id.korean_check;
-            ImageView koreanCheck = (ImageView) r_2.v(R.id.korean_check, view);
+            ImageView koreanCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.korean_check);
             if (koreanCheck == null) {
                 break lookup;
             }
             missingId = R.id.my_template;
-            TemplateView myTemplate = (TemplateView) r_2.v(R.id.my_template, view);
+            TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.my_template);
             if (myTemplate == null) {
                 break lookup;
             }
             missingId = R.id.nativeContainer;
-            ConstraintLayout nativeContainer = (ConstraintLayout) r_2.v(R.id.nativeContainer, view);
+            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeContainer);
             if (nativeContainer == null) {
                 break lookup;
             }
             missingId = R.id.nativeContainer1;
-            if ((ConstraintLayout) r_2.v(R.id.nativeContainer1, view) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeContainer1) == null) {
                 break lookup;
             }
             missingId = R.id.next;
-            AppCompatButton next = (AppCompatButton) r_2.v(R.id.next, view);
+            AppCompatButton next = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.next);
             if (next == null) {
                 break lookup;
             }
@@ -485,110 +476,110 @@ public final class LanguageActivity extends BaseActivity {
             // as rootLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = R.id.portuguese;
-            ConstraintLayout portuguese = (ConstraintLayout) r_2.v(R.id.portuguese, view);
+            ConstraintLayout portuguese = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.portuguese);
             if (portuguese == null) {
                 break lookup;
             }
             missingId = R.id.portuguese_check;
-            ImageView portugueseCheck = (ImageView) r_2.v(R.id.portuguese_check, view);
+            ImageView portugueseCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.portuguese_check);
             if (portugueseCheck == null) {
                 break lookup;
             }
             missingId = R.id.rlToolbar;
-            if ((ConstraintLayout) r_2.v(R.id.rlToolbar, view) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar) == null) {
                 break lookup;
             }
             missingId = R.id.skeltonlayout;
-            SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) r_2.v(R.id.skeltonlayout, view);
+            SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.skeltonlayout);
             if (skeletonLayout == null) {
                 break lookup;
             }
             missingId = R.id.skipBtn;
-            MaterialCardView skipBtn = (MaterialCardView) r_2.v(R.id.skipBtn, view);
+            MaterialCardView skipBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.skipBtn);
             if (skipBtn == null) {
                 break lookup;
             }
             missingId = R.id.skipTxt;
-            TextView skipTxt = (TextView) r_2.v(R.id.skipTxt, view);
+            TextView skipTxt = (TextView) ViewBindings.findChildViewById(view, R.id.skipTxt);
             if (skipTxt == null) {
                 break lookup;
             }
             missingId = R.id.spainish;
-            ConstraintLayout spainish = (ConstraintLayout) r_2.v(R.id.spainish, view);
+            ConstraintLayout spainish = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.spainish);
             if (spainish == null) {
                 break lookup;
             }
             missingId = R.id.spainish_check;
-            ImageView spainishCheck = (ImageView) r_2.v(R.id.spainish_check, view);
+            ImageView spainishCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.spainish_check);
             if (spainishCheck == null) {
                 break lookup;
             }
             missingId = R.id.textView10;
-            if ((TextView) r_2.v(R.id.textView10, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView10) == null) {
                 break lookup;
             }
             missingId = R.id.textView11;
-            if ((TextView) r_2.v(R.id.textView11, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView11) == null) {
                 break lookup;
             }
             missingId = R.id.textView12;
-            if ((TextView) r_2.v(R.id.textView12, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView12) == null) {
                 break lookup;
             }
             missingId = R.id.textView13;
-            if ((TextView) r_2.v(R.id.textView13, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView13) == null) {
                 break lookup;
             }
             missingId = R.id.textView14;
-            if ((TextView) r_2.v(R.id.textView14, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView14) == null) {
                 break lookup;
             }
             missingId = R.id.textView15;
-            if ((TextView) r_2.v(R.id.textView15, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView15) == null) {
                 break lookup;
             }
             missingId = R.id.textView16;
-            if ((TextView) r_2.v(R.id.textView16, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView16) == null) {
                 break lookup;
             }
             missingId = R.id.textView21;
-            if ((TextView) r_2.v(R.id.textView21, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView21) == null) {
                 break lookup;
             }
             missingId = R.id.textView22;
-            if ((TextView) r_2.v(R.id.textView22, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView22) == null) {
                 break lookup;
             }
             missingId = R.id.textView29;
-            if ((TextView) r_2.v(R.id.textView29, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView29) == null) {
                 break lookup;
             }
             missingId = R.id.textView3;
-            if ((TextView) r_2.v(R.id.textView3, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView3) == null) {
                 break lookup;
             }
             missingId = R.id.textView4;
-            if ((TextView) r_2.v(R.id.textView4, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView4) == null) {
                 break lookup;
             }
             missingId = R.id.textView5;
-            if ((TextView) r_2.v(R.id.textView5, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView5) == null) {
                 break lookup;
             }
             missingId = R.id.textView6;
-            if ((TextView) r_2.v(R.id.textView6, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView6) == null) {
                 break lookup;
             }
             missingId = R.id.textView7;
-            if ((TextView) r_2.v(R.id.textView7, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView7) == null) {
                 break lookup;
             }
             missingId = R.id.textView8;
-            if ((TextView) r_2.v(R.id.textView8, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView8) == null) {
                 break lookup;
             }
             missingId = R.id.textView9;
-            if ((TextView) r_2.v(R.id.textView9, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView9) == null) {
                 break lookup;
             }
             this.binding = new LanguageAdBinding(rootLayout, afrikans, afrikansCheck, arabic, arabicCheck,
@@ -600,43 +591,20 @@ public final class LanguageActivity extends BaseActivity {
             // This block runs only on API level 35 exactly: it tints the status bar with the theme
             // colour and asks for dark status-bar icons.
             if (Build.VERSION.SDK_INT == 35) {
-                getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.app_themecolor));
-                Window window = getWindow();
-                View decorView = getWindow().getDecorView();
-                ContentCommitRequest commitRequest = new ContentCommitRequest(decorView);
-                int sdkInt = Build.VERSION.SDK_INT;
-                InsetsHelper insetsHelper;
-                // The insets helper is chosen by API level, newest first, because the 30+ helpers
-                // need window.getInsetsController(), which older levels lack.
-                if (sdkInt >= 35) {
-                    ApiThirtyFiveInsetsHelper apiThirtyFiveHelper =
-                            new ApiThirtyFiveInsetsHelper(window.getInsetsController(), commitRequest);
-                    insetsHelper = apiThirtyFiveHelper;
-                    apiThirtyFiveHelper.window = window;
-                } else if (sdkInt >= 30) {
-                    ApiThirtyInsetsHelper apiThirtyHelper =
-                            new ApiThirtyInsetsHelper(window.getInsetsController(), commitRequest);
-                    insetsHelper = apiThirtyHelper;
-                    apiThirtyHelper.window = window;
-                } else {
-                    insetsHelper = sdkInt >= 26 ? new ApiTwentySixInsetsHelper(window, commitRequest)
-                            : sdkInt >= 23 ? new ApiTwentyThreeInsetsHelper(window, commitRequest)
-                            : new LegacyInsetsHelper(window, commitRequest);
-                }
-                insetsHelper.setLightStatusBars(true);
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
+                new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
                 // The insets listener is attached to the root only when the binding holds one.
                 if (binding != null && binding.rootLayout != null) {
                     CaseDispatcher caseDispatcher = new CaseDispatcher(27);
-                    WeakHashMap weakHashMap = ContentHelper.viewMap;
-                    ViewCompatHelper.setInsetsListener(binding.rootLayout, caseDispatcher);
+                    ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, caseDispatcher);
                 }
             }
             new Dialog(this);
             // tinyDB is created before any click listener is attached, so the null checks on it in
-            // saveAndContinue do not fail once onCreate has finished.
+            // applyLanguage do not fail once onCreate has finished.
             this.tinyDB = new PreferenceStore(this);
             // The back arrow is hidden when coming from splash because back there exits the app.
-            if (r_2.c(LanguageActivity.source, "splash")) {
+            if (Intrinsics.areEqual(LanguageActivity.source, "splash")) {
                 if (binding != null && binding.ivBack != null) {
                     binding.ivBack.setVisibility(8);
                 }
@@ -666,14 +634,14 @@ public final class LanguageActivity extends BaseActivity {
             ConnectivityUtils.logEvent(this, "LanguageActivity_OnCreate", null);
             PreferenceStore preferenceStore = this.tinyDB;
             if (preferenceStore == null) {
-                r_2.x0("tinyDB");
+                Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                 throw null;
             }
             // A missing preference yields the default "", which matches no case below, so the
             // English check mark is shown. The value is read after tinyDB is created, and
-            // hideAllFlags runs first, so exactly one mark is visible afterwards.
-            this.selectedLanguage = String.valueOf(preferenceStore.prefs.getString("language", ""));
-            hideAllFlags();
+            // clearSelection runs first, so exactly one mark is visible afterwards.
+            this.selectedLanguage = String.valueOf(preferenceStore.preferences.getString("language", ""));
+            clearSelection();
             // The cases are language codes as saved by this screen. Each one reveals only the
             // matching row's check mark.
             switch (this.selectedLanguage) {
@@ -858,13 +826,13 @@ public final class LanguageActivity extends BaseActivity {
                                     binding.skeletonLayout.setVisibility(0);
                                 }
                                 if (binding != null && binding.skeletonLayout != null) {
-                                    binding.skeletonLayout.o();
+                                    binding.skeletonLayout.startLoading();
                                 }
                                 // AdChoices placement 1 is the library's top-right corner
                                 // constant. Custom mute is requested so the template can offer its
                                 // own mute action.
                                 AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new CallbackDispatcher(this, 6)).withAdListener(new AdEventListener(this, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                r_2.h(build, "build(...)");
+                                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                 build.loadAd(new AdRequest.Builder().build());
                                 return;
                             }
@@ -875,7 +843,7 @@ public final class LanguageActivity extends BaseActivity {
                                 // With a stored ad the skeleton is removed and the template is
                                 // filled and shown.
                                 if (binding != null && binding.skeletonLayout != null) {
-                                    binding.skeletonLayout.f();
+                                    binding.skeletonLayout.stopLoading();
                                 }
                                 if (binding != null && binding.skeletonLayout != null) {
                                     binding.skeletonLayout.setVisibility(8);

@@ -1,5 +1,7 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.app.Activity;
@@ -8,10 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -21,12 +21,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.x_2;
-import androidx.fragment.app.y0_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
@@ -41,22 +41,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 
-import d4.a_2;
-
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import k.c1_2;
-import k.f_2;
-import k.h0_2;
-import k.r_2;
-import k.v0_2;
-import k.x0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AdEventListener;
 import app.listeners.AppUpdateCallback;
-import listeners.DialogDismissClickListener;
+import app.listeners.DialogDismissClickListener;
 import app.listeners.DrawerStateListener;
 import app.listeners.ImageLoadListener;
 import app.listeners.MainMenuClickListener;
@@ -70,33 +62,22 @@ import ads.InterstitialManager;
 
 import databinding.ActivityMainBinding;
 
-import n6.e_2;
-
-import o6.c_2;
-
-import p.o3_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import billing.PreferenceStore;
-
-import w0.f0_2;
-import w0.n0_2;
-import w0.q1_2;
-import w0.r1_2;
-import w0.s1_2;
-import w0.u1_2;
-import w0.v1_2;
 
 import app.callbacks.CallbackDispatcher;
 import app.dispatch.CaseDispatcher;
 import app.media.ui.ExitBottomSheet;
-import utils.AppExtensions;
+import utils.ConnectivityUtils;
 
 /**
  * Home screen holding the feature cards, the navigation drawer, the native ad slot and the
  * back-press exit flow. The theme must not supply a window action bar, because onCreate installs
  * the toolbar and throws if one is already present.
  */
-public final class MainActivity extends r_2 {
+public final class MainActivity extends AppCompatActivity {
 
     /**
      * Set only once every required view of activity_main has been found. Before that point it is
@@ -111,9 +92,9 @@ public final class MainActivity extends r_2 {
      * "emf", "horror", "horrorwallpaper" or "exit".
      */
     public String navigationTarget = "";
-    public e_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public final UpdateStateListener updateStateListener = new UpdateStateListener(this);
-    public f_2 actionBarDrawerToggle;
+    public ActionBarDrawerToggle actionBarDrawerToggle;
     /**
      * This is static, so the loaded ad outlives any single activity and is reused by each onResume
      * until it is set back to null.
@@ -130,11 +111,8 @@ public final class MainActivity extends r_2 {
     // shows the animated star drawable in the given view
     public final void loadGif(ImageView imageView) {
         // The image request is built from this activity and then loaded into the given view.
-        p_2 requestManager = b_2.b(this).c(this);
         Integer resource = R.drawable.star_gif;
-        n_2 requestBuilder = new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        a_2 options = requestBuilder.u(requestBuilder.A(resource)).z(new ImageLoadListener());
-        ((n_2) options.l(w3.p_2.i, Boolean.FALSE)).x(imageView);
+        Glide.with(this).load(resource).listener(new ImageLoadListener()).disallowHardwareConfig().into(imageView);
     }
 
     // opens the screen stored in navigationTarget
@@ -144,27 +122,27 @@ public final class MainActivity extends r_2 {
         // NullPointerException.
         switch (navigationTarget) {
             case "camera":
-                AppExtensions.logEvent(MainActivity.this, "MainActivity_camerabtn_clicked_move_to_CameraActivity", "Camera Activity");
+                ConnectivityUtils.logEvent(MainActivity.this, "MainActivity_camerabtn_clicked_move_to_CameraActivity", "Camera Activity");
                 startActivity(new Intent(MainActivity.this, DetectInfraredCameraActivity.class));
                 break;
             case "wireless":
-                AppExtensions.logEvent(MainActivity.this, "MainActivity_wirelessscanbtn_clicked_move_to_WirelessScanActivity", "Wireless Scan Activity");
+                ConnectivityUtils.logEvent(MainActivity.this, "MainActivity_wirelessscanbtn_clicked_move_to_WirelessScanActivity", "Wireless Scan Activity");
                 startActivity(new Intent(MainActivity.this, WirelessActivity.class));
                 break;
             case "horror_stories":
-                AppExtensions.logEvent(MainActivity.this, "MainActivity_horrorstoriesbtn_clicked_move_to_HorrorStoriesActivity", "Horror Stories Activity");
+                ConnectivityUtils.logEvent(MainActivity.this, "MainActivity_horrorstoriesbtn_clicked_move_to_HorrorStoriesActivity", "Horror Stories Activity");
                 startActivity(new Intent(MainActivity.this, StoryListActivity.class));
                 break;
             case "emf":
-                AppExtensions.logEvent(MainActivity.this, "MainActivity_emfscanbtn_clicked_move_to_EMFActivity", "Emf Activity");
+                ConnectivityUtils.logEvent(MainActivity.this, "MainActivity_emfscanbtn_clicked_move_to_EMFActivity", "Emf Activity");
                 startActivity(new Intent(MainActivity.this, EMFDetectActivity.class));
                 break;
             case "horror":
-                AppExtensions.logEvent(MainActivity.this, "MainActivity_horrorbtn_clicked_move_to_RingtoneActivity", "Horror Sounds");
+                ConnectivityUtils.logEvent(MainActivity.this, "MainActivity_horrorbtn_clicked_move_to_RingtoneActivity", "Horror Sounds");
                 startActivity(new Intent(MainActivity.this, RingtonesActivity.class));
                 break;
             case "horrorwallpaper":
-                AppExtensions.logEvent(MainActivity.this, "MainActivity_wallpaperbtn_clicked_move_to_WallpaperActivity", "Wallpaper Activity");
+                ConnectivityUtils.logEvent(MainActivity.this, "MainActivity_wallpaperbtn_clicked_move_to_WallpaperActivity", "Wallpaper Activity");
                 startActivity(new Intent(MainActivity.this, WallpapersActivity.class));
                 break;
             // finishAffinity closes this activity and every activity below it in the same task
@@ -227,7 +205,7 @@ public final class MainActivity extends r_2 {
             if (views != null) {
                 DrawerLayout drawerLayout = views.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.d();
+                    drawerLayout.closeDrawers();
                 }
             }
             closeDrawerOnBack = false;
@@ -238,11 +216,9 @@ public final class MainActivity extends r_2 {
             // A stored "rate" above 0 skips the counter entirely. From then on every back press
             // goes straight to the exit sheet, and "exitdialog" is neither read nor changed.
             int rate = store.preferences.getInt("rate", 0);
-            x_2 fragments = this.v;
             if (rate > 0) {
-                androidx.work.p_2 companion = ExitBottomSheet.Companion;
-                y0_2 supportFragmentManager = fragments.a();
-                companion.i(supportFragmentManager);
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                ExitBottomSheet.show(supportFragmentManager);
             } else {
                 PreferenceStore store1 = tinyDB;
                 int exitCount = store1.preferences.getInt("exitdialog", 0);
@@ -293,9 +269,8 @@ public final class MainActivity extends r_2 {
                     int nextCount = exitCount + 1;
                     PreferenceStore store3 = tinyDB;
                     store3.putInt(nextCount, "exitdialog");
-                    androidx.work.p_2 companion = ExitBottomSheet.Companion;
-                    y0_2 supportFragmentManager = fragments.a();
-                    companion.i(supportFragmentManager);
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    ExitBottomSheet.show(supportFragmentManager);
                 }
             }
         }
@@ -315,26 +290,10 @@ public final class MainActivity extends r_2 {
         tinyDB = new PreferenceStore(this);
         loadingDialog = new Dialog(this);
         rateUsDialog = new Dialog(this);
-        o3_2 updateComponent;
-        // Builds the shared n6.b_2.a component at most once per process. Locking on the class
-        // keeps two activities starting at the same time from each building one.
-        synchronized (n6.b_2.class) {
-            if (n6.b_2.a == null) {
-                v0_2 componentBuilder = new v0_2();
-                Context applicationContext = getApplicationContext();
-                // The application context is preferred because the component is kept in a static
-                // field and outlives this activity. The activity itself is used only when no
-                // application context is returned.
-                Context context = applicationContext == null ? this : applicationContext;
-                componentBuilder.c = new b4.a_2(context);
-                n6.b_2.a = componentBuilder.Q();
-            }
-            updateComponent = n6.b_2.a;
-        }
-        this.appUpdateManager = (e_2) ((c_2) updateComponent.g).zza();
+        this.appUpdateManager = AppUpdateManagerFactory.create(this);
         // The first of two success listeners on appUpdateManager.a(). They differ only in the
         // codes passed to SuccessCallback and AppUpdateCallback.
-        this.appUpdateManager.a().addOnSuccessListener(new SuccessCallback(3, new AppUpdateCallback(this, 1)));
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new SuccessCallback(3, new AppUpdateCallback(this, 1)));
 
         PreferenceStore store = tinyDB;
         // An empty stored value means no language was chosen, and the device locale is kept. Any
@@ -348,7 +307,7 @@ public final class MainActivity extends r_2 {
         }
 
         // Premium users skip interstitial setup completely.
-        if (!SplashActivity.isPremium) {
+        if (!SplashActivity.isPremiumUser) {
             // The two booleans passed to initialize follow which frequencies are positive. If both
             // are positive, both are TRUE. If only the primary is, the call is (TRUE, FALSE). If
             // only the secondary is, it is (FALSE, TRUE). If neither is, both are FALSE. For
@@ -385,10 +344,10 @@ public final class MainActivity extends r_2 {
             }
         }
 
-        e_2 updateManager = this.appUpdateManager;
+        AppUpdateManager updateManager = this.appUpdateManager;
         // Registered after the ad setup, on a fresh a() task, with codes 2 and 0 instead of 3 and
         // 1.
-        updateManager.a().addOnSuccessListener(new SuccessCallback(2, new AppUpdateCallback(this, 0)));
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new SuccessCallback(2, new AppUpdateCallback(this, 0)));
 
         // Inflated without a parent. Every required view is then checked before the content view
         // is set.
@@ -396,82 +355,82 @@ public final class MainActivity extends r_2 {
         // missingId is set before every lookup below so that the final NullPointerException names
         // the exact view that was missing.
         int missingId = R.id.adholder;
-        ConstraintLayout adholder = (ConstraintLayout) i8.r_2.v(R.id.adholder, rootView);
+        ConstraintLayout adholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.adholder);
         if (adholder != null) {
             missingId = R.id.appBar;
-            MaterialToolbar appBar = (MaterialToolbar) i8.r_2.v(R.id.appBar, rootView);
+            MaterialToolbar appBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.appBar);
             if (appBar != null) {
                 missingId = R.id.appBarLayout;
-                ConstraintLayout appBarLayout = (ConstraintLayout) i8.r_2.v(R.id.appBarLayout, rootView);
+                ConstraintLayout appBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
                 if (appBarLayout != null) {
                     missingId = R.id.appCompatButton2;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) i8.r_2.v(R.id.appCompatButton2, rootView);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.appCompatButton2);
                     if (appCompatButton2 != null) {
                         missingId = R.id.btnCameraScan;
-                        MaterialCardView btnCameraScan = (MaterialCardView) i8.r_2.v(R.id.btnCameraScan, rootView);
+                        MaterialCardView btnCameraScan = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnCameraScan);
                         if (btnCameraScan != null) {
                             missingId = R.id.btnEmfScan;
-                            MaterialCardView btnEmfScan = (MaterialCardView) i8.r_2.v(R.id.btnEmfScan, rootView);
+                            MaterialCardView btnEmfScan = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnEmfScan);
                             if (btnEmfScan != null) {
                                 missingId = R.id.btnHorrorSounds;
-                                MaterialCardView btnHorrorSounds = (MaterialCardView) i8.r_2.v(R.id.btnHorrorSounds, rootView);
+                                MaterialCardView btnHorrorSounds = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnHorrorSounds);
                                 if (btnHorrorSounds != null) {
                                     missingId = R.id.btnHorrorStories;
-                                    MaterialCardView btnHorrorStories = (MaterialCardView) i8.r_2.v(R.id.btnHorrorStories, rootView);
+                                    MaterialCardView btnHorrorStories = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnHorrorStories);
                                     if (btnHorrorStories != null) {
                                         missingId = R.id.btnHorrorWallpapers;
-                                        MaterialCardView btnHorrorWallpapers = (MaterialCardView) i8.r_2.v(R.id.btnHorrorWallpapers, rootView);
+                                        MaterialCardView btnHorrorWallpapers = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnHorrorWallpapers);
                                         if (btnHorrorWallpapers != null) {
                                             missingId = R.id.btnWirelessScan;
-                                            MaterialCardView btnWirelessScan = (MaterialCardView) i8.r_2.v(R.id.btnWirelessScan, rootView);
+                                            MaterialCardView btnWirelessScan = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnWirelessScan);
                                             if (btnWirelessScan != null) {
                                                 missingId = R.id.constraintLayout4;
-                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) i8.r_2.v(R.id.constraintLayout4, rootView);
+                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout4);
                                                 if (constraintLayout4 != null) {
                                                     missingId = R.id.constraintLayout5;
-                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) i8.r_2.v(R.id.constraintLayout5, rootView);
+                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout5);
                                                     if (constraintLayout5 != null) {
                                                         missingId = R.id.constraintLayout52;
-                                                        ConstraintLayout constraintLayout52 = (ConstraintLayout) i8.r_2.v(R.id.constraintLayout52, rootView);
+                                                        ConstraintLayout constraintLayout52 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout52);
                                                         if (constraintLayout52 != null) {
                                                             missingId = R.id.desText;
-                                                            TextView desText = (TextView) i8.r_2.v(R.id.desText, rootView);
+                                                            TextView desText = (TextView) ViewBindings.findChildViewById(rootView, R.id.desText);
                                                             if (desText != null) {
                                                                 missingId = R.id.detectorText;
-                                                                TextView detectorText = (TextView) i8.r_2.v(R.id.detectorText, rootView);
+                                                                TextView detectorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.detectorText);
                                                                 if (detectorText != null) {
                                                                     missingId = R.id.emfpro;
-                                                                    ConstraintLayout emfpro = (ConstraintLayout) i8.r_2.v(R.id.emfpro, rootView);
+                                                                    ConstraintLayout emfpro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.emfpro);
                                                                     if (emfpro != null) {
                                                                         missingId = R.id.ghostText;
-                                                                        TextView ghostText = (TextView) i8.r_2.v(R.id.ghostText, rootView);
+                                                                        TextView ghostText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ghostText);
                                                                         if (ghostText != null) {
                                                                             missingId = R.id.imageView23;
-                                                                            ImageView imageView23 = (ImageView) i8.r_2.v(R.id.imageView23, rootView);
+                                                                            ImageView imageView23 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView23);
                                                                             if (imageView23 != null) {
                                                                                 missingId = R.id.imageView26;
-                                                                                ImageView imageView26 = (ImageView) i8.r_2.v(R.id.imageView26, rootView);
+                                                                                ImageView imageView26 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView26);
                                                                                 if (imageView26 != null) {
                                                                                     missingId = R.id.imageView27;
-                                                                                    ImageView imageView27 = (ImageView) i8.r_2.v(R.id.imageView27, rootView);
+                                                                                    ImageView imageView27 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView27);
                                                                                     if (imageView27 != null) {
                                                                                         missingId = R.id.imageView28;
-                                                                                        ImageView imageView28 = (ImageView) i8.r_2.v(R.id.imageView28, rootView);
+                                                                                        ImageView imageView28 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView28);
                                                                                         if (imageView28 != null) {
                                                                                             missingId = R.id.imageView29;
-                                                                                            ImageView imageView29 = (ImageView) i8.r_2.v(R.id.imageView29, rootView);
+                                                                                            ImageView imageView29 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView29);
                                                                                             if (imageView29 != null) {
                                                                                                 missingId = R.id.imageView30;
-                                                                                                ImageView imageView30 = (ImageView) i8.r_2.v(R.id.imageView30, rootView);
+                                                                                                ImageView imageView30 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView30);
                                                                                                 if (imageView30 != null) {
                                                                                                     missingId = R.id.imageView31;
-                                                                                                    ImageView imageView31 = (ImageView) i8.r_2.v(R.id.imageView31, rootView);
+                                                                                                    ImageView imageView31 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView31);
                                                                                                     if (imageView31 != null) {
                                                                                                         missingId = R.id.imageView34;
-                                                                                                        ImageView imageView34 = (ImageView) i8.r_2.v(R.id.imageView34, rootView);
+                                                                                                        ImageView imageView34 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView34);
                                                                                                         if (imageView34 != null) {
                                                                                                             missingId = R.id.imageView35;
-                                                                                                            ImageView imageView35 = (ImageView) i8.r_2.v(R.id.imageView35, rootView);
+                                                                                                            ImageView imageView35 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView35);
                                                                                                             if (imageView35 != null) {
                                                                                                                 // The inflated root is cast to DrawerLayout, so the
                                                                                                                 // root element of activity_main must be a
@@ -479,46 +438,46 @@ public final class MainActivity extends r_2 {
                                                                                                                 // ClassCastException.
                                                                                                                 DrawerLayout rootLayout = (DrawerLayout) rootView;
                                                                                                                 missingId = R.id.materialCardView5;
-                                                                                                                MaterialCardView materialCardView5 = (MaterialCardView) i8.r_2.v(R.id.materialCardView5, rootView);
+                                                                                                                MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.materialCardView5);
                                                                                                                 if (materialCardView5 != null) {
                                                                                                                     missingId = R.id.my_template;
-                                                                                                                    TemplateView myTemplate = (TemplateView) i8.r_2.v(R.id.my_template, rootView);
+                                                                                                                    TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.my_template);
                                                                                                                     if (myTemplate != null) {
                                                                                                                         missingId = R.id.nativeContainer;
-                                                                                                                        ConstraintLayout nativeContainer = (ConstraintLayout) i8.r_2.v(R.id.nativeContainer, rootView);
+                                                                                                                        ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
                                                                                                                         if (nativeContainer != null) {
                                                                                                                             missingId = R.id.nativeContainer1;
-                                                                                                                            ConstraintLayout nativeContainer1 = (ConstraintLayout) i8.r_2.v(R.id.nativeContainer1, rootView);
+                                                                                                                            ConstraintLayout nativeContainer1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer1);
                                                                                                                             if (nativeContainer1 != null) {
                                                                                                                                 missingId = R.id.nativeadcontainer;
-                                                                                                                                MaterialCardView nativeadcontainer = (MaterialCardView) i8.r_2.v(R.id.nativeadcontainer, rootView);
+                                                                                                                                MaterialCardView nativeadcontainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.nativeadcontainer);
                                                                                                                                 if (nativeadcontainer != null) {
                                                                                                                                     missingId = R.id.nav_view;
-                                                                                                                                    NavigationView navView = (NavigationView) i8.r_2.v(R.id.nav_view, rootView);
+                                                                                                                                    NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view);
                                                                                                                                     if (navView != null) {
                                                                                                                                         missingId = R.id.premium;
-                                                                                                                                        ImageView premium = (ImageView) i8.r_2.v(R.id.premium, rootView);
+                                                                                                                                        ImageView premium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.premium);
                                                                                                                                         if (premium != null) {
                                                                                                                                             missingId = R.id.skeltonlayout;
-                                                                                                                                            SkeletonConstraintLayout skeltonlayout = (SkeletonConstraintLayout) i8.r_2.v(R.id.skeltonlayout, rootView);
+                                                                                                                                            SkeletonConstraintLayout skeltonlayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.skeltonlayout);
                                                                                                                                             if (skeltonlayout != null) {
                                                                                                                                                 missingId = R.id.textView21;
-                                                                                                                                                TextView textView21 = (TextView) i8.r_2.v(R.id.textView21, rootView);
+                                                                                                                                                TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView21);
                                                                                                                                                 if (textView21 != null) {
                                                                                                                                                     missingId = R.id.textView22;
-                                                                                                                                                    TextView textView22 = (TextView) i8.r_2.v(R.id.textView22, rootView);
+                                                                                                                                                    TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView22);
                                                                                                                                                     if (textView22 != null) {
                                                                                                                                                         missingId = R.id.textView221;
-                                                                                                                                                        TextView textView221 = (TextView) i8.r_2.v(R.id.textView221, rootView);
+                                                                                                                                                        TextView textView221 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView221);
                                                                                                                                                         if (textView221 != null) {
                                                                                                                                                             missingId = R.id.textView24;
-                                                                                                                                                            TextView textView24 = (TextView) i8.r_2.v(R.id.textView24, rootView);
+                                                                                                                                                            TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView24);
                                                                                                                                                             if (textView24 != null) {
                                                                                                                                                                 missingId = R.id.textView27;
-                                                                                                                                                                TextView textView27 = (TextView) i8.r_2.v(R.id.textView27, rootView);
+                                                                                                                                                                TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView27);
                                                                                                                                                                 if (textView27 != null) {
                                                                                                                                                                     missingId = R.id.textView31;
-                                                                                                                                                                    TextView textView31 = (TextView) i8.r_2.v(R.id.textView31, rootView);
+                                                                                                                                                                    TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView31);
                                                                                                                                                                     if (textView31 != null) {
                                                                                                                                                                         // Every view looked up above must be in
                                                                                                                                                                         // activity_main, or onCreate throws. This holds even
@@ -529,32 +488,14 @@ public final class MainActivity extends r_2 {
                                                                                                                                                                         // fills two of the binding's slots.
                                                                                                                                                                         this.mainViews = new ActivityMainBinding(rootLayout, adholder, appBar, btnCameraScan, btnEmfScan, btnHorrorSounds, btnHorrorStories, btnHorrorWallpapers, btnWirelessScan, emfpro, rootLayout, myTemplate, nativeContainer, navView, premium, skeltonlayout);
                                                                                                                                                                         setContentView(rootLayout);
-                                                                                                                                                                        AppExtensions.logEvent(this, "Home_OnCreate", null);
+                                                                                                                                                                        ConnectivityUtils.logEvent(this, "Home_OnCreate", null);
                                                                                                                                                                         ActivityMainBinding views;
                                                                                                                                                                         // Applies only on API level 35 exactly. On every
                                                                                                                                                                         // other level the status bar color and the drawer
                                                                                                                                                                         // inset listener set below are skipped.
                                                                                                                                                                         if (Build.VERSION.SDK_INT == 35) {
-                                                                                                                                                                            getWindow().setStatusBarColor(n0.c_2.getColor(this, R.color.app_themecolor));
-                                                                                                                                                                            Window window = getWindow();
-                                                                                                                                                                            View decorView = getWindow().getDecorView();
-                                                                                                                                                                            g3.c_2 keyboardController = new g3.c_2(decorView);
-                                                                                                                                                                            int sdkInt = Build.VERSION.SDK_INT;
-                                                                                                                                                                            g6.e_2 insetsController;
-                                                                                                                                                                            u1_2 insetsControllerApi30;
-                                                                                                                                                                            // picks the insets controller implementation for the running API level
-                                                                                                                                                                            if (sdkInt >= 35) {
-                                                                                                                                                                                insetsControllerApi30 = new v1_2(window.getInsetsController(), keyboardController);
-                                                                                                                                                                                insetsController = insetsControllerApi30;
-                                                                                                                                                                                insetsControllerApi30.g = window;
-                                                                                                                                                                            } else if (sdkInt >= 30) {
-                                                                                                                                                                                insetsControllerApi30 = new u1_2(window.getInsetsController(), keyboardController);
-                                                                                                                                                                                insetsController = insetsControllerApi30;
-                                                                                                                                                                                insetsControllerApi30.g = window;
-                                                                                                                                                                            } else {
-                                                                                                                                                                                insetsController = sdkInt >= 26 ? new s1_2(window, keyboardController) : sdkInt >= 23 ? new r1_2(window, keyboardController) : new q1_2(window, keyboardController);
-                                                                                                                                                                            }
-                                                                                                                                                                            insetsController.L(true);
+                                                                                                                                                                            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
+                                                                                                                                                                            new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null) {
                                                                                                                                                                                 DrawerLayout insetsDrawer = views.drawerLayout;
@@ -562,8 +503,7 @@ public final class MainActivity extends r_2 {
                                                                                                                                                                                     // The inset listener is attached to the drawer root
                                                                                                                                                                                     // only inside the API 35 block.
                                                                                                                                                                                     CaseDispatcher insetsListener = new CaseDispatcher(28);
-                                                                                                                                                                                    WeakHashMap animatorMap = n0_2.a;
-                                                                                                                                                                                    f0_2.m(insetsDrawer, insetsListener);
+                                                                                                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(insetsDrawer, insetsListener);
                                                                                                                                                                                 }
                                                                                                                                                                             }
                                                                                                                                                                         }
@@ -571,83 +511,18 @@ public final class MainActivity extends r_2 {
                                                                                                                                                                         MaterialToolbar toolbar = views != null ? views.appBar : null;
 
                                                                                                                                                                         // installs the toolbar as the support action bar
-                                                                                                                                                                        k.n0_2 delegate = (k.n0_2) y();
-                                                                                                                                                                        // The toolbar is installed only when the delegate's
-                                                                                                                                                                        // host is an Activity. Otherwise the action bar is
-                                                                                                                                                                        // left as the delegate has it.
-                                                                                                                                                                        if (delegate.l instanceof Activity) {
-                                                                                                                                                                            delegate.C();
-                                                                                                                                                                            t6.b_2 actionBar = delegate.q;
-                                                                                                                                                                            // Throws if the current action bar is a c1_2. The
-                                                                                                                                                                            // message states the theme rule: do not request
-                                                                                                                                                                            // FEATURE_SUPPORT_ACTION_BAR, and set
-                                                                                                                                                                            // windowActionBar to false when using a Toolbar.
-                                                                                                                                                                            if (actionBar instanceof c1_2) {
-                                                                                                                                                                                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                                                                                                                                                                            }
-                                                                                                                                                                            delegate.r = null;
-                                                                                                                                                                            if (actionBar != null) {
-                                                                                                                                                                                // The previous action bar, if any, gets s() before
-                                                                                                                                                                                // delegate.q is cleared and replaced.
-                                                                                                                                                                                actionBar.s();
-                                                                                                                                                                            }
-                                                                                                                                                                            delegate.q = null;
-                                                                                                                                                                            if (toolbar != null) {
-                                                                                                                                                                                Object host = delegate.l;
-                                                                                                                                                                                // The toolbar title comes from the activity's title
-                                                                                                                                                                                // when the host is an Activity, and from delegate.s
-                                                                                                                                                                                // otherwise.
-                                                                                                                                                                                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.s;
-                                                                                                                                                                                h0_2 windowCallback = delegate.o;
-                                                                                                                                                                                x0_2 toolbarActionBar = new x0_2(toolbar, title, windowCallback);
-                                                                                                                                                                                delegate.q = toolbarActionBar;
-                                                                                                                                                                                delegate.o.c = toolbarActionBar.g;
-                                                                                                                                                                                toolbar.setBackInvokedCallbackEnabled(true);
-                                                                                                                                                                            } else {
-                                                                                                                                                                                // With no toolbar, delegate.o.c is cleared so the
-                                                                                                                                                                                // window callback no longer refers to an earlier
-                                                                                                                                                                                // toolbar action bar.
-                                                                                                                                                                                delegate.o.c = null;
-                                                                                                                                                                            }
-                                                                                                                                                                            delegate.b();
-                                                                                                                                                                        }
+                                                                                                                                                                        setSupportActionBar(toolbar);
 
                                                                                                                                                                         views = this.mainViews;
                                                                                                                                                                         // mainViews was assigned at the binding step above,
                                                                                                                                                                         // so the null checks on it during onCreate always
                                                                                                                                                                         // pass and the drawer passed here is the bound
                                                                                                                                                                         // drawerLayout.
-                                                                                                                                                                        f_2 drawerToggle = new f_2(this, views != null ? views.drawerLayout : null);
+                                                                                                                                                                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, views != null ? views.drawerLayout : null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                                                                                                                                                                         this.actionBarDrawerToggle = drawerToggle;
 
                                                                                                                                                                         // syncs the drawer toggle icon with the drawer state
-                                                                                                                                                                        DrawerLayout toggleDrawer = drawerToggle.b;
-                                                                                                                                                                        // 8388611 is Gravity.START, so the toggle is set
-                                                                                                                                                                        // from the start-side drawer: 1.0 when that drawer
-                                                                                                                                                                        // exists and DrawerLayout.o reports true for it,
-                                                                                                                                                                        // otherwise 0.0.
-                                                                                                                                                                        View startDrawer = toggleDrawer.f(8388611);
-                                                                                                                                                                        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-                                                                                                                                                                            drawerToggle.e(1.0F);
-                                                                                                                                                                        } else {
-                                                                                                                                                                            drawerToggle.e(0.0F);
-                                                                                                                                                                        }
-                                                                                                                                                                        // The start drawer is looked up again here, and the
-                                                                                                                                                                        // same test picks between drawerToggle.e and
-                                                                                                                                                                        // drawerToggle.d for the description passed to k
-                                                                                                                                                                        // below.
-                                                                                                                                                                        View currentStartDrawer = toggleDrawer.f(8388611);
-                                                                                                                                                                        int descriptionRes = currentStartDrawer != null && DrawerLayout.o(currentStartDrawer) ? drawerToggle.e : drawerToggle.d;
-                                                                                                                                                                        boolean warned = drawerToggle.f;
-                                                                                                                                                                        k.c_2 toggleDelegate = drawerToggle.a;
-                                                                                                                                                                        // The warning is logged at most once per toggle,
-                                                                                                                                                                        // because drawerToggle.f is set after the first
-                                                                                                                                                                        // time.
-                                                                                                                                                                        if (!warned && !toggleDelegate.c()) {
-                                                                                                                                                                            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                                                                                                                                            drawerToggle.f = true;
-                                                                                                                                                                        }
-                                                                                                                                                                        toggleDelegate.k(drawerToggle.c, descriptionRes);
+                                                                                                                                                                        drawerToggle.syncState();
 
                                                                                                                                                                         RemoteDataModel remoteDataModel2 = GhostDetectorController.remoteDataModel;
                                                                                                                                                                         RemoteDetailSettings emfRewarded;
@@ -656,7 +531,7 @@ public final class MainActivity extends r_2 {
                                                                                                                                                                         // EMF-rewarded entry exists, its value is true and
                                                                                                                                                                         // the user is not premium. A missing config hides
                                                                                                                                                                         // it.
-                                                                                                                                                                        if (remoteDataModel2 != null && (emfRewarded = remoteDataModel2.getEmfRewarded()) != null && emfRewarded.getValue() && !SplashActivity.isPremium) {
+                                                                                                                                                                        if (remoteDataModel2 != null && (emfRewarded = remoteDataModel2.getEmfRewarded()) != null && emfRewarded.getValue() && !SplashActivity.isPremiumUser) {
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (emfProView = views.emfpro) != null) {
                                                                                                                                                                                 emfProView.setVisibility(0);
@@ -676,9 +551,9 @@ public final class MainActivity extends r_2 {
                                                                                                                                                                         // and the manage-subscription entry shown, and
                                                                                                                                                                         // non-premium users get the reverse. onResume does
                                                                                                                                                                         // not redo this, so a change to
-                                                                                                                                                                        // SplashActivity.isPremium shows only after the
+                                                                                                                                                                        // SplashActivity.isPremiumUser shows only after the
                                                                                                                                                                         // activity is created again.
-                                                                                                                                                                        if (SplashActivity.isPremium) {
+                                                                                                                                                                        if (SplashActivity.isPremiumUser) {
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (premiumButton = views.premium) != null) {
                                                                                                                                                                                 premiumButton.setVisibility(8);
@@ -711,7 +586,7 @@ public final class MainActivity extends r_2 {
                                                                                                                                                                         if (views != null && (drawer = views.drawerLayout) != null) {
                                                                                                                                                                             // The drawer state listener is added on every
                                                                                                                                                                             // onCreate, one per activity instance.
-                                                                                                                                                                            drawer.a(new DrawerStateListener(this));
+                                                                                                                                                                            drawer.addDrawerListener(new DrawerStateListener(this));
                                                                                                                                                                         }
 
                                                                                                                                                                         TextView versionText;
@@ -762,23 +637,23 @@ public final class MainActivity extends r_2 {
                                                                                                                                                                             // PremiumDialogAction codes are 0 horror sounds, 1
                                                                                                                                                                             // wallpapers, 2 camera, 3 EMF, 4 stories and 5 the
                                                                                                                                                                             // premium button.
-                                                                                                                                                                            AppExtensions.setOnSafeClickListener(card, new PremiumDialogAction(this, 0));
+                                                                                                                                                                            ConnectivityUtils.setOnSafeClickListener(card, new PremiumDialogAction(this, 0));
                                                                                                                                                                         }
                                                                                                                                                                         views = this.mainViews;
                                                                                                                                                                         if (views != null && (card = views.btnHorrorWallpapers) != null) {
-                                                                                                                                                                            AppExtensions.setOnSafeClickListener(card, new PremiumDialogAction(this, 1));
+                                                                                                                                                                            ConnectivityUtils.setOnSafeClickListener(card, new PremiumDialogAction(this, 1));
                                                                                                                                                                         }
                                                                                                                                                                         views = this.mainViews;
                                                                                                                                                                         if (views != null && (card = views.btnCameraScan) != null) {
-                                                                                                                                                                            AppExtensions.setOnSafeClickListener(card, new PremiumDialogAction(this, 2));
+                                                                                                                                                                            ConnectivityUtils.setOnSafeClickListener(card, new PremiumDialogAction(this, 2));
                                                                                                                                                                         }
                                                                                                                                                                         views = this.mainViews;
                                                                                                                                                                         if (views != null && (card = views.btnEmfScan) != null) {
-                                                                                                                                                                            AppExtensions.setOnSafeClickListener(card, new PremiumDialogAction(this, 3));
+                                                                                                                                                                            ConnectivityUtils.setOnSafeClickListener(card, new PremiumDialogAction(this, 3));
                                                                                                                                                                         }
                                                                                                                                                                         views = this.mainViews;
                                                                                                                                                                         if (views != null && (card = views.btnHorrorStories) != null) {
-                                                                                                                                                                            AppExtensions.setOnSafeClickListener(card, new PremiumDialogAction(this, 4));
+                                                                                                                                                                            ConnectivityUtils.setOnSafeClickListener(card, new PremiumDialogAction(this, 4));
                                                                                                                                                                         }
                                                                                                                                                                         View wirelessButton;
                                                                                                                                                                         views = this.mainViews;
@@ -790,7 +665,7 @@ public final class MainActivity extends r_2 {
                                                                                                                                                                         }
                                                                                                                                                                         views = this.mainViews;
                                                                                                                                                                         if (views != null && (premiumButton = views.premium) != null) {
-                                                                                                                                                                            AppExtensions.setOnSafeClickListener(premiumButton, new PremiumDialogAction(this, 5));
+                                                                                                                                                                            ConnectivityUtils.setOnSafeClickListener(premiumButton, new PremiumDialogAction(this, 5));
                                                                                                                                                                         }
                                                                                                                                                                         views = this.mainViews;
                                                                                                                                                                         if (views != null && (navigationMenu = views.navView) != null && (menuEntry = (ConstraintLayout) navigationMenu.findViewById(R.id.removeads)) != null) {
@@ -845,12 +720,12 @@ public final class MainActivity extends r_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        f_2 drawerToggle = this.actionBarDrawerToggle;
+        ActionBarDrawerToggle drawerToggle = this.actionBarDrawerToggle;
         // android.R.id.home is the toolbar's navigation button, and it is handed to the drawer
         // toggle. actionBarDrawerToggle is set in onCreate, so this relies on onCreate having
         // finished.
         if (item.getItemId() == android.R.id.home) {
-            drawerToggle.f();
+            drawerToggle.onOptionsItemSelected(item);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -868,7 +743,7 @@ public final class MainActivity extends r_2 {
         // The native ad path runs only when the remote config and its main-native entry exist, the
         // entry's value is true and the user is not premium. In every other case the plain
         // adholder is shown (0 is View.VISIBLE) and nativeContainer is hidden (8 is View.GONE).
-        if (remoteDataModel == null || (mainNative = remoteDataModel.getMainNative()) == null || !mainNative.getValue() || SplashActivity.isPremium) {
+        if (remoteDataModel == null || (mainNative = remoteDataModel.getMainNative()) == null || !mainNative.getValue() || SplashActivity.isPremiumUser) {
             views = this.mainViews;
             if (views != null && (view = views.adholder) != null) {
                 view.setVisibility(0);
@@ -906,7 +781,7 @@ public final class MainActivity extends r_2 {
                     }
                     views = this.mainViews;
                     if (!(views == null || (skeletonLayout = views.skeltonlayout) == null)) {
-                        skeletonLayout.o();
+                        skeletonLayout.startLoading();
                     }
                     // nativeAd is static, so one loaded ad is shared by every MainActivity
                     // instance and survives recreation. A new request is made only while it is
@@ -932,7 +807,7 @@ public final class MainActivity extends r_2 {
                     if (!(views == null || (skeletonLayout = views.skeltonlayout) == null)) {
                         // A cached ad is available: the skeleton is stopped and hidden before the
                         // ad is put into the template.
-                        skeletonLayout.f();
+                        skeletonLayout.stopLoading();
                     }
                     views = this.mainViews;
                     if (!(views == null || (skeletonLayout = views.skeltonlayout) == null)) {

@@ -1,5 +1,7 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.app.Dialog;
@@ -15,18 +17,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.work.p_2;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.google.android.material.card.MaterialCardView;
 
-import g6.e_2;
-
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import k.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ActivityFinisher;
 import app.listeners.DispatchListener;
@@ -34,23 +32,18 @@ import app.listeners.PremiumAdRunnable;
 import app.listeners.PremiumClickListener;
 import app.listeners.PriceTextHandler;
 
-import n0.c_2;
+import androidx.core.content.ContextCompat;
 
 import databinding.PremiumActivityBinding;
 
 import billing.BillingHolder;
 
-import t6.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import utils.ConnectivityUtils;
 
-import w0.f0_2;
-import w0.n0_2;
-import w0.q1_2;
-import w0.r1_2;
-import w0.s1_2;
-import w0.u1_2;
-import w0.v1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import ads.InterstitialManager;
 
@@ -58,11 +51,12 @@ import ads.InterstitialManager;
  * Screen that sells the weekly premium products; launchSource decides whether it behaves as the
  * post-splash gate or as a normal screen.
  */
-public final class PremiumActivity extends r_2 {
+public final class PremiumActivity extends AppCompatActivity {
     /**
      * Static, so it survives between instances; onDestroy resets it to empty, which means a later
      * launch must set it again before starting this activity.
      */
+    public static final String TAG = "PremiumActivity";
     public static String launchSource = "";
     public PremiumActivityBinding binding;
     public Dialog adDialog;
@@ -89,8 +83,8 @@ public final class PremiumActivity extends r_2 {
     public final void onBackPressed() {
         // Any launch source other than "splash" hands the back press to the interstitial manager;
         // super is never called on either path.
-        if (!i8.r_2.c(launchSource, "splash")) {
-            InterstitialManager interstitialMgr = p_2.f();
+        if (!Intrinsics.areEqual(launchSource, "splash")) {
+            InterstitialManager interstitialMgr = InterstitialManager.getInstance();
             if (interstitialMgr != null) {
                 interstitialMgr.onAdTrigger(this, new ActivityFinisher(this, 3));
                 return;
@@ -136,13 +130,13 @@ public final class PremiumActivity extends r_2 {
         // ===== System bar colors & status bar visibility =====
         if (Build.VERSION.SDK_INT < 30) {
             View decorView = getWindow().getDecorView();
-            i8.r_2.h(decorView, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             // 4 is SYSTEM_UI_FLAG_FULLSCREEN and 1024 below is FLAG_FULLSCREEN, hiding the status
             // bar on API levels below 30.
             decorView.setSystemUiVisibility(4);
-            b_2 actionBar = this.z();
+            ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.p();
+                actionBar.hide();
             }
             Window window = this.getWindow();
             window.setFlags(1024, 1024);
@@ -163,57 +157,57 @@ public final class PremiumActivity extends r_2 {
         MaterialCardView submitBtn;
         // Every listed view must exist even if it is not kept; the first missing id in this order
         // is the one reported in the exception.
-        if ((btnText = (TextView) i8.r_2.v(R.id.btnText, root)) == null) {
+        if ((btnText = (TextView) ViewBindings.findChildViewById(root, R.id.btnText)) == null) {
             missingId = R.id.btnText;
-        } else if ((close = (ImageView) i8.r_2.v(R.id.close, root)) == null) {
+        } else if ((close = (ImageView) ViewBindings.findChildViewById(root, R.id.close)) == null) {
             missingId = R.id.close;
-        } else if ((ConstraintLayout) i8.r_2.v(R.id.constraintLayout19, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.constraintLayout19) == null) {
             missingId = R.id.constraintLayout19;
-        } else if ((ImageView) i8.r_2.v(R.id.imageView217, root) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView217) == null) {
             missingId = R.id.imageView217;
-        } else if ((ImageView) i8.r_2.v(R.id.imageView23, root) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView23) == null) {
             missingId = R.id.imageView23;
-        } else if ((ImageView) i8.r_2.v(R.id.imageView24, root) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView24) == null) {
             missingId = R.id.imageView24;
-        } else if ((ImageView) i8.r_2.v(R.id.imageView25, root) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView25) == null) {
             missingId = R.id.imageView25;
-        } else if ((ImageView) i8.r_2.v(R.id.imageView26, root) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView26) == null) {
             missingId = R.id.imageView26;
-        } else if ((ImageView) i8.r_2.v(R.id.imageView27, root) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView27) == null) {
             missingId = R.id.imageView27;
-        } else if ((ImageView) i8.r_2.v(R.id.imageView33, root) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView33) == null) {
             missingId = R.id.imageView33;
-        } else if ((ConstraintLayout) i8.r_2.v(R.id.linearLayout18, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.linearLayout18) == null) {
             missingId = R.id.linearLayout18;
-        } else if ((ConstraintLayout) i8.r_2.v(R.id.linearLayout19, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.linearLayout19) == null) {
             missingId = R.id.linearLayout19;
-        } else if ((ConstraintLayout) i8.r_2.v(R.id.linearLayout211, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.linearLayout211) == null) {
             missingId = R.id.linearLayout211;
-        } else if ((ConstraintLayout) i8.r_2.v(R.id.linearLayout26, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.linearLayout26) == null) {
             missingId = R.id.linearLayout26;
-        } else if ((ConstraintLayout) i8.r_2.v(R.id.linearLayout27, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.linearLayout27) == null) {
             missingId = R.id.linearLayout27;
-        } else if ((priceTxt = (TextView) i8.r_2.v(R.id.priceTxt, root)) == null) {
+        } else if ((priceTxt = (TextView) ViewBindings.findChildViewById(root, R.id.priceTxt)) == null) {
             missingId = R.id.priceTxt;
-        } else if ((TextView) i8.r_2.v(R.id.signals, root) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.signals) == null) {
             missingId = R.id.signals;
-        } else if ((TextView) i8.r_2.v(R.id.signalss, root) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.signalss) == null) {
             missingId = R.id.signalss;
-        } else if ((TextView) i8.r_2.v(R.id.signalsss, root) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.signalsss) == null) {
             missingId = R.id.signalsss;
-        } else if ((TextView) i8.r_2.v(R.id.signalsss1, root) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.signalsss1) == null) {
             missingId = R.id.signalsss1;
-        } else if ((TextView) i8.r_2.v(R.id.signalssse, root) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.signalssse) == null) {
             missingId = R.id.signalssse;
-        } else if ((SkeletonConstraintLayout) i8.r_2.v(R.id.skeletonLayout, root) == null) {
+        } else if ((SkeletonConstraintLayout) ViewBindings.findChildViewById(root, R.id.skeletonLayout) == null) {
             missingId = R.id.skeletonLayout;
-        } else if ((submitBtn = (MaterialCardView) i8.r_2.v(R.id.submitBtn, root)) == null) {
+        } else if ((submitBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.submitBtn)) == null) {
             missingId = R.id.submitBtn;
-        } else if ((TextView) i8.r_2.v(R.id.textView18, root) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.textView18) == null) {
             missingId = R.id.textView18;
-        } else if ((TextView) i8.r_2.v(R.id.textView20, root) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.textView20) == null) {
             missingId = R.id.textView20;
-        } else if ((TextView) i8.r_2.v(R.id.textView32, root) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(root, R.id.textView32) == null) {
             missingId = R.id.textView32;
         } else {
             // The same root fills two binding slots.
@@ -228,43 +222,21 @@ public final class PremiumActivity extends r_2 {
             // Only exactly API 35 gets the theme status bar colour, light status bar icons and the
             // inset listener on the root.
             if (Build.VERSION.SDK_INT == 35) {
-                this.getWindow().setStatusBarColor(c_2.getColor(this, R.color.app_themecolor));
+                this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
 
-                Window w = this.getWindow();
-                View decorView = this.getWindow().getDecorView();
-                g3.c_2 insetsController = new g3.c_2(decorView);
-
-                e_2 controller;
-                if (Build.VERSION.SDK_INT >= 35) {
-                    v1_2 ic35 = new v1_2(w.getInsetsController(), insetsController);
-                    ic35.g = w;
-                    controller = ic35;
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    u1_2 ic30 = new u1_2(w.getInsetsController(), insetsController);
-                    ic30.g = w;
-                    controller = ic30;
-                } else if (Build.VERSION.SDK_INT >= 26) {
-                    controller = new s1_2(w, insetsController);
-                } else if (Build.VERSION.SDK_INT >= 23) {
-                    controller = new r1_2(w, insetsController);
-                } else {
-                    controller = new q1_2(w, insetsController);
-                }
-
-                controller.L(true);
+                new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(true);
 
                 if (this.binding != null && this.binding.root != null) {
                     ConstraintLayout root2 = this.binding.root;
                     DispatchListener dl = new DispatchListener(0);
-                    WeakHashMap wm = n0_2.a;
-                    f0_2.m(root2, dl);
+                    ViewCompat.setOnApplyWindowInsetsListener(root2, dl);
                 }
             }
 
             // ===== Setup and ad handling =====
-            b_2 actionBar2 = this.z();
+            ActionBar actionBar2 = this.getSupportActionBar();
             if (actionBar2 != null) {
-                actionBar2.p();
+                actionBar2.hide();
             }
 
             // The dialog and handler are created here, so onBackPressed and the posted runnables
@@ -276,7 +248,7 @@ public final class PremiumActivity extends r_2 {
 
             // On a splash launch the close icon is made invisible but still takes its layout
             // space.
-            if (i8.r_2.c(launchSource, "splash")) {
+            if (Intrinsics.areEqual(launchSource, "splash")) {
                 if (this.binding != null) {
                     ImageView closeImg = this.binding.close;
                     if (closeImg != null) {
@@ -292,7 +264,7 @@ public final class PremiumActivity extends r_2 {
 
             // ===== Load price info based on type =====
             String type = GhostDetectorController.premiumType;
-            if (i8.r_2.c(type, "offer")) {
+            if (Intrinsics.areEqual(type, "offer")) {
                 this.selectedProductId = this.offerProductId;
                 if (this.binding != null) {
                     TextView btnText1 = this.binding.btnText;
@@ -303,9 +275,9 @@ public final class PremiumActivity extends r_2 {
 
                 // A cached price is shown at once; an empty one triggers an asynchronous load that
                 // fills priceTxt through PriceTextHandler.
-                if (!i8.r_2.c(GhostDetectorController.offerPrice, "")) {
+                if (!Intrinsics.areEqual(GhostDetectorController.offerPrice, "")) {
                     if (this.binding != null) {
-                        TextView priceTxt1 = this.binding.priceTxt;
+                        TextView priceTxt1 = this.binding.priceText;
                         if (priceTxt1 != null) {
                             priceTxt1.setText(this.getString(R.string.week_offer, GhostDetectorController.offerPrice));
                         }
@@ -313,7 +285,7 @@ public final class PremiumActivity extends r_2 {
                 } else {
                     BillingHolder.loadPrice(this, this.selectedProductId, new PriceTextHandler(this, 0));
                 }
-            } else if (i8.r_2.c(type, "trail")) {
+            } else if (Intrinsics.areEqual(type, "trail")) {
                 this.selectedProductId = this.trialProductId;
                 if (this.binding != null) {
                     TextView btnText2 = this.binding.btnText;
@@ -322,9 +294,9 @@ public final class PremiumActivity extends r_2 {
                     }
                 }
 
-                if (!i8.r_2.c(GhostDetectorController.trialPrice, "")) {
+                if (!Intrinsics.areEqual(GhostDetectorController.trialPrice, "")) {
                     if (this.binding != null) {
-                        TextView priceTxt2 = this.binding.priceTxt;
+                        TextView priceTxt2 = this.binding.priceText;
                         if (priceTxt2 != null) {
                             priceTxt2.setText(this.getString(R.string.week_after_3_day_trial, GhostDetectorController.trialPrice));
                         }

@@ -1,5 +1,7 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.app.Dialog;
@@ -16,30 +18,26 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.p_2;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDetailSettings;
 
-import actionbar.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import ads.BannerManager;
 import ads.InterstitialManager;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import databinding.RingtonesBinding;
 
-import decor.DecorViewWrapper;
 
-import dispatch.DispatcherHolder;
 
-import helpers.Coroutines;
-import helpers.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ActivityFinisher;
 import app.listeners.DispatchListener;
@@ -52,26 +50,28 @@ import app.sounds.RingtoneAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import utils.ConnectivityUtils;
 
-import viewcompat.Api23InsetsController;
-import viewcompat.Api26InsetsController;
-import viewcompat.Api30InsetsController;
-import viewcompat.Api35InsetsController;
-import viewcompat.ContentHelper;
-import viewcompat.InsetsListenerHelper;
-import viewcompat.LegacyInsetsController;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import windowcompat.WindowController;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 
 /**
  * Ringtone screen. When online it shows a waiting dialog, loads the list from Firebase Storage in
  * the background and, for non-premium users, sets up a banner ad from remote settings. When
  * offline it shows only an error dialog.
  */
-public final class RingtonesActivity extends BaseActivity implements PlaybackListener {
+public final class RingtonesActivity extends AppCompatActivity implements PlaybackListener {
 
     public RingtonesBinding binding;
     public Dialog waitingDialog;
@@ -96,16 +96,16 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
         this.ringtoneItems = new ArrayList();
         this.selectedRingtones = new ArrayList();
         // Fixed display names, 12 entries, built once per instance.
-        this.ringtoneNames = KotlinSupport.listOf(new String[]{"Spoonkey", "Horror Sounds", "Creepy Noises", "Spine-Chilling Audio", "Eerie Soundscapes", "Macabre Melodies", "Terrifying Tunes", "Ghastly Ghost Sounds", "Frightening Frequencies", "Chilling Sound Effects", "Spectral Audio", "Dark Ambiance"});
+        this.ringtoneNames = CollectionsKt.listOf(new String[]{"Spoonkey", "Horror Sounds", "Creepy Noises", "Spine-Chilling Audio", "Eerie Soundscapes", "Macabre Melodies", "Terrifying Tunes", "Ghastly Ghost Sounds", "Frightening Frequencies", "Chilling Sound Effects", "Spectral Audio", "Dark Ambiance"});
     }
 
     /**
      * super is never called, so the activity only closes through the ActivityFinisher handed to
-     * the interstitial manager. If that manager is null, the back press does nothing.
+     * the interstitial manager.
      */
     @Override
     public void onBackPressed() {
-        InterstitialManager instance = p_2.f();
+        InterstitialManager instance = InterstitialManager.getInstance();
         if (instance != null) {
             instance.onAdTrigger(this, new ActivityFinisher(this, 5));
         }
@@ -124,31 +124,31 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
         {
             // button, ringtoneName and rlToolbar must exist in the layout even though the binding
             // does not keep them.
-            if ((Button) KotlinSupport.findChildView(R.id.button, view) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, R.id.button) == null) {
                 break findViews;
             }
             missingId = R.id.frameBannerContainer;
-            FrameLayout frameBannerContainer = (FrameLayout) KotlinSupport.findChildView(R.id.frameBannerContainer, view);
+            FrameLayout frameBannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameBannerContainer);
             if (frameBannerContainer == null) {
                 break findViews;
             }
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) KotlinSupport.findChildView(R.id.ivBack, view);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack == null) {
                 break findViews;
             }
             missingId = R.id.layoutShowBannerAds;
-            LinearLayout layoutShowBannerAds = (LinearLayout) KotlinSupport.findChildView(R.id.layoutShowBannerAds, view);
+            LinearLayout layoutShowBannerAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutShowBannerAds);
             if (layoutShowBannerAds == null) {
                 break findViews;
             }
             missingId = R.id.layoutloading;
-            LinearLayout layoutLoading = (LinearLayout) KotlinSupport.findChildView(R.id.layoutloading, view);
+            LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutloading);
             if (layoutLoading == null) {
                 break findViews;
             }
             missingId = R.id.linearLayoutAds;
-            LinearLayout linearLayoutAds = (LinearLayout) KotlinSupport.findChildView(R.id.linearLayoutAds, view);
+            LinearLayout linearLayoutAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayoutAds);
             if (linearLayoutAds == null) {
                 break findViews;
             }
@@ -156,25 +156,25 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
             // to the binding twice, once as root and once as rootLayout.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) KotlinSupport.findChildView(R.id.recyclerView, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView == null) {
                 break findViews;
             }
             missingId = R.id.ringtoneName;
-            if ((TextView) KotlinSupport.findChildView(R.id.ringtoneName, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.ringtoneName) == null) {
                 break findViews;
             }
             missingId = R.id.rlToolbar;
-            if ((ConstraintLayout) KotlinSupport.findChildView(R.id.rlToolbar, view) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar) == null) {
                 break findViews;
             }
             missingId = R.id.skeletonLayout;
-            SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) KotlinSupport.findChildView(R.id.skeletonLayout, view);
+            SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.skeletonLayout);
             if (skeletonLayout == null) {
                 break findViews;
             }
             inflate = new RingtonesBinding(root, frameBannerContainer, ivBack, layoutShowBannerAds, layoutLoading,
-                    linearLayoutAds, root, recyclerView, skeletonLayout, 1);
+                    linearLayoutAds, root, recyclerView, skeletonLayout);
         }
         // Any missing view aborts onCreate with a NullPointerException whose message ends with the
         // full resource name of that view.
@@ -186,40 +186,21 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
         this.binding = inflate;
         setContentView(view);
         // Insets handling and light status bar icons run only on API 35 exactly. Inside this block
-        // sdkInt is always 35, so Api35InsetsController is the one built.
+        // sdkInt is always 35.
         if (Build.VERSION.SDK_INT == 35) {
-            getWindow().setStatusBarColor(ColorResolver.getColor(this, R.color.app_themecolor));
-            Window window = getWindow();
-            View decorView = getWindow().getDecorView();
-            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-            int sdkInt = Build.VERSION.SDK_INT;
-            WindowController windowController;
-            if (sdkInt >= 35) {
-                Api35InsetsController api35Controller = new Api35InsetsController(window.getInsetsController(), decorViewWrapper);
-                windowController = api35Controller;
-                api35Controller.window = window;
-            } else if (sdkInt >= 30) {
-                Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), decorViewWrapper);
-                windowController = api30Controller;
-                api30Controller.window = window;
-            } else {
-                windowController = sdkInt >= 26 ? new Api26InsetsController(window, decorViewWrapper)
-                        : sdkInt >= 23 ? new Api23InsetsController(window, decorViewWrapper)
-                        : new LegacyInsetsController(window, decorViewWrapper);
-            }
-            windowController.setLightStatusBars(true);
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
+            new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
             RingtonesBinding binding = this.binding;
             if (binding != null) {
                 ConstraintLayout rootLayout = binding.rootLayout;
                 if (rootLayout != null) {
-                    WeakHashMap weakHashMap = ContentHelper.viewMap;
                     // Insets for the root layout are dispatched to DispatchListener with selector
                     // 3.
-                    InsetsListenerHelper.setInsetsListener(rootLayout, new DispatchListener(3));
+                    ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new DispatchListener(3));
                 }
             }
         }
-        AppActionBar supportActionBar = getAppActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
@@ -231,21 +212,21 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
         RecyclerView recyclerView = binding2 != null ? binding2.recyclerView : null;
         if (recyclerView != null) {
             // A span count of 1 gives a single-column list.
-            recyclerView.setLayoutManager(new GridLayoutManager(1));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         }
         RingtoneAdapter ringtoneAdapter = new RingtoneAdapter();
         this.adapter = ringtoneAdapter;
         if (recyclerView != null) {
-            recyclerView.setAdapter(recyclerView.getAdapter());
+            recyclerView.setAdapter(ringtoneAdapter);
         }
 
         RingtonesBinding binding3 = this.binding;
         if (binding3 != null) {
-            View view = binding3.ivBack;
-            if (view != null) {
+            View backView = binding3.ivBack;
+            if (backView != null) {
                 // The int argument selects the action inside RingtonesClickListener. 0 is for the
                 // back icon and 1 is for the error dialog button.
-                view.setOnClickListener(new RingtonesClickListener(this, 0));
+                backView.setOnClickListener(new RingtonesClickListener(this, 0));
             }
         }
 
@@ -266,22 +247,22 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
             this.ringtoneItems.clear();
             this.ringtoneFiles.clear();
 
-            com.google.firebase.storage.i_2 listRef = com.google.firebase.storage.e_2.c()
-                    .g("gs://your-firebase-bucket.appspot.com/Ringtones");
+            StorageReference listRef = FirebaseStorage.getInstance()
+                    .getReferenceFromUrl("gs://your-firebase-bucket.appspot.com/Ringtones");
             // The loader runs on the background dispatcher and receives this activity and the
             // storage reference to list.
-            Coroutines.launch(
-                    Coroutines.scopeOf(DispatcherHolder.background),
-                    new RingtoneListLoader(listRef, this, null));
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new RingtoneListLoader(listRef, this).load(continuation));
 
             // isPremiumUser is SplashActivity's static flag. Premium users skip every ad-related
             // view change below.
             if (!SplashActivity.isPremiumUser) {
                 // Show ads if the app is not premium user
                 RingtonesBinding binding4 = this.binding;
-                View view = binding4 != null ? binding4.linearLayoutAds : null;
-                if (view != null) {
-                    view.setVisibility(android.view.View.VISIBLE);
+                View adsView = binding4 != null ? binding4.linearLayoutAds : null;
+                if (adsView != null) {
+                    adsView.setVisibility(android.view.View.VISIBLE);
                 }
 
                 RingtonesBinding binding5 = this.binding;
@@ -293,12 +274,12 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
                 RingtonesBinding binding6 = this.binding;
                 SkeletonConstraintLayout skeletonConstraintLayout = binding6 != null ? binding6.skeletonLayout : null;
                 if (skeletonConstraintLayout != null) {
-                    skeletonConstraintLayout.o();
+                    skeletonConstraintLayout.startLoading();
                 }
 
                 // remoteData or its banner setting may be null. In that case, or when the flag is
                 // false, the ad container is hidden.
-                RemoteDataModel data = GhostDetectorController.remoteData;
+                RemoteDataModel data = GhostDetectorController.remoteDataModel;
                 RemoteDetailSettings ringtoneBanner = null;
                 if (data != null) {
                     ringtoneBanner = data.getRingtoneBanner();
@@ -331,7 +312,7 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
                             }
                         }
                     }
-                    RemoteDataModel data2 = GhostDetectorController.remoteData;
+                    RemoteDataModel data2 = GhostDetectorController.remoteDataModel;
                     String location = null;
                     if (data2 != null) {
                         RemoteDetailSettings ringtoneBanner2 = data2.getRingtoneBanner();
@@ -341,8 +322,8 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
                     }
                     // Only the value "down" gives a "simple" banner. Any other value, including
                     // null, gives "collapsable". areEqual accepts null.
-                    if (KotlinSupport.areEqual(location, "down")) {
-                        RemoteDataModel data3 = GhostDetectorController.remoteData;
+                    if (Intrinsics.areEqual(location, "down")) {
+                        RemoteDataModel data3 = GhostDetectorController.remoteDataModel;
                         if (data3 != null) {
                             ringtoneBanner = data3.getRingtoneBanner();
                             if (ringtoneBanner != null) {
@@ -354,7 +335,7 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
                             }
                         }
                     } else {
-                        RemoteDataModel remoteDataModel = GhostDetectorController.remoteData;
+                        RemoteDataModel remoteDataModel = GhostDetectorController.remoteDataModel;
                         if (remoteDataModel != null) {
                             ringtoneBanner = remoteDataModel.getRingtoneBanner();
                             if (ringtoneBanner != null) {
@@ -419,7 +400,7 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
         if (dialog != null) {
             return dialog;
         }
-        KotlinSupport.throwUninitialized("error_dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("error_dialog");
         throw null;
     }
 
@@ -431,7 +412,7 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
         if (mediaPlayer != null) {
             return mediaPlayer;
         }
-        KotlinSupport.throwUninitialized("mp");
+        Intrinsics.throwUninitializedPropertyAccessException("mp");
         throw null;
     }
 
@@ -443,7 +424,7 @@ public final class RingtonesActivity extends BaseActivity implements PlaybackLis
         if (dialog != null) {
             return dialog;
         }
-        KotlinSupport.throwUninitialized("waiting_dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import androidx.viewbinding.ViewBindings;
 import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 
 import android.annotation.SuppressLint;
@@ -13,7 +14,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -30,49 +30,38 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import actionbar.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import billing.BillingStateListener;
 import billing.PreferenceStore;
 
-import billingclient.BillingClientBuilder;
-import billingclient.BillingConnection;
-import billingclient.PendingPurchasesOptions;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import databinding.IntroViews;
+import databinding.ActivitySplashBinding;
 
-import decor.DecorViewWrapper;
-
-import helpers.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.DispatchListener;
 import app.listeners.SplashRunnable;
 
 import utils.ConnectivityUtils;
 
-import viewcompat.Api23InsetsController;
-import viewcompat.Api26InsetsController;
-import viewcompat.Api30InsetsController;
-import viewcompat.Api35InsetsController;
-import viewcompat.ContentHelper;
-import viewcompat.InsetsListenerHelper;
-import viewcompat.LegacyInsetsController;
-
-import windowcompat.WindowController;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Launch screen. It applies the saved language, prepares billing and ads, then forwards to the
  * next screen after a delay, chosen by launchStep.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends BaseActivity {
-    public IntroViews binding;
+public final class SplashActivity extends AppCompatActivity {
+    public ActivitySplashBinding binding;
     public Handler handler;
     public PreferenceStore tinyDb;
     public int launchStep;
@@ -91,7 +80,7 @@ public final class SplashActivity extends BaseActivity {
             ConnectivityUtils.logEvent(this, "FirstTimeUser_SplashActivity_move_to_LanguageActivity", "Splash");
             // The static openedFrom is set before starting the activity so the target can read
             // where it came from.
-            LanguageActivity.openedFrom = "splash";
+            LanguageActivity.source = "splash";
             startActivity(new Intent(this, LanguageActivity.class));
             finish();
         } else if (i2 == 1) {
@@ -101,7 +90,7 @@ public final class SplashActivity extends BaseActivity {
         } else if (i2 == 2) {
             if (!isPremiumUser) {
                 ConnectivityUtils.logEvent(this, "Splash_to_IAP", "Splash");
-                PremiumActivity.openedFrom = "splash";
+                PremiumActivity.launchSource = "splash";
                 startActivity(new Intent(this, PremiumActivity.class));
                 finish();
             } else {
@@ -149,7 +138,7 @@ public final class SplashActivity extends BaseActivity {
         // falls through to "en". This runs before inflation so the layout's strings resolve in the
         // chosen language.
         String saved_language = sharedPrefsUser.getString("language", "");
-        if (!KotlinSupport.areEqual(saved_language, "")) {
+        if (!Intrinsics.areEqual(saved_language, "")) {
             if (saved_language != null) {
                 setAppLocale(saved_language);
             } else {
@@ -165,7 +154,7 @@ public final class SplashActivity extends BaseActivity {
         if (currentVersion < 30) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-            AppActionBar actionBar = getAppActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.hide();
             }
@@ -178,80 +167,80 @@ public final class SplashActivity extends BaseActivity {
         }
 
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        IntroViews inflate = null;
+        ActivitySplashBinding inflate = null;
         // Id of the first required view that is missing from the layout
         int missingId = R.id.animationView;
         // Same missingId pattern as the ringtone screen: each id is set before its lookup so the
         // error names the first missing view.
         findViews:
         {
-            LottieAnimationView animationView = (LottieAnimationView) KotlinSupport.findChildView(R.id.animationView, view);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
             if (animationView == null) {
                 break findViews;
             }
             missingId = R.id.constraintLayout14;
-            ConstraintLayout constraintLayout14 = (ConstraintLayout) KotlinSupport.findChildView(R.id.constraintLayout14, view);
+            ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout14);
             if (constraintLayout14 == null) {
                 break findViews;
             }
             missingId = R.id.constraintLayout6;
-            ConstraintLayout constraintLayout6 = (ConstraintLayout) KotlinSupport.findChildView(R.id.constraintLayout6, view);
+            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout6);
             if (constraintLayout6 == null) {
                 break findViews;
             }
             missingId = R.id.cta;
-            AppCompatButton cta = (AppCompatButton) KotlinSupport.findChildView(R.id.cta, view);
+            AppCompatButton cta = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.cta);
             if (cta == null) {
                 break findViews;
             }
             missingId = R.id.down_my_template;
-            TemplateView downTemplate = (TemplateView) KotlinSupport.findChildView(R.id.down_my_template, view);
+            TemplateView downTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.down_my_template);
             if (downTemplate == null) {
                 break findViews;
             }
             missingId = R.id.img001;
-            ImageView img001 = (ImageView) KotlinSupport.findChildView(R.id.img001, view);
+            ImageView img001 = (ImageView) ViewBindings.findChildViewById(view, R.id.img001);
             if (img001 == null) {
                 break findViews;
             }
             missingId = R.id.nativeContainer;
-            ConstraintLayout nativeContainer = (ConstraintLayout) KotlinSupport.findChildView(R.id.nativeContainer, view);
+            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeContainer);
             if (nativeContainer == null) {
                 break findViews;
             }
             // The layout's top view must be a ConstraintLayout. It is passed to IntroViews twice.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.progreeBar;
-            ProgressBar progressBar = (ProgressBar) KotlinSupport.findChildView(R.id.progreeBar, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progreeBar);
             if (progressBar == null) {
                 break findViews;
             }
             missingId = R.id.skeletonLayout;
-            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) KotlinSupport.findChildView(R.id.skeletonLayout, view);
+            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(view, R.id.skeletonLayout);
             if (skeletonLayout == null) {
                 break findViews;
             }
             missingId = R.id.text001;
             // text001 must exist even though IntroViews does not keep it.
-            if ((TextView) KotlinSupport.findChildView(R.id.text001, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.text001) == null) {
                 break findViews;
             }
             missingId = R.id.textView;
-            TextView textView = (TextView) KotlinSupport.findChildView(R.id.textView, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
             if (textView == null) {
                 break findViews;
             }
             missingId = R.id.textView21;
-            TextView textView21 = (TextView) KotlinSupport.findChildView(R.id.textView21, view);
+            TextView textView21 = (TextView) ViewBindings.findChildViewById(view, R.id.textView21);
             if (textView21 == null) {
                 break findViews;
             }
             missingId = R.id.textView22;
-            TextView textView22 = (TextView) KotlinSupport.findChildView(R.id.textView22, view);
+            TextView textView22 = (TextView) ViewBindings.findChildViewById(view, R.id.textView22);
             if (textView22 == null) {
                 break findViews;
             }
-            inflate = new IntroViews(root, animationView, constraintLayout14, constraintLayout6, cta, downTemplate,
+            inflate = new ActivitySplashBinding(root, animationView, constraintLayout14, constraintLayout6, cta, downTemplate,
                     img001, nativeContainer, root, progressBar, skeletonLayout, textView, textView21, textView22);
         }
         if (inflate == null) {
@@ -263,41 +252,22 @@ public final class SplashActivity extends BaseActivity {
 
         // Runs only on API 35 exactly, so the Api35 branch is always the one taken here.
         if (Build.VERSION.SDK_INT == 35) {
-            getWindow().setStatusBarColor(ColorResolver.getColor(this, R.color.app_themecolor));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
 
-            Window window = getWindow();
-            View decorView = getWindow().getDecorView();
-            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-            int sdkInt = Build.VERSION.SDK_INT;
-            WindowController windowController;
-            if (sdkInt >= 35) {
-                Api35InsetsController api35Controller = new Api35InsetsController(window.getInsetsController(), decorViewWrapper);
-                windowController = api35Controller;
-                api35Controller.window = window;
-            } else if (sdkInt >= 30) {
-                Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), decorViewWrapper);
-                windowController = api30Controller;
-                api30Controller.window = window;
-            } else {
-                windowController = sdkInt >= 26 ? new Api26InsetsController(window, decorViewWrapper)
-                        : sdkInt >= 23 ? new Api23InsetsController(window, decorViewWrapper)
-                        : new LegacyInsetsController(window, decorViewWrapper);
-            }
-            windowController.setLightStatusBars(true);
-            IntroViews binding = this.binding;
+            new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
+            ActivitySplashBinding binding = this.binding;
             if (binding != null) {
                 ConstraintLayout container = (ConstraintLayout) binding.nativeContainer;
                 if (container != null) {
                     DispatchListener dispatchListener = new DispatchListener(4);
-                    WeakHashMap weakHashMap = ContentHelper.viewMap;
                     // Insets for nativeContainer are dispatched to DispatchListener with selector
                     // 4.
-                    InsetsListenerHelper.setInsetsListener(container, dispatchListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(container, dispatchListener);
                 }
             }
         }
 
-        AppActionBar supportActionBar = getAppActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
@@ -308,14 +278,11 @@ public final class SplashActivity extends BaseActivity {
             // A default of 0 means a first run goes to LanguageActivity.
             this.launchStep = preferenceStore.preferences.getInt("exe", 0);
 
-            BillingClientBuilder mBillingClient = new BillingClientBuilder(this);
-            PendingPurchasesOptions pendingPurchasesOptions = new PendingPurchasesOptions();
             // Pending purchases are enabled for one-time products but not for prepaid plans.
-            pendingPurchasesOptions.oneTimeProducts = true;
-            pendingPurchasesOptions.prepaidPlans = false;
-            mBillingClient.pendingPurchases = pendingPurchasesOptions;
-            mBillingClient.purchasesListener = new DispatchListener(10);
-            BillingConnection billingClient = mBillingClient.build();
+            BillingClient billingClient = BillingClient.newBuilder(this)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .setListener(new DispatchListener(10))
+                    .build();
 
             // BillingStateListener holds the connection it reports on.
             billingClient.startConnection(new BillingStateListener(billingClient));
@@ -331,7 +298,7 @@ public final class SplashActivity extends BaseActivity {
                 handler.postDelayed(new SplashRunnable(this, 1), 10000L);
             }
         } else {
-            KotlinSupport.throwUninitialized("tinyDB");
+            Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
             throw null;
         }
     }

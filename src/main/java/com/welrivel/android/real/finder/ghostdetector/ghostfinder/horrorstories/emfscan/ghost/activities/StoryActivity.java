@@ -1,5 +1,6 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import androidx.viewbinding.ViewBindings;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.os.Build;
@@ -7,7 +8,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,21 +16,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.work.LogTag;
 
-import com.applovin.mediation.nativeAds.ActivityClickListener;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDetailSettings;
-import com.google.android.material.datepicker.TextFormatter;
 
-import input.ContentCommitRequest;
-import insets.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import java.util.WeakHashMap;
-
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ActivityFinisher;
 import app.listeners.DispatchListener;
@@ -38,21 +33,13 @@ import app.listeners.DispatchListener;
 import ads.BannerManager;
 import ads.InterstitialManager;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ActivityStoryBinding;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import viewcompat.ContentHelper;
-import viewcompat.InsetsControllerApi;
-import viewcompat.InsetsControllerApi23;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerApi35;
-import viewcompat.ViewCompat;
-
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reading screen for one of eight stories chosen by the "story" intent extra, with ad areas shown
@@ -75,7 +62,7 @@ public final class StoryActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        InterstitialManager interstitialAds = LogTag.getInstance();
+        InterstitialManager interstitialAds = InterstitialManager.getInstance();
         if (interstitialAds != null) {
             interstitialAds.onAdTrigger(this, new ActivityFinisher(this, 6));
         }
@@ -91,34 +78,34 @@ public final class StoryActivity extends AppCompatActivity {
         // through to the throw at the end with i naming the first missing view. Some views are
         // only checked for presence and not kept in the binding.
         int i = R.id.button;
-        Button button = (Button) Intrinsics.findChildViewById(R.id.button, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button);
         if (button != null) {
             i = R.id.frameBannerContainer;
-            FrameLayout frameLayout2 = (FrameLayout) Intrinsics.findChildViewById(R.id.frameBannerContainer, inflate);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameBannerContainer);
             if (frameLayout2 != null) {
                 i = R.id.ivBackPressed;
-                if (((ImageView) Intrinsics.findChildViewById(R.id.ivBackPressed, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackPressed)) != null) {
                     i = R.id.layoutShowBannerAds;
-                    LinearLayout linearLayout2 = (LinearLayout) Intrinsics.findChildViewById(R.id.layoutShowBannerAds, inflate);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutShowBannerAds);
                     if (linearLayout2 != null) {
                         i = R.id.layoutloading;
-                        LinearLayout linearLayout3 = (LinearLayout) Intrinsics.findChildViewById(R.id.layoutloading, inflate);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutloading);
                         if (linearLayout3 != null) {
                             i = R.id.linearLayoutAds;
-                            LinearLayout linearLayout4 = (LinearLayout) Intrinsics.findChildViewById(R.id.linearLayoutAds, inflate);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayoutAds);
                             if (linearLayout4 != null) {
                                 i = R.id.native_container;
-                                FrameLayout frameLayout3 = (FrameLayout) Intrinsics.findChildViewById(R.id.native_container, inflate);
+                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_container);
                                 if (frameLayout3 != null) {
                                     // The same root is passed twice to the binding: as its root
                                     // and as rootLayout, which the insets listener is attached to.
                                     ConstraintLayout root = (ConstraintLayout) inflate;
-                                    if (((TextView) Intrinsics.findChildViewById(R.id.ringtoneName, inflate)) != null) {
-                                        if (((ConstraintLayout) Intrinsics.findChildViewById(R.id.rlToolbar, inflate)) != null) {
-                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) Intrinsics.findChildViewById(R.id.skeletonLayout, inflate);
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.ringtoneName)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rlToolbar)) != null) {
+                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.skeletonLayout);
                                             if (skeletonConstraintLayout != null) {
-                                                if (((ScrollView) Intrinsics.findChildViewById(R.id.sv_privacy, inflate)) != null) {
-                                                    if (((TextView) Intrinsics.findChildViewById(R.id.txtPrivacy, inflate)) != null) {
+                                                if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv_privacy)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtPrivacy)) != null) {
                                                         this.binding = new ActivityStoryBinding(root, frameLayout2, linearLayout2, linearLayout3, linearLayout4, frameLayout3, root, skeletonConstraintLayout);
                                                         // Must run before the findViewById calls further
                                                         // down, which search the content view set here.
@@ -128,30 +115,9 @@ public final class StoryActivity extends AppCompatActivity {
                                                         // the theme's defaults.
                                                         if (Build.VERSION.SDK_INT == 35) {
                                                             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
-                                                            Window window = getWindow();
-                                                            View decorView = getWindow().getDecorView();
-                                                            // Wraps the decor view for the insets controller
-                                                            // built below.
-                                                            ContentCommitRequest commitRequest = new ContentCommitRequest(decorView);
-                                                            int sdkInt = Build.VERSION.SDK_INT;
-                                                            WindowInsetsControllerCompat insetsController;
-                                                            // Pick the insets controller matching the running API level
-                                                            if (sdkInt >= 35) {
-                                                                InsetsControllerApi35 controllerApi35 = new InsetsControllerApi35(window.getInsetsController(), commitRequest);
-                                                                insetsController = controllerApi35;
-                                                                controllerApi35.window = window;
-                                                            } else if (sdkInt >= 30) {
-                                                                InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), commitRequest);
-                                                                insetsController = controllerApi30;
-                                                                controllerApi30.window = window;
-                                                            } else {
-                                                                insetsController = sdkInt >= 26 ? new InsetsControllerApi26(window, commitRequest)
-                                                                        : sdkInt >= 23 ? new InsetsControllerApi23(window, commitRequest)
-                                                                        : new InsetsControllerApi(window, commitRequest);
-                                                            }
                                                             // Asks for dark status bar icons, to contrast with
                                                             // app_themecolor as the status bar background.
-                                                            insetsController.setAppearanceLightStatusBars(true);
+                                                            new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
                                                             ActivityStoryBinding binding1 = this.binding;
                                                             if (binding1 != null) {
                                                                 ConstraintLayout rootLayout = binding1.rootLayout;
@@ -159,7 +125,6 @@ public final class StoryActivity extends AppCompatActivity {
                                                                     // Insets listener on the root, so the layout can
                                                                     // react to system bar insets on API 35.
                                                                     DispatchListener insetsListener = new DispatchListener(5);
-                                                                    WeakHashMap viewMap = ContentHelper.viewMap;
                                                                     ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                                                                 }
                                                             }
@@ -290,42 +255,42 @@ public final class StoryActivity extends AppCompatActivity {
                                                                         // already checked during inflation, so that lookup
                                                                         // found it.
                                                                         Intrinsics.checkNotNull(textView);
-                                                                        textView.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_one)));
+                                                                        textView.setText(Html.fromHtml(getResources().getString(R.string.story_one), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "two":
                                                                         TextView textView2 = this.privacyText;
                                                                         Intrinsics.checkNotNull(textView2);
-                                                                        textView2.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_two)));
+                                                                        textView2.setText(Html.fromHtml(getResources().getString(R.string.story_two), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "three":
                                                                         TextView textView3 = this.privacyText;
                                                                         Intrinsics.checkNotNull(textView3);
-                                                                        textView3.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_three)));
+                                                                        textView3.setText(Html.fromHtml(getResources().getString(R.string.story_three), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "four":
                                                                         TextView textView4 = this.privacyText;
                                                                         Intrinsics.checkNotNull(textView4);
-                                                                        textView4.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_four)));
+                                                                        textView4.setText(Html.fromHtml(getResources().getString(R.string.story_four), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "five":
                                                                         TextView textView5 = this.privacyText;
                                                                         Intrinsics.checkNotNull(textView5);
-                                                                        textView5.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_five)));
+                                                                        textView5.setText(Html.fromHtml(getResources().getString(R.string.story_five), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "six":
                                                                         TextView textView6 = this.privacyText;
                                                                         Intrinsics.checkNotNull(textView6);
-                                                                        textView6.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_six)));
+                                                                        textView6.setText(Html.fromHtml(getResources().getString(R.string.story_six), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "seven":
                                                                         TextView textView7 = this.privacyText;
                                                                         Intrinsics.checkNotNull(textView7);
-                                                                        textView7.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_seven)));
+                                                                        textView7.setText(Html.fromHtml(getResources().getString(R.string.story_seven), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "eight":
                                                                         TextView textView8 = this.privacyText;
                                                                         Intrinsics.checkNotNull(textView8);
-                                                                        textView8.setText(TextFormatter.fromHtml(getResources().getString(R.string.story_eight)));
+                                                                        textView8.setText(Html.fromHtml(getResources().getString(R.string.story_eight), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     default:
                                                                         break;
@@ -387,7 +352,7 @@ public final class StoryActivity extends AppCompatActivity {
                                                         if (backView != null) {
                                                             // The back arrow is given an ActivityClickListener
                                                             // bound to this activity.
-                                                            backView.setOnClickListener(new ActivityClickListener(this, 5));
+                                                            backView.setOnClickListener(v -> onBackPressed());
                                                         }
                                                         return;
                                                     } else {

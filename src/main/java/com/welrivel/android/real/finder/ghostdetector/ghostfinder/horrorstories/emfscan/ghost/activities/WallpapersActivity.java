@@ -1,5 +1,6 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import androidx.viewbinding.ViewBindings;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.app.Dialog;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.p_2;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
@@ -27,12 +27,11 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
 
-import insetscompat.WindowInsetsHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ActivityFailureListener;
 import app.listeners.DispatchListener;
@@ -49,27 +48,23 @@ import utils.ConnectivityUtils;
 import ads.BannerManager;
 import ads.InterstitialManager;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import databinding.WallpapersBinding;
 
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerApi35;
-import insets.InsetsControllerLegacy;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import input.ContentCommitRequest;
+import com.google.firebase.storage.FirebaseStorage;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the wallpapers stored under the Wallpapers folder of Firebase Storage in a three-column
  * grid. Premium users get no ads here. Picking a wallpaper goes on to WallpaperPreviewActivity
  * through the interstitial manager.
  */
-public final class WallpapersActivity extends BaseActivity implements UriSelectListener {
+public final class WallpapersActivity extends AppCompatActivity implements UriSelectListener {
     public static final int INITIAL_STATE;
     public WallpapersBinding binding;
     public WallpaperAdapter adapter;
@@ -89,7 +84,7 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
     public final Dialog getErrorDialog() {
         Dialog dialog = error_dialog;
         if (dialog == null) {
-            Checks.throwUninitialized("error_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("error_dialog");
             throw null;
         }
         return dialog;
@@ -118,12 +113,11 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
     }
 
     /**
-     * super.onBackPressed() is never called, so back only leaves through WallpapersClickAction. If
-     * p_2.f() returns null, the back press does nothing at all.
+     * super.onBackPressed() is never called, so back only leaves through WallpapersClickAction.
      */
     @Override
     public final void onBackPressed() {
-        InterstitialManager interstitialManager = p_2.f();
+        InterstitialManager interstitialManager = InterstitialManager.getInstance();
         if (interstitialManager != null) {
             interstitialManager.onAdTrigger(this, new WallpapersClickAction(this, 0));
         }
@@ -143,46 +137,46 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
         String bannerLocation = null;
         View view = layoutInflater.inflate(R.layout.activity_wallpapers, null, false);
         int missingId = R.id.button;
-        Button button = (Button) Checks.findChildViewById(R.id.button, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             missingId = R.id.frameBannerContainer;
-            FrameLayout frameBannerContainer = (FrameLayout) Checks.findChildViewById(R.id.frameBannerContainer, view);
+            FrameLayout frameBannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameBannerContainer);
             if (frameBannerContainer != null) {
                 missingId = R.id.halloweenspecialBtn;
-                MaterialCardView halloweenspecialBtn = (MaterialCardView) Checks.findChildViewById(R.id.halloweenspecialBtn, view);
+                MaterialCardView halloweenspecialBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.halloweenspecialBtn);
                 if (halloweenspecialBtn != null) {
                     missingId = R.id.imageView32;
-                    ImageView imageView32 = (ImageView) Checks.findChildViewById(R.id.imageView32, view);
+                    ImageView imageView32 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView32);
                     if (imageView32 != null) {
                         missingId = R.id.ivBack;
-                        ImageView ivBack = (ImageView) Checks.findChildViewById(R.id.ivBack, view);
+                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                         if (ivBack != null) {
                             missingId = R.id.layoutShowBannerAds;
-                            LinearLayout layoutShowBannerAds = (LinearLayout) Checks.findChildViewById(R.id.layoutShowBannerAds, view);
+                            LinearLayout layoutShowBannerAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutShowBannerAds);
                             if (layoutShowBannerAds != null) {
                                 missingId = R.id.layoutloading;
-                                LinearLayout layoutloading = (LinearLayout) Checks.findChildViewById(R.id.layoutloading, view);
+                                LinearLayout layoutloading = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutloading);
                                 if (layoutloading != null) {
                                     missingId = R.id.linearLayoutAds;
-                                    LinearLayout linearLayoutAds = (LinearLayout) Checks.findChildViewById(R.id.linearLayoutAds, view);
+                                    LinearLayout linearLayoutAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayoutAds);
                                     if (linearLayoutAds != null) {
                                         // The root view is passed to the binding twice, once as
                                         // its root and once as its rootLayout field.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                        RecyclerView recyclerView = (RecyclerView) Checks.findChildViewById(R.id.recyclerView, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                         if (recyclerView != null) {
-                                            TextView ringtoneName = (TextView) Checks.findChildViewById(R.id.ringtoneName, view);
+                                            TextView ringtoneName = (TextView) ViewBindings.findChildViewById(view, R.id.ringtoneName);
                                             if (ringtoneName != null) {
-                                                ConstraintLayout rlToolbar = (ConstraintLayout) Checks.findChildViewById(R.id.rlToolbar,
-                                                        view);
+                                                ConstraintLayout rlToolbar = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                        R.id.rlToolbar);
                                                 if (rlToolbar != null) {
-                                                    SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) Checks.findChildViewById(R.id.skeletonLayout,
-                                                            view);
+                                                    SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view,
+                                                            R.id.skeletonLayout);
                                                     if (skeletonLayout != null) {
                                                         // textView25 is required to exist, but it is not
                                                         // kept in the binding.
-                                                        if ((TextView) Checks.findChildViewById(R.id.textView25, view) != null) {
-                                                            TextView textView26 = (TextView) Checks.findChildViewById(R.id.textView26, view);
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView25) != null) {
+                                                            TextView textView26 = (TextView) ViewBindings.findChildViewById(view, R.id.textView26);
                                                             if (textView26 != null) {
                                                                 binding = new WallpapersBinding(rootLayout, button, frameBannerContainer, halloweenspecialBtn, imageView32,
                                                                         ivBack, layoutShowBannerAds, layoutloading, linearLayoutAds, rootLayout,
@@ -194,35 +188,12 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                 // Status bar colour and insets handling on Android 15
                                                                 if (Build.VERSION.SDK_INT == 35) {
                                                                     getWindow()
-                                                                            .setStatusBarColor(ContextHelper.getColor(this,
+                                                                            .setStatusBarColor(ContextCompat.getColor(this,
                                                                             R.color.app_themecolor));
-                                                                    Window window = getWindow();
-                                                                    View decorView = getWindow().getDecorView();
-                                                                    ContentCommitRequest commitRequest = new ContentCommitRequest(decorView);
-                                                                    int sdkInt = Build.VERSION.SDK_INT;
-                                                                    WindowInsetsHelper insetsHelper;
-                                                                    if (sdkInt >= 35) {
-                                                                        InsetsControllerApi35 controllerApi35 = new InsetsControllerApi35(window.getInsetsController(),
-                                                                                commitRequest);
-                                                                        insetsHelper = controllerApi35;
-                                                                        // The window is assigned after construction. The
-                                                                        // controller does not receive it through its
-                                                                        // constructor.
-                                                                        controllerApi35.window = window;
-                                                                    } else if (sdkInt >= 30) {
-                                                                        InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(),
-                                                                                commitRequest);
-                                                                        insetsHelper = controllerApi30;
-                                                                        controllerApi30.window = window;
-                                                                    } else {
-                                                                        insetsHelper = sdkInt >= 26 ? new InsetsControllerApi26(window, commitRequest)
-                                                                                : sdkInt >= 23 ? new InsetsControllerApi23(window, commitRequest)
-                                                                                : new InsetsControllerLegacy(window, commitRequest);
-                                                                    }
                                                                     // Light status bars use dark icons so they stay
                                                                     // readable on the app_themecolor status bar set
                                                                     // above.
-                                                                    insetsHelper.setLightStatusBars(true);
+                                                                    new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
                                                                     WallpapersBinding insetsBinding = binding;
                                                                     if (insetsBinding != null) {
                                                                         ConstraintLayout insetsRoot = insetsBinding.rootLayout;
@@ -230,7 +201,7 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                             // Android 15 draws apps edge to edge, so the root
                                                                             // gets an insets listener only on that version.
                                                                             DispatchListener insetsListener = new DispatchListener(8);
-                                                                            ViewInsets.setOnApplyInsetsListener(insetsRoot, insetsListener);
+                                                                            ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
                                                                         }
                                                                     }
                                                                 }
@@ -268,7 +239,7 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                 // up; only the error dialog appears. Online, the
                                                                 // waiting dialog is shown before the storage request
                                                                 // starts.
-                                                                if (ConnectivityUtils.isNetworkAvailable(this)) {
+                                                                if (ConnectivityUtils.isOnline(this)) {
                                                                     Dialog dialog = waitingDialog;
                                                                     Window window;
                                                                     if (dialog != null) {
@@ -299,9 +270,9 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                     // WallpaperLoadCallback, and a failure goes to
                                                                     // ActivityFailureListener. Both handlers hold this
                                                                     // activity.
-                                                                    Task task = com.google.firebase.storage.e_2.c()
-                                                                            .g("gs://storage-bucket.example/Wallpapers")
-                                                                            .d();
+                                                                    Task task = FirebaseStorage.getInstance()
+                                                                            .getReferenceFromUrl("gs://storage-bucket.example/Wallpapers")
+                                                                            .listAll();
                                                                     WallpaperLoadCallback loadCallback = new WallpaperLoadCallback(this, 0);
                                                                     task.addOnSuccessListener(new SuccessCallback(5, loadCallback))
                                                                             .addOnFailureListener(new ActivityFailureListener(this, 1));
@@ -311,7 +282,7 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                     if (!SplashActivity.isPremiumUser) {
                                                                         WallpapersBinding sectionBinding = binding;
                                                                         if (sectionBinding != null) {
-                                                                            View bannerSection = (LinearLayout) sectionBinding.layoutShowBannerAds;
+                                                                            View bannerSection = (LinearLayout) sectionBinding.linearLayoutAds;
                                                                             if (bannerSection != null) {
                                                                                 // 0 is View.VISIBLE.
                                                                                 bannerSection.setVisibility(0);
@@ -328,21 +299,21 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                         if (shimmerBinding != null) {
                                                                             SkeletonConstraintLayout shimmerLayout = (SkeletonConstraintLayout) shimmerBinding.skeletonLayout;
                                                                             if (shimmerLayout != null) {
-                                                                                shimmerLayout.o();
+                                                                                shimmerLayout.startLoading();
                                                                             }
                                                                         }
                                                                         // A banner is shown only when remote config exists,
                                                                         // has a wallpaper banner entry, and that entry's
                                                                         // value is true. Otherwise the ad section is hidden,
                                                                         // even though it was just made visible above.
-                                                                        RemoteDataModel remoteData = GhostDetectorController.remoteData;
+                                                                        RemoteDataModel remoteData = GhostDetectorController.remoteDataModel;
                                                                         RemoteDetailSettings wallpaperBanner;
                                                                         if (remoteData != null
                                                                                 && (wallpaperBanner = remoteData.getWallpaperBanner())
                                                                                 != null && wallpaperBanner.getValue()) {
                                                                             WallpapersBinding adsBinding = binding;
                                                                             if (adsBinding != null) {
-                                                                                View adsLayout = (LinearLayout) adsBinding.linearLayoutAds;
+                                                                                View adsLayout = (LinearLayout) adsBinding.layoutloading;
                                                                                 if (adsLayout != null) {
                                                                                     adsLayout.setVisibility(0);
                                                                                 }
@@ -358,15 +329,15 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                             // requested.
                                                                             if (bannerBinding != null
                                                                                     && (bannerContainer = (FrameLayout) bannerBinding.frameBannerContainer) != null
-                                                                                    && (bannerAdsLayout = (LinearLayout) bannerBinding.linearLayoutAds) != null
-                                                                                    && (bannerLoadingLayout = (LinearLayout) bannerBinding.layoutloading) != null) {
+                                                                                    && (bannerAdsLayout = (LinearLayout) bannerBinding.layoutloading) != null
+                                                                                    && (bannerLoadingLayout = (LinearLayout) bannerBinding.layoutShowBannerAds) != null) {
                                                                                 bannerManager = new BannerManager(this, bannerContainer, bannerAdsLayout, bannerLoadingLayout);
                                                                             } else {
                                                                                 bannerManager = null;
                                                                             }
                                                                             // Remote data is read again at each use rather than
                                                                             // reusing remoteData from above.
-                                                                            RemoteDataModel locationData = GhostDetectorController.remoteData;
+                                                                            RemoteDataModel locationData = GhostDetectorController.remoteDataModel;
                                                                             if (locationData != null) {
                                                                                 RemoteDetailSettings locationSettings = locationData.getWallpaperBanner();
                                                                                 if (locationSettings != null) {
@@ -376,8 +347,8 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                             // Only the exact value "down" selects the "simple"
                                                                             // banner. Every other location falls to the
                                                                             // "collapsable" branch.
-                                                                            if (Checks.areEqual(bannerLocation, "down")) {
-                                                                                RemoteDataModel keyData = GhostDetectorController.remoteData;
+                                                                            if (Intrinsics.areEqual(bannerLocation, "down")) {
+                                                                                RemoteDataModel keyData = GhostDetectorController.remoteDataModel;
                                                                                 if (keyData != null) {
                                                                                     RemoteDetailSettings keySettings = keyData.getWallpaperBanner();
                                                                                     if (keySettings != null) {
@@ -390,7 +361,7 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                                     }
                                                                                 }
                                                                             } else {
-                                                                                RemoteDataModel keyData = GhostDetectorController.remoteData;
+                                                                                RemoteDataModel keyData = GhostDetectorController.remoteDataModel;
                                                                                 if (keyData != null) {
                                                                                     RemoteDetailSettings keySettings = keyData.getWallpaperBanner();
                                                                                     if (keySettings != null) {
@@ -404,7 +375,7 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
                                                                         } else {
                                                                             WallpapersBinding hiddenBinding = binding;
                                                                             if (hiddenBinding != null) {
-                                                                                View hiddenSection = (LinearLayout) hiddenBinding.layoutShowBannerAds;
+                                                                                View hiddenSection = (LinearLayout) hiddenBinding.linearLayoutAds;
                                                                                 if (hiddenSection != null) {
                                                                                     // 8 is View.GONE, so the section takes no space when
                                                                                     // the banner is turned off.
@@ -489,8 +460,7 @@ public final class WallpapersActivity extends BaseActivity implements UriSelectL
     @Override
     public final void onUriSelected(Uri uri) {
         WallpaperPreviewActivity.selectedWallpaperUri = uri;
-        // If p_2.f() returns null, the URI is still stored, but nothing else happens on selection.
-        InterstitialManager interstitialManager = p_2.f();
+        InterstitialManager interstitialManager = InterstitialManager.getInstance();
         if (interstitialManager != null) {
             interstitialManager.onAdTrigger(this, new WallpapersClickAction(this, 2));
         }

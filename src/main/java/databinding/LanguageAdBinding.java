@@ -1,0 +1,90 @@
+package databinding;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.card.MaterialCardView;
+
+/** Views of activity_language.xml, by id. */
+public final class LanguageAdBinding {
+    public final ConstraintLayout root;
+    public final ConstraintLayout afrikans;
+    public final ImageView afrikansCheck;
+    public final ConstraintLayout arabic;
+    public final ImageView arabicCheck;
+    public final ConstraintLayout chinese;
+    public final ImageView chineseCheck;
+    public final ConstraintLayout dutch;
+    public final ImageView dutchCheck;
+    public final ConstraintLayout english;
+    public final ImageView englishCheck;
+    public final ConstraintLayout filipino;
+    public final ImageView filipinoCheck;
+    public final ConstraintLayout french;
+    public final ImageView frenchCheck;
+    public final ConstraintLayout german;
+    public final ImageView germanCheck;
+    public final ConstraintLayout hindi;
+    public final ImageView hindiCheck;
+    public final ConstraintLayout italian;
+    public final ImageView italianCheck;
+    public final ImageView ivBack;
+    public final ConstraintLayout japanese;
+    public final ImageView japaneseCheck;
+    public final ConstraintLayout korean;
+    public final ImageView koreanCheck;
+    public final TemplateView myTemplate;
+    public final ConstraintLayout nativeContainer;
+    public final AppCompatButton next;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout portuguese;
+    public final ImageView portugueseCheck;
+    public final SkeletonConstraintLayout skeletonLayout;
+    public final MaterialCardView skipBtn;
+    public final TextView skipTxt;
+    public final ConstraintLayout spainish;
+    public final ImageView spainishCheck;
+
+    public LanguageAdBinding(ConstraintLayout root, ConstraintLayout afrikans, ImageView afrikansCheck, ConstraintLayout arabic, ImageView arabicCheck, ConstraintLayout chinese, ImageView chineseCheck, ConstraintLayout dutch, ImageView dutchCheck, ConstraintLayout english, ImageView englishCheck, ConstraintLayout filipino, ImageView filipinoCheck, ConstraintLayout french, ImageView frenchCheck, ConstraintLayout german, ImageView germanCheck, ConstraintLayout hindi, ImageView hindiCheck, ConstraintLayout italian, ImageView italianCheck, ImageView ivBack, ConstraintLayout japanese, ImageView japaneseCheck, ConstraintLayout korean, ImageView koreanCheck, TemplateView myTemplate, ConstraintLayout nativeContainer, AppCompatButton next, ConstraintLayout rootLayout, ConstraintLayout portuguese, ImageView portugueseCheck, SkeletonConstraintLayout skeletonLayout, MaterialCardView skipBtn, TextView skipTxt, ConstraintLayout spainish, ImageView spainishCheck) {
+        this.root = root;
+        this.afrikans = afrikans;
+        this.afrikansCheck = afrikansCheck;
+        this.arabic = arabic;
+        this.arabicCheck = arabicCheck;
+        this.chinese = chinese;
+        this.chineseCheck = chineseCheck;
+        this.dutch = dutch;
+        this.dutchCheck = dutchCheck;
+        this.english = english;
+        this.englishCheck = englishCheck;
+        this.filipino = filipino;
+        this.filipinoCheck = filipinoCheck;
+        this.french = french;
+        this.frenchCheck = frenchCheck;
+        this.german = german;
+        this.germanCheck = germanCheck;
+        this.hindi = hindi;
+        this.hindiCheck = hindiCheck;
+        this.italian = italian;
+        this.italianCheck = italianCheck;
+        this.ivBack = ivBack;
+        this.japanese = japanese;
+        this.japaneseCheck = japaneseCheck;
+        this.korean = korean;
+        this.koreanCheck = koreanCheck;
+        this.myTemplate = myTemplate;
+        this.nativeContainer = nativeContainer;
+        this.next = next;
+        this.rootLayout = rootLayout;
+        this.portuguese = portuguese;
+        this.portugueseCheck = portugueseCheck;
+        this.skeletonLayout = skeletonLayout;
+        this.skipBtn = skipBtn;
+        this.skipTxt = skipTxt;
+        this.spainish = spainish;
+        this.spainishCheck = spainishCheck;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for TemplateView of Google's AdMob native-templates source module (not published; the app's copy adds the
+// static CTA colour `l`): a view that shows a native ad's headline and call-to-action.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class TemplateView extends FrameLayout {
+    /** Call-to-action colour as a hex string ("#08BCFF"), set by the screens before inflation; null keeps the default. */
+    public static String l;
+
+    private final TextView headlineView;
+    private final TextView callToActionView;
+    private NativeTemplateStyle styles;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        headlineView = new TextView(context);
+        callToActionView = new TextView(context);
+        column.addView(headlineView);
+        column.addView(callToActionView);
+        addView(column);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+        this.styles = styles;
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        headlineView.setText(nativeAd.getHeadline());
+        callToActionView.setText(nativeAd.getCallToAction());
+        if (l != null) {
+            try {
+                callToActionView.setBackgroundColor(Color.parseColor(l));
+            } catch (IllegalArgumentException e) {
+                // Not a colour: the call-to-action keeps its default look.
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for datatransport's SQLiteEventStore.resetClientMetrics transaction, folded into the app by R8; only the members the app's copy calls.
+package eventstore;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class EventStoreTask implements h5.i_2 {
+    public final EventStore store;
+    public final int kind;
+
+    public EventStoreTask(EventStore store, int kind) {
+        this.store = store;
+        this.kind = kind;
+    }
+
+    /** Clears the dropped-event counters. */
+    @Override
+    public Object apply(Object input) {
+        ((SQLiteDatabase) input).delete("log_event_dropped", null, null);
+        return null;
+    }
+}

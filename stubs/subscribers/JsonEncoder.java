@@ -1,0 +1,13 @@
+// Stand-in for firebase-common's GlobalLibraryVersionRegistrar (lazily created shared instance), folded into the app by R8; only the members the app's copy calls.
+package subscribers;
+
+public final class JsonEncoder {
+    /** The shared instance; the app's copy creates it on first use. */
+    public static JsonEncoder instance;
+
+    public final int kind;
+
+    public JsonEncoder(int kind) {
+        this.kind = kind;
+    }
+}

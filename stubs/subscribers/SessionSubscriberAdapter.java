@@ -1,0 +1,14 @@
+// Stand-in for firebase-common's DefaultUserAgentPublisher, folded into the app by R8; only the members the app's copy calls.
+package subscribers;
+
+import java.util.Set;
+
+public final class SessionSubscriberAdapter {
+    public final Set<?> subscribers;
+    public final JsonEncoder registrar;
+
+    public SessionSubscriberAdapter(Set<?> subscribers, JsonEncoder registrar) {
+        this.subscribers = subscribers;
+        this.registrar = registrar;
+    }
+}
