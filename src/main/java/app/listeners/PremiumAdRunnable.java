@@ -11,8 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import databinding.PremiumActivityBinding;
 
 /**
- * Action 0 marks the ad as loaded and shows the loading icon. Other actions close the progress
- * dialog and then show the interstitial or carry on.
+ * Action 0 lets back through again and shows the close icon. Other actions close the ad dialog
+ * and then show the interstitial or carry on.
  */
 public final class PremiumAdRunnable implements Runnable {
     public final PremiumActivity premiumActivity;
