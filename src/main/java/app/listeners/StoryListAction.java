@@ -30,10 +30,9 @@ public final class StoryListAction implements Function0 {
             case 1:
                 StoryListActivity storyListActivity = this.activity;
                 int unused2 = StoryListActivity.INITIAL_STATE;
-                // Indexes 1 through 7 and any higher value build the identical Intent, so every
-                // entry opens the story keyed "four". The index does not select the story.
+                // Index n opens story n ("one" to "eight"); any higher value opens "eight".
                 Intent intent = new Intent(storyListActivity, StoryActivity.class);
-                intent.putExtra("story", "four");
+                intent.putExtra("story", "one");
                 storyListActivity.startActivity(intent);
                 // finish() comes after startActivity so the story screen is launched from a
                 // still-running activity.
@@ -43,7 +42,7 @@ public final class StoryListAction implements Function0 {
                 StoryListActivity storyListActivity2 = this.activity;
                 int unused3 = StoryListActivity.INITIAL_STATE;
                 Intent intent2 = new Intent(storyListActivity2, StoryActivity.class);
-                intent2.putExtra("story", "four");
+                intent2.putExtra("story", "two");
                 storyListActivity2.startActivity(intent2);
                 this.activity.finish();
                 return Unit.INSTANCE;
@@ -51,7 +50,7 @@ public final class StoryListAction implements Function0 {
                 StoryListActivity storyListActivity3 = this.activity;
                 int unused4 = StoryListActivity.INITIAL_STATE;
                 Intent intent3 = new Intent(storyListActivity3, StoryActivity.class);
-                intent3.putExtra("story", "four");
+                intent3.putExtra("story", "three");
                 storyListActivity3.startActivity(intent3);
                 this.activity.finish();
                 return Unit.INSTANCE;
@@ -67,7 +66,7 @@ public final class StoryListAction implements Function0 {
                 StoryListActivity storyListActivity5 = this.activity;
                 int unused6 = StoryListActivity.INITIAL_STATE;
                 Intent intent5 = new Intent(storyListActivity5, StoryActivity.class);
-                intent5.putExtra("story", "four");
+                intent5.putExtra("story", "five");
                 storyListActivity5.startActivity(intent5);
                 this.activity.finish();
                 return Unit.INSTANCE;
@@ -75,7 +74,7 @@ public final class StoryListAction implements Function0 {
                 StoryListActivity storyListActivity6 = this.activity;
                 int unused7 = StoryListActivity.INITIAL_STATE;
                 Intent intent6 = new Intent(storyListActivity6, StoryActivity.class);
-                intent6.putExtra("story", "four");
+                intent6.putExtra("story", "six");
                 storyListActivity6.startActivity(intent6);
                 this.activity.finish();
                 return Unit.INSTANCE;
@@ -83,7 +82,7 @@ public final class StoryListAction implements Function0 {
                 StoryListActivity storyListActivity7 = this.activity;
                 int unused8 = StoryListActivity.INITIAL_STATE;
                 Intent intent7 = new Intent(storyListActivity7, StoryActivity.class);
-                intent7.putExtra("story", "four");
+                intent7.putExtra("story", "seven");
                 storyListActivity7.startActivity(intent7);
                 this.activity.finish();
                 return Unit.INSTANCE;
@@ -91,7 +90,7 @@ public final class StoryListAction implements Function0 {
                 StoryListActivity storyListActivity8 = this.activity;
                 int unused9 = StoryListActivity.INITIAL_STATE;
                 Intent intent8 = new Intent(storyListActivity8, StoryActivity.class);
-                intent8.putExtra("story", "four");
+                intent8.putExtra("story", "eight");
                 storyListActivity8.startActivity(intent8);
                 this.activity.finish();
                 return Unit.INSTANCE;

@@ -253,7 +253,8 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
                     val adLoader = AdLoader.Builder(this, key)
 
                         .forNativeAd { nativeAd ->
-
+                            // Kept so that a later resume shows it again instead of an empty slot.
+                            this@EMFDetectActivity.nativeAd = nativeAd
 
                             binding?.skeletonLayout?.stopLoading()
                             binding?.skeletonLayout?.isVisible = false
