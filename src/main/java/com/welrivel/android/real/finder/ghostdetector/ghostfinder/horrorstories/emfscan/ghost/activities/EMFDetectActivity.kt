@@ -321,11 +321,11 @@ override fun onSensorChanged(event: SensorEvent) {
         // Potential Camera Detected"; anything from 150 up gets "High Radiation Detected".
         if (value < 60) {
             radiationText!!.text = "No Potential Camera Detected"
-        } else if (value > 60 && value < 80) {
+        } else if (value >= 60 && value < 80) {
             radiationText!!.text = "Computer/TV/Mobile Detected"
-        } else if (value > 80 && value < 120) {
+        } else if (value >= 80 && value < 120) {
             radiationText!!.text = "Potential Camera / Small Speaker Detected"
-        } else if (value > 120 && value < 150) {
+        } else if (value >= 120 && value < 150) {
             radiationText!!.text = "Camera Detected"
         } else {
             radiationText!!.text = "High Radiation Detected"

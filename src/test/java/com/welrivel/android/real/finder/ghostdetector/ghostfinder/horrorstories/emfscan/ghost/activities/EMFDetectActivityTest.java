@@ -147,6 +147,10 @@ public class EMFDetectActivityTest {
         assertEquals("-100", text(activity, R.id.valueZ));
         assertEquals(100f, gauge.getCurrentSpeed(), 0.01f);
 
+        // A band starts at its lower edge: exactly 120 is a camera, not high radiation.
+        feed(0f, 120f, 0f);
+        assertEquals("Camera Detected", text(activity, R.id.radText));
+
         feed(0f, 700f, 0f);
         assertEquals("High Radiation Detected", text(activity, R.id.radText));
         assertEquals(600f, gauge.getCurrentSpeed(), 0.01f);
