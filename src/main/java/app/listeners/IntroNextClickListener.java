@@ -16,7 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.ConnectivityUtils;
 
 /**
- * Next button of the intro pager. Each click advances the pager by one page.
+ * Next button of the intro pager. Each click advances the pager by one page; on the last page it
+ * leaves the intro.
  */
 public final class IntroNextClickListener implements View.OnClickListener {
     public final ViewPager pager;
@@ -33,7 +34,10 @@ public final class IntroNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // currentPage itself is not advanced here
-        pager.setCurrentItem(activity.currentPage + 1);
+        if (activity.currentPage != 2) {
+            pager.setCurrentItem(activity.currentPage + 1);
+            return;
+        }
 
         // The intro is left only when currentPage is 2, the third page; earlier pages just
         // advance.
