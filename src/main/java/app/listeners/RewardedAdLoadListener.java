@@ -31,7 +31,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("RewardedAd", String.valueOf(adError.getMessage()));
-        Dialog dialog = activity.loadingDialog;
+        Dialog dialog = activity.rateUsDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -45,7 +45,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("RewardedAd", "Ad was loaded.");
-        Dialog dialog = activity.loadingDialog;
+        Dialog dialog = activity.rateUsDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
