@@ -16,9 +16,8 @@ internal class WallpaperApplyJob(
     fun create(value: Any?, completion: Continuation<*>): WallpaperApplyJob = WallpaperApplyJob(fragment)
 
     /**
-     * Same download as WallpaperLoadJob, but setBitmap is used on every API level and only success
-     * (code 3) is posted. An IOException is just printed, and other exceptions leave
-     * invokeSuspend.
+     * Same download as WallpaperLoadJob, but setBitmap is used on every API level; success posts
+     * code 3, an IOException 1 and any other exception 2.
      */
     fun invokeSuspend(result: Any?): Any? {
         val activity: FragmentActivity = fragment.requireActivity()
@@ -36,6 +35,10 @@ internal class WallpaperApplyJob(
             fragment.requireActivity().runOnUiThread(WallpaperResultRunnable(fragment, 3))
         } catch (e: IOException) {
             e.printStackTrace()
+            activity.runOnUiThread(WallpaperResultRunnable(fragment, 1))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            activity.runOnUiThread(WallpaperResultRunnable(fragment, 2))
         }
         return Unit
     }

@@ -1,5 +1,7 @@
 package app.media.ui;
 
+import android.widget.Toast;
+
 /**
  * Applies one outcome chosen by action, and only case 0 closes the sheet. Any value outside 0 to 2
  * dismisses the waiting dialog and reports "bothwallpaper".
@@ -19,15 +21,17 @@ public final class WallpaperResultRunnable implements Runnable {
             case 0:
                 fragment.getWaitingDialog().dismiss();
                 fragment.dismiss();
-                fragment.showResultToast("Wallpaper set successfully!");
+                fragment.showResultToast("wallpaper");
                 break;
 
             case 1:
-                fragment.showResultToast("Failed to set wallpaper!");
+                fragment.getWaitingDialog().dismiss();
+                Toast.makeText(fragment.requireActivity(), "Failed to set wallpaper!", Toast.LENGTH_SHORT).show();
                 break;
 
             case 2:
-                fragment.showResultToast("An error occurred!");
+                fragment.getWaitingDialog().dismiss();
+                Toast.makeText(fragment.requireActivity(), "An error occurred!", Toast.LENGTH_SHORT).show();
                 break;
 
             default:
