@@ -30,7 +30,7 @@ internal class WallpaperLoadJob(
             connection.connect()
             val inputStream: InputStream = connection.inputStream
             val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
-            // From API 24 the bitmap goes through d_2.p; older levels use setBitmap.
+            // From API 24 the bitmap goes to the home and the lock screen; older levels use setBitmap.
             if (Build.VERSION.SDK_INT >= 24) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK)
             } else {
