@@ -217,8 +217,8 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
                                                       .withAdListener(new com.google.android.gms.ads.AdListener() {
                                                           @Override
                                                           public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
-                                                              // On failure only the loading views are hidden. The
-                                                              // template and image both stay GONE, and adRequested
+                                                              // On failure the loading views and the ad area are
+                                                              // hidden and the exit image shows; adRequested
                                                               // stays true, so this instance does not request
                                                               // again.
                                                               if (binding != null) {
@@ -234,6 +234,17 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
                                                                       adloadingText.setVisibility(View.GONE);
                                                                   }
                                                               }
+                                                              if (binding != null) {
+                                                                  binding.nativeContainer.setVisibility(View.GONE);
+                                                                  binding.exitimage.setVisibility(View.VISIBLE);
+                                                              }
+                                                          }
+
+                                                          // A shown ad is used up: the next sheet loads a fresh one.
+                                                          @Override
+                                                          public void onAdImpression() {
+                                                              ExitBottomSheet.nativeAd = null;
+                                                              adRequested = false;
                                                           }
                                                       })
                                                       .withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT).build())

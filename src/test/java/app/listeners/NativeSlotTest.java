@@ -1,0 +1,111 @@
+package app.listeners;
+
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState.idle;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.gson.Gson;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.media.ui.ExitBottomSheet;
+import billing.PreferenceStore;
+import databinding.AdLayoutBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeSlotTest {
+    private RemoteDataModel defaults;
+
+    @Before
+    public void setUp() {
+        AdState.reset();
+        defaults = GhostDetectorController.remoteDataModel;
+    }
+
+    @After
+    public void tearDown() {
+        AdState.reset();
+        GhostDetectorController.remoteDataModel = defaults;
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        idle(100);
+        return activity;
+    }
+
+    /** With a rating stored, Back on the main screen opens the exit sheet. */
+    private static AdLayoutBinding exitSheet(MainActivity main) {
+        new PreferenceStore(main).putInt(1, "rate");
+        main.onBackPressed();
+        idle(100);
+        return ((ExitBottomSheet) main.getSupportFragmentManager().findFragmentByTag("ExitBottomSheet")).binding;
+    }
+
+    @Test
+    public void eachSlotShowsItsLoadedAd() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1300);
+        assertTrue(splash.binding.nativeAdView.isShown());
+        assertFalse(splash.binding.skeletonView.isShown());
+        LanguageActivity language = start(LanguageActivity.class);
+        assertTrue(language.binding.myTemplate.isShown());
+        assertFalse(language.binding.skeletonLayout.isShown());
+        MainActivity main = start(MainActivity.class);
+        assertTrue(main.mainViews.myTemplate.isShown());
+        assertFalse(main.mainViews.skeltonlayout.isShown());
+        EMFDetectActivity emf = start(EMFDetectActivity.class);
+        assertTrue(emf.binding.templateView.isShown());
+        assertFalse(emf.binding.skeletonLayout.isShown());
+        AdLayoutBinding sheet = exitSheet(main);
+        assertTrue(sheet.myTemplate.isShown());
+        assertFalse(sheet.adloadingProgress.isShown());
+    }
+
+    @Test
+    public void eachSlotHidesWhenItsAdFailsToLoad() {
+        GhostDetectorController.remoteDataModel = new Gson().fromJson(
+                "{'LanguageNative':{'id':''},'MainNative':{'id':''},'EmfNative':{'id':''},'ExitNative':{'id':''}}", RemoteDataModel.class);
+        LanguageActivity language = start(LanguageActivity.class);
+        assertFalse(language.binding.nativeContainer.isShown());
+        assertFalse(language.adRequested);
+        MainActivity main = start(MainActivity.class);
+        assertFalse(main.mainViews.nativeContainer.isShown());
+        EMFDetectActivity emf = start(EMFDetectActivity.class);
+        assertFalse(emf.binding.skeletonLayout.isShown() || emf.binding.templateView.isShown());
+        AdLayoutBinding sheet = exitSheet(main);
+        assertFalse(sheet.nativeContainer.isShown());
+        assertTrue(sheet.exitimage.isShown());
+    }
+
+    @Test
+    public void mainLoadsAFreshAdAfterAnImpression() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(100);
+        NativeAd first = MainActivity.nativeAd;
+        assertNotNull(first);
+        new AdEventListener(screen.get(), 3).onAdImpression();
+        screen.pause().resume();
+        idle(100);
+        assertNotSame(first, MainActivity.nativeAd);
+        assertTrue(screen.get().mainViews.myTemplate.isShown());
+    }
+}
