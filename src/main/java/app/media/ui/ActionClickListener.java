@@ -49,13 +49,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Set ringtone
-                if (Settings.System.canWrite(fragment.requireContext())) {
-                    fragment.setRingtone(String.valueOf(SetRingtoneFragment.selectedUri));
+                if (SetRingtoneFragment.selectedUri != null) {
+                    if (Settings.System.canWrite(fragment.requireContext())) {
+                        fragment.setRingtone(String.valueOf(SetRingtoneFragment.selectedUri));
 
-                } else {
-                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                    intent.setData(Uri.parse("package:" + fragment.requireActivity().getPackageName()));
-                    fragment.startActivity(intent);
+                    } else {
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                        intent.setData(Uri.parse("package:" + fragment.requireActivity().getPackageName()));
+                        fragment.startActivity(intent);
+                    }
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that passes the written file to the media scanner. When the scan completes, kind 0 sets
- * the file as the notification sound and any other kind sets it as the ringtone.
+ * the file as the ringtone (setRingtone) and any other kind sets it as the notification sound.
  */
 public final class MediaScanCallback implements Function1 {
     public final SetRingtoneFragment fragment;
@@ -33,14 +33,14 @@ public final class MediaScanCallback implements Function1 {
                 MediaScannerConnection.scanFile(fragment.requireContext(),
                         new String[]{file.getAbsolutePath()},
                         null,
-                        new RingtoneSetListener(fragment, 0));
+                        new RingtoneSetListener(fragment, 1));
                 return it;
             }
             default: {
                 MediaScannerConnection.scanFile(fragment.requireContext(),
                         new String[]{file.getAbsolutePath()},
                         null,
-                        new RingtoneSetListener(fragment, 1));
+                        new RingtoneSetListener(fragment, 0));
                 return it;
             }
         }
