@@ -1,7 +1,7 @@
 package ads;
 
-import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState.idle;
-import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState.next;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,14 +10,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WirelessActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 public class InterstitialManagerTest {
     private static final String WIRELESS = WirelessActivity.class.getName();
 
-    @Before
-    @After
-    public void reset() {
-        AdState.reset();
-    }
+    @Rule
+    public final TestState state = new TestState().online();
 
     private MainActivity startMain(long firstLimit, long secondLimit) {
         GhostDetectorController.primaryAdFrequency = firstLimit;
@@ -62,14 +58,14 @@ public class InterstitialManagerTest {
 
     @Test
     public void offlineOrPremiumNothingLoadsAndTheActionRunsAtOnce() {
-        AdState.setOnline(false);
+        TestState.setOnline(false);
         MainActivity main = startMain(1, 0);
         main.mainViews.btnWirelessScan.performClick();
         assertEquals(WIRELESS, next(main));
         idle(100);
         assertNull(InterstitialManager.firstAd);
 
-        AdState.setOnline(true);
+        TestState.setOnline(true);
         SplashActivity.isPremiumUser = true;
         main.mainViews.btnWirelessScan.performClick();
         assertEquals(WIRELESS, next(main));

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -9,17 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.gson.Gson;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +28,8 @@ import databinding.AdLayoutBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeSlotTest {
-    private RemoteDataModel defaults;
-
-    @Before
-    public void setUp() {
-        AdState.reset();
-        defaults = GhostDetectorController.remoteDataModel;
-    }
-
-    @After
-    public void tearDown() {
-        AdState.reset();
-        GhostDetectorController.remoteDataModel = defaults;
-    }
+    @Rule
+    public final TestState state = new TestState().online();
 
     private static <T extends Activity> T start(Class<T> screen) {
         T activity = Robolectric.buildActivity(screen).setup().get();
@@ -82,8 +67,7 @@ public class NativeSlotTest {
 
     @Test
     public void eachSlotHidesWhenItsAdFailsToLoad() {
-        GhostDetectorController.remoteDataModel = new Gson().fromJson(
-                "{'LanguageNative':{'id':''},'MainNative':{'id':''},'EmfNative':{'id':''},'ExitNative':{'id':''}}", RemoteDataModel.class);
+        TestState.remote("{'LanguageNative':{'id':''},'MainNative':{'id':''},'EmfNative':{'id':''},'ExitNative':{'id':''}}");
         LanguageActivity language = start(LanguageActivity.class);
         assertFalse(language.binding.nativeContainer.isShown());
         assertFalse(language.adRequested);

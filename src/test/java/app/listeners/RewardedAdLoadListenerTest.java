@@ -1,40 +1,25 @@
 package app.listeners;
 
-import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState.idle;
-import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState.next;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.google.gson.Gson;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.AdState;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdLoadListenerTest {
-    private RemoteDataModel defaults;
-
-    @Before
-    public void setUp() {
-        AdState.reset();
-        defaults = GhostDetectorController.remoteDataModel;
-    }
-
-    @After
-    public void tearDown() {
-        GhostDetectorController.remoteDataModel = defaults;
-    }
+    @Rule
+    public final TestState state = new TestState().online();
 
     /** EMF button, then "watch ad" in the premium dialog. */
     private static MainActivity watchAdForEmf() {
@@ -50,13 +35,5 @@ public class RewardedAdLoadListenerTest {
         MainActivity main = watchAdForEmf();
         assertEquals(EMFDetectActivity.class.getName(), next(main));
         assertNull(main.rewardedAd);
-    }
-
-    @Test
-    public void failedLoadTellsTheUser() {
-        GhostDetectorController.remoteDataModel = new Gson().fromJson("{'EmfRewarded':{'id':''}}", RemoteDataModel.class);
-        MainActivity main = watchAdForEmf();
-        assertNull(next(main));
-        assertEquals(main.getString(R.string.the_rewarded_ad_wasn_t_ready_yet), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,7 @@
 package app.media.ui;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +62,7 @@ public class SetRingtoneFragmentTest extends SoundsFixture {
         }
         details = openDetails(openList(), 0);
         details.findViewById(R.id.setBtn).performClick();
-        idleSeconds(1);
+        idle(1000);
         sheet = (SetRingtoneFragment) details.getSupportFragmentManager().findFragmentByTag("SetRingtoneFragment");
     }
 
@@ -69,7 +71,7 @@ public class SetRingtoneFragmentTest extends SoundsFixture {
     }
 
     private void awaitToast(String text) throws InterruptedException {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private Uri defaultUri(int type) {
@@ -167,11 +169,11 @@ public class SetRingtoneFragmentTest extends SoundsFixture {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
         details = Robolectric.buildActivity(RingtoneDetailsActivity.class).setup().get();
         details.findViewById(R.id.setBtn).performClick();
-        idleSeconds(1);
+        idle(1000);
         sheet = (SetRingtoneFragment) details.getSupportFragmentManager().findFragmentByTag("SetRingtoneFragment");
         click(R.id.setRingtoneBtn);
         click(R.id.setNotificationBtn);
-        idleSeconds(1);
+        idle(1000);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(defaultUri(RingtoneManager.TYPE_RINGTONE));
     }

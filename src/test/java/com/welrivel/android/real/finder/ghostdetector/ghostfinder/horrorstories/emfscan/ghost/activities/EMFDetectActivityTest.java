@@ -1,32 +1,28 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.armGate;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.remote;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.github.anastr.speedviewlib.SpeedView;
-import com.google.gson.Gson;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 
-import java.time.Duration;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,69 +30,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-import ads.InterstitialManager;
-
 @RunWith(RobolectricTestRunner.class)
 public class EMFDetectActivityTest {
-    private final Locale locale = Locale.getDefault();
+    @Rule
+    public final TestState state = new TestState();
     private Sensor magnetometer;
 
-    /** Resets the statics the screens share; the EMF card opens the meter directly (EmfRewarded off). */
-    static void resetState(String remoteJson) {
-        shadowOf(Looper.getMainLooper()).idle();
-        InterstitialManager.firstAd = null;
-        InterstitialManager.secondAd = null;
-        InterstitialManager.isLoading = false;
-        InterstitialManager.useSecondAd = false;
-        InterstitialManager.firstClickCount = 1;
-        InterstitialManager.secondClickCount = 1;
-        InterstitialManager.firstClickLimit = 0;
-        InterstitialManager.secondClickLimit = 0;
-        SplashActivity.isPremiumUser = false;
-        SplashActivity.interstitialAd = null;
-        MainActivity.nativeAd = null;
-        GhostDetectorController.isAdShowing = false;
-        GhostDetectorController.remoteDataModel = new Gson().fromJson(remoteJson, RemoteDataModel.class);
-    }
-
-    /** Goes online, loads an interstitial into the gate's first slot and makes the next trigger show it. */
-    static void armGate(Context context) {
-        InterstitialManager.firstClickLimit = 1;
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        InterstitialManager.getInstance().loadFirstAd(context, "ca-app-pub-test/gate");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(InterstitialManager.firstAd);
+    /** The statics set back; the EMF card opens the meter directly (EmfRewarded off). */
+    private static void resetState(String emfNative) {
+        TestState.reset();
+        remote("{\"EmfRewarded\":{\"show\":false},\"EmfNative\":" + emfNative + "}");
     }
 
     @Before
     public void setUp() {
-        resetState("{\"EmfRewarded\":{\"show\":false},\"EmfNative\":{\"id\":\"ca-app-pub-test/emf\"}}");
+        resetState("{\"id\":\"ca-app-pub-test/emf\"}");
         SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensorManager).addSensor(magnetometer);
     }
 
-    @After
-    public void tearDown() {
-        Locale.setDefault(locale);
-        SplashActivity.isPremiumUser = false;
-    }
-
     private ActivityController<EMFDetectActivity> openFromMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnEmfScan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(EMFDetectActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<EMFDetectActivity> controller = Robolectric.buildActivity(EMFDetectActivity.class, next).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
+        ActivityController<EMFDetectActivity> controller = Robolectric.buildActivity(EMFDetectActivity.class, started(main, EMFDetectActivity.class)).setup();
+        idle(0);
         return controller;
     }
 
@@ -104,7 +66,7 @@ public class EMFDetectActivityTest {
         SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         ShadowSensorManager shadow = shadowOf(sensorManager);
         shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer).setValues(new float[] {x, y, z}).build());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3000);
     }
 
     private static String text(EMFDetectActivity activity, int id) {
@@ -164,21 +126,21 @@ public class EMFDetectActivityTest {
         assertEquals(View.GONE, activity.binding.skeletonLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.templateView.getVisibility());
         controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         assertEquals(View.VISIBLE, activity.binding.templateView.getVisibility());
     }
 
     @Test
     public void nativeAdSlotHiddenWhenOffFailedOrPremium() {
-        resetState("{\"EmfRewarded\":{\"show\":false},\"EmfNative\":{\"id\":\"\"}}");
+        resetState("{\"id\":\"\"}");
         EMFDetectActivity failed = openFromMain().get();
         assertEquals(View.GONE, failed.binding.skeletonLayout.getVisibility());
         assertEquals(View.GONE, failed.binding.templateView.getVisibility());
 
-        resetState("{\"EmfRewarded\":{\"show\":false},\"EmfNative\":{\"id\":\"ca-app-pub-test/emf\",\"show\":false}}");
+        resetState("{\"id\":\"ca-app-pub-test/emf\",\"show\":false}");
         assertEquals(View.GONE, openFromMain().get().binding.nativeContainer.getVisibility());
 
-        resetState("{\"EmfRewarded\":{\"show\":false},\"EmfNative\":{\"id\":\"ca-app-pub-test/emf\"}}");
+        resetState("{\"id\":\"ca-app-pub-test/emf\"}");
         SplashActivity.isPremiumUser = true;
         assertEquals(View.GONE, openFromMain().get().binding.nativeContainer.getVisibility());
     }
@@ -193,7 +155,7 @@ public class EMFDetectActivityTest {
         armGate(activity);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertTrue(activity.isFinishing());
     }
 }

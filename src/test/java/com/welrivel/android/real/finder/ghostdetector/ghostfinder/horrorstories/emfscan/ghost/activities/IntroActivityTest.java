@@ -1,7 +1,7 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.openNext;
 import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivityTest.fromSplash;
-import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivityTest.next;
 import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivityTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,8 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,22 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 /** OB1 and the intro pages, reached as on a first run (Splash, Language, OB1) or from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
-    @After
-    public void reset() {
-        new LanguageActivityTest().reset();
-    }
+    @Rule
+    public final TestState state = new TestState();
 
     private static OB1Activity ob1() {
         LanguageActivity language = fromSplash();
         language.binding.italian.performClick();
         language.binding.next.performClick();
-        return (OB1Activity) next(language);
+        return (OB1Activity) openNext(language);
     }
 
     private static IntroActivity introFromSplash() {
         OB1Activity ob1 = ob1();
         ob1.binding.continueBtn.performClick();
-        return (IntroActivity) next(ob1);
+        return (IntroActivity) openNext(ob1);
     }
 
     private static void assertPage(IntroActivity intro, View solidDot, int label) {
@@ -58,7 +57,7 @@ public class IntroActivityTest {
         ob1.binding.continueBtn.performClick();
         assertEquals(2, prefs().preferences.getInt("exe", 0));
         assertTrue(ob1.isFinishing());
-        assertTrue(next(ob1) instanceof IntroActivity);
+        assertTrue(openNext(ob1) instanceof IntroActivity);
     }
 
     @Test
@@ -73,7 +72,7 @@ public class IntroActivityTest {
         assertFalse(intro.isFinishing());
         intro.binding.nextButton.performClick();
         assertTrue(intro.isFinishing());
-        assertTrue(next(intro) instanceof PremiumActivity);
+        assertTrue(openNext(intro) instanceof PremiumActivity);
         assertEquals("splash", PremiumActivity.launchSource);
     }
 
@@ -84,14 +83,14 @@ public class IntroActivityTest {
         for (int click = 0; click < 3; click++) {
             intro.binding.nextButton.performClick();
         }
-        assertTrue(next(intro) instanceof MainActivity);
+        assertTrue(openNext(intro) instanceof MainActivity);
     }
 
     @Test
     public void helpFromDrawerFinishesBackToMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mainViews.navView.findViewById(R.id.help).performClick();
-        IntroActivity intro = (IntroActivity) next(main);
+        IntroActivity intro = (IntroActivity) openNext(main);
         for (int click = 0; click < 3; click++) {
             intro.binding.nextButton.performClick();
         }

@@ -1,94 +1,47 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.openNext;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.remote;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
-import com.google.gson.Gson;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 
-import java.time.Duration;
 import java.util.Locale;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ads.InterstitialManager;
 import billing.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
-    private static final Locale START_LOCALE = Locale.getDefault();
-
-    @After
-    public void reset() {
-        Locale.setDefault(START_LOCALE);
-        SplashActivity.isPremiumUser = false;
-        SplashActivity.interstitialAd = null;
-        LanguageActivity.source = "";
-        IntroActivity.launchSource = "";
-        PremiumActivity.launchSource = "";
-        MainActivity.nativeAd = null;
-        InterstitialManager.firstAd = null;
-        InterstitialManager.isLoading = false;
-        InterstitialManager.useSecondAd = false;
-        InterstitialManager.firstClickCount = 1;
-        InterstitialManager.secondClickCount = 1;
-        InterstitialManager.firstClickLimit = 0;
-        InterstitialManager.secondClickLimit = 0;
-    }
+    @Rule
+    public final TestState state = new TestState();
 
     static PreferenceStore prefs() {
         return new PreferenceStore(RuntimeEnvironment.getApplication());
     }
 
-    /** Builds the screen the activity started last, or null. */
-    static Activity next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null) {
-            return null;
-        }
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** Robolectric's default network has no internet capability; the ad loads need one. */
-    static void online() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
-
     /** First run: the splash opens the language screen. */
     static LanguageActivity fromSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(11);
-        return (LanguageActivity) next(splash);
+        idle(11_000);
+        return (LanguageActivity) openNext(splash);
     }
 
     /** The drawer's "Language" entry on the main screen. */
@@ -96,7 +49,7 @@ public class LanguageActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mainViews.navView.findViewById(R.id.language).performClick();
         assertTrue(main.isFinishing());
-        return (LanguageActivity) next(main);
+        return (LanguageActivity) openNext(main);
     }
 
     @Test
@@ -122,7 +75,7 @@ public class LanguageActivityTest {
         assertEquals("fr", prefs().preferences.getString("language", ""));
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertTrue(language.isFinishing());
-        assertTrue(next(language) instanceof OB1Activity);
+        assertTrue(openNext(language) instanceof OB1Activity);
     }
 
     @Test
@@ -132,12 +85,11 @@ public class LanguageActivityTest {
         assertEquals(View.VISIBLE, language.binding.spainishCheck.getVisibility());
         language.binding.next.performClick();
         assertEquals("es", prefs().preferences.getString("language", ""));
-        assertTrue(next(language) instanceof OB1Activity);
+        assertTrue(openNext(language) instanceof OB1Activity);
     }
 
     @Test
     public void applyFromDrawerSavesLanguageAndReturnsToMain() {
-        idle(1); // the remote values arrive first
         GhostDetectorController.screenMode = 1;
         LanguageActivity language = fromMain();
         assertEquals(View.VISIBLE, language.binding.ivBack.getVisibility());
@@ -148,7 +100,7 @@ public class LanguageActivityTest {
         assertEquals("hi", prefs().preferences.getString("language", ""));
         assertEquals(2, prefs().preferences.getInt("exe", 0));
         assertTrue(language.isFinishing());
-        assertTrue(next(language) instanceof MainActivity);
+        assertTrue(openNext(language) instanceof MainActivity);
     }
 
     @Test
@@ -158,16 +110,16 @@ public class LanguageActivityTest {
         assertTrue(first.isFinishing());
         assertNull(shadowOf(first).getNextStartedActivity());
 
-        online();
+        setOnline(true);
         LanguageActivity drawer = fromMain();
-        idle(1); // the main screen's interstitial has loaded; this press reaches the click limit
+        idle(1000); // the main screen's interstitial has loaded; this press reaches the click limit
         InterstitialManager.firstClickCount = InterstitialManager.firstClickLimit;
         drawer.binding.korean.performClick();
         drawer.binding.ivBack.performClick();
         assertNull(shadowOf(drawer).getNextStartedActivity());
-        idle(2);
+        idle(2000);
         assertTrue(drawer.isFinishing());
-        assertTrue(next(drawer) instanceof MainActivity);
+        assertTrue(openNext(drawer) instanceof MainActivity);
         assertEquals("", prefs().preferences.getString("language", ""));
     }
 
@@ -186,7 +138,7 @@ public class LanguageActivityTest {
     @Test
     public void nativeAdSlotFollowsRemoteSettings() {
         LanguageActivity language = fromSplash();
-        idle(1);
+        idle(1000);
         assertEquals(View.VISIBLE, language.binding.nativeContainer.getVisibility());
         assertEquals(View.VISIBLE, language.binding.myTemplate.getVisibility());
         assertEquals(View.GONE, language.binding.skeletonLayout.getVisibility());
@@ -196,9 +148,9 @@ public class LanguageActivityTest {
         assertEquals(View.GONE, premium.binding.nativeContainer.getVisibility());
 
         SplashActivity.isPremiumUser = false;
-        GhostDetectorController.remoteDataModel = new Gson().fromJson("{\"LanguageNative\":{\"id\":\"\"}}", RemoteDataModel.class);
+        remote("{\"LanguageNative\":{\"id\":\"\"}}");
         LanguageActivity noAdId = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        idle(1);
+        idle(1000);
         assertEquals(View.GONE, noAdId.binding.nativeContainer.getVisibility());
         assertFalse(noAdId.adRequested);
     }

@@ -1,5 +1,9 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.remote;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.setOnline;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,9 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,22 +24,18 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
-import com.google.gson.Gson;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.InterstitialManager;
@@ -48,43 +45,14 @@ import app.media.ui.ExitBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public final TestState state = new TestState();
     private MainActivity main;
 
     @Before
     public void setUp() {
-        resetStatics();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1);
-    }
-
-    @After
-    public void resetStatics() {
-        InterstitialManager.firstAd = null;
-        InterstitialManager.secondAd = null;
-        InterstitialManager.isLoading = false;
-        InterstitialManager.useSecondAd = false;
-        InterstitialManager.firstClickCount = 1;
-        InterstitialManager.secondClickCount = 1;
-        InterstitialManager.firstClickLimit = 0;
-        InterstitialManager.secondClickLimit = 0;
-        SplashActivity.isPremiumUser = false;
-        MainActivity.nativeAd = null;
-        ExitBottomSheet.nativeAd = null;
-        GhostDetectorController.forceUpdate = false;
-        LanguageActivity.source = "";
-        IntroActivity.launchSource = "";
-        PremiumActivity.launchSource = "";
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private Intent started(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
+        idle(1000);
     }
 
     private Intent startedView(String action) {
@@ -114,10 +82,7 @@ public class MainActivityTest {
 
     @Test
     public void cardsAndPremiumIconOpenTheirScreensThroughTheInterstitialGate() {
-        ConnectivityManager manager = main.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        setOnline(true);
         Object[][] cards = {{main.mainViews.btnHorrorSounds, RingtonesActivity.class},
                 {main.mainViews.btnHorrorWallpapers, WallpapersActivity.class},
                 {main.mainViews.btnCameraScan, DetectInfraredCameraActivity.class},
@@ -126,7 +91,7 @@ public class MainActivityTest {
                 {main.mainViews.premium, PremiumActivity.class}};
         for (Object[] card : cards) {
             ((View) card[0]).performClick();
-            idle(3);
+            idle(3000);
             started(main, (Class<?>) card[1]);
         }
         // the second trigger reached the click limit and loaded the first interstitial, the third showed it
@@ -142,7 +107,7 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, main.mainViews.myTemplate.getVisibility());
         dialog.findViewById(R.id.close).performClick();
-        idle(1);
+        idle(1000);
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, main.mainViews.myTemplate.getVisibility());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -154,17 +119,17 @@ public class MainActivityTest {
         main.loadingDialog.findViewById(R.id.watchad_btn).performClick();
         assertFalse(main.loadingDialog.isShowing());
         assertTrue(main.rateUsDialog.isShowing());
-        idle(1);
+        idle(1000);
         assertFalse("the ad loading dialog stays up", main.rateUsDialog.isShowing());
         started(main, EMFDetectActivity.class);
     }
 
     @Test
     public void watchAdWithEmptyRewardedIdSaysNotReady() {
-        GhostDetectorController.remoteDataModel = new Gson().fromJson("{\"EmfRewarded\":{\"id\":\"\",\"show\":true}}", RemoteDataModel.class);
+        remote("{\"EmfRewarded\":{\"id\":\"\",\"show\":true}}");
         main.mainViews.btnEmfScan.performClick();
         main.loadingDialog.findViewById(R.id.watchad_btn).performClick();
-        idle(1);
+        idle(1000);
         assertFalse(main.rateUsDialog.isShowing());
         assertEquals(main.getString(R.string.the_rewarded_ad_wasn_t_ready_yet), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -232,9 +197,9 @@ public class MainActivityTest {
 
     // Robolectric draws no frames, so the drawer's slide is stepped to its end here
     private static void settle(DrawerLayout drawer) {
-        idle(1);
+        idle(1000);
         drawer.computeScroll();
-        idle(1);
+        idle(1000);
     }
 
     @Test
@@ -254,10 +219,10 @@ public class MainActivityTest {
 
     @Test
     public void failedNativeAdLeavesThePlainAdHolder() {
-        GhostDetectorController.remoteDataModel = new Gson().fromJson("{\"MainNative\":{\"id\":\"\",\"show\":true}}", RemoteDataModel.class);
+        remote("{\"MainNative\":{\"id\":\"\",\"show\":true}}");
         MainActivity.nativeAd = null;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1);
+        idle(1000);
         assertNull(MainActivity.nativeAd);
         assertTrue(main.mainViews.adholder.isShown());
         assertEquals(View.GONE, main.mainViews.nativeContainer.getVisibility());
@@ -266,7 +231,7 @@ public class MainActivityTest {
     @Test
     public void backShowsExitSheetWhoseButtonExits() {
         main.onBackPressed();
-        idle(1);
+        idle(1000);
         ExitBottomSheet sheet = (ExitBottomSheet) main.getSupportFragmentManager().findFragmentByTag("ExitBottomSheet");
         assertTrue(sheet.binding.myTemplate.isShown());
         sheet.binding.root.findViewById(R.id.exitBtn).performClick();
@@ -277,7 +242,7 @@ public class MainActivityTest {
     public void everySixthBackShowsExitRateDialog() {
         for (int press = 1; press <= 5; press++) {
             main.onBackPressed();
-            idle(1);
+            idle(1000);
             assertEquals(press, main.getSupportFragmentManager().getFragments().size());
         }
         main.onBackPressed();
@@ -319,14 +284,14 @@ public class MainActivityTest {
         fake.setUpdateAvailable(2);
         AppUpdateInfo info = fake.getAppUpdateInfo().getResult();
         fake.getAppUpdateInfo().addOnSuccessListener(new SuccessCallback(3, new AppUpdateCallback(main, 1)));
-        idle(1);
+        idle(1000);
         assertTrue(fake.isImmediateFlowVisible());
         // the fake reports install states of flexible flows only: one drives the listener registered above
         fake.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, main, 100);
         fake.userAcceptsUpdate();
         fake.downloadStarts();
         fake.downloadCompletes();
-        idle(1);
+        idle(1000);
         assertNotNull(findText(main.getWindow().getDecorView(), "An update has just been downloaded."));
         findText(main.getWindow().getDecorView(), "RESTART").performClick();
         assertTrue(fake.isInstallSplashScreenVisible());
@@ -346,14 +311,14 @@ public class MainActivityTest {
         main.appUpdateManager = fake;
         fake.setUpdateAvailable(2);
         fake.getAppUpdateInfo().addOnSuccessListener(new SuccessCallback(2, new AppUpdateCallback(main, 0)));
-        idle(1);
+        idle(1000);
         assertEquals(-1, flowType[0]);
         fake.startUpdateFlowForResult(fake.getAppUpdateInfo().getResult(), AppUpdateType.IMMEDIATE, main, 100);
         fake.userAcceptsUpdate();
         fake.downloadStarts();
         flowType[0] = -1;
         fake.getAppUpdateInfo().addOnSuccessListener(new SuccessCallback(2, new AppUpdateCallback(main, 0)));
-        idle(1);
+        idle(1000);
         assertEquals(AppUpdateType.IMMEDIATE, flowType[0]);
         main.onActivityResult(100, Activity.RESULT_OK, null);
         assertFalse(main.isFinishing());
@@ -363,12 +328,12 @@ public class MainActivityTest {
 
     private void scanCountsDown(View card, Class<? extends Activity> screen) {
         card.performClick();
-        idle(1);
+        idle(1000);
         Activity scan = Robolectric.buildActivity(screen, started(main, screen)).setup().get();
-        idle(1);
+        idle(1000);
         TextView countdown = scan.findViewById(R.id.countdown);
         assertTrue(countdown.getText().toString().matches("Scaning... \n11\\d"));
-        idle(120);
+        idle(120_000);
         assertEquals(View.GONE, countdown.getVisibility());
         assertTrue(scan.findViewById(R.id.frameBannerContainer).isShown());
         scan.onBackPressed();

@@ -1,5 +1,9 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.next;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.setOnline;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,10 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
@@ -22,20 +23,20 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.InterstitialManager;
@@ -57,25 +58,17 @@ public class PremiumActivityTest {
             + "[{\"formattedPrice\":\"%s\",\"billingPeriod\":\"P1W\",\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\","
             + "\"billingCycleCount\":0,\"recurrenceMode\":1}]}";
 
+    @Rule
+    public final TestState state = new TestState();
+
     @Before
     @After
     public void reset() {
-        PremiumActivity.launchSource = "";
-        SplashActivity.isPremiumUser = false;
-        SplashActivity.interstitialAd = null;
         GhostDetectorController.premiumType = "";
         GhostDetectorController.offerPrice = "";
         GhostDetectorController.trialPrice = "";
-        GhostDetectorController.isAdShowing = false;
         BillingHolder.billingClient = null;
         BillingHolder.price = "";
-        InterstitialManager.firstAd = null;
-        InterstitialManager.secondAd = null;
-        InterstitialManager.useSecondAd = false;
-        InterstitialManager.firstClickCount = 1;
-        InterstitialManager.secondClickCount = 1;
-        InterstitialManager.firstClickLimit = 0;
-        InterstitialManager.secondClickLimit = 0;
     }
 
     private PremiumActivity open(String source) {
@@ -83,27 +76,18 @@ public class PremiumActivityTest {
         return Robolectric.buildActivity(PremiumActivity.class).setup().get();
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String started(PremiumActivity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     @Test
     public void fromSplashCloseShowsAfterThreeSecondsAndBackWaitsUntilThen() {
         PremiumActivity activity = open("splash");
         assertEquals(View.INVISIBLE, activity.binding.close.getVisibility());
         activity.onBackPressed();
-        assertNull(started(activity));
+        assertNull(next(activity));
         assertFalse(activity.isFinishing());
 
         idle(3000);
         assertEquals(View.VISIBLE, activity.binding.close.getVisibility());
         activity.binding.close.performClick();
-        assertEquals(MainActivity.class.getName(), started(activity));
+        assertEquals(MainActivity.class.getName(), next(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -120,13 +104,13 @@ public class PremiumActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertSame(activity.adDialog, dialog);
         assertTrue(dialog.isShowing());
-        assertNull(started(activity));
+        assertNull(next(activity));
 
         idle(1600);
         assertFalse(dialog.isShowing());
         assertNull(SplashActivity.interstitialAd);
         assertFalse(GhostDetectorController.isAdShowing);
-        assertEquals(MainActivity.class.getName(), started(activity));
+        assertEquals(MainActivity.class.getName(), next(activity));
     }
 
     @Test
@@ -136,7 +120,7 @@ public class PremiumActivityTest {
         activity.onBackPressed();
         assertEquals(2, InterstitialManager.firstClickCount);
         assertTrue(activity.isFinishing());
-        assertNull(started(activity));
+        assertNull(next(activity));
     }
 
     @Test
@@ -184,10 +168,7 @@ public class PremiumActivityTest {
         GhostDetectorController.premiumType = "offer";
         GhostDetectorController.offerPrice = "$2.49";
         PremiumActivity activity = open("main");
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        setOnline(true);
         activity.binding.submitBtn.performClick();
         idle(100);
         // Play is absent here: the client answers "billing unavailable" and the user stays unpaid.
@@ -217,14 +198,14 @@ public class PremiumActivityTest {
         play.ackCode = BillingClient.BillingResponseCode.ERROR;
         updates.onPurchasesUpdated(FakeBillingClient.result(0), Collections.singletonList(purchase));
         assertFalse(SplashActivity.isPremiumUser);
-        assertNull(started(activity));
+        assertNull(next(activity));
 
         play.ackCode = BillingClient.BillingResponseCode.OK;
         updates.onPurchasesUpdated(FakeBillingClient.result(0), Collections.singletonList(purchase));
         idle(10);
         assertEquals(Arrays.asList("token-1", "token-1"), play.acknowledged);
         assertTrue(SplashActivity.isPremiumUser);
-        assertEquals(MainActivity.class.getName(), started(activity));
+        assertEquals(MainActivity.class.getName(), next(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -247,8 +228,7 @@ public class PremiumActivityTest {
         SplashActivity.isPremiumUser = true;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(3300);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        started(splash, MainActivity.class);
         assertTrue(SplashActivity.isPremiumUser);
     }
 }

@@ -1,11 +1,13 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
-import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivityTest.idle;
-import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivityTest.next;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.openNext;
 import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivityTest.prefs;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,17 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
-    @After
-    public void reset() {
-        new LanguageActivityTest().reset();
-    }
+    @Rule
+    public final TestState state = new TestState();
 
     @Test
     public void splashOpensPrivacyForStageOne() {
         prefs().putInt(1, "exe");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(11);
-        assertTrue(next(splash) instanceof PrivacyActivity);
+        idle(11_000);
+        assertTrue(openNext(splash) instanceof PrivacyActivity);
         assertTrue(splash.isFinishing());
     }
 }

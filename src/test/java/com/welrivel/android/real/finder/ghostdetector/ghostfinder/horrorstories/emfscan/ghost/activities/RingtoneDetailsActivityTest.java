@@ -1,5 +1,6 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +50,7 @@ public class RingtoneDetailsActivityTest extends SoundsFixture {
         assertEquals(RingtoneDetailsActivity.sharedUri.toString(), send.getStringExtra(Intent.EXTRA_TEXT));
 
         details.findViewById(R.id.ivBack).performClick();
-        idleSeconds(3);
+        idle(3000);
         assertTrue(details.isFinishing());
     }
 
@@ -57,7 +58,7 @@ public class RingtoneDetailsActivityTest extends SoundsFixture {
     public void setOpensTheSheetForThisRingtone() throws Exception {
         RingtoneDetailsActivity details = openDetails(openList(), 0);
         details.findViewById(R.id.setBtn).performClick();
-        idleSeconds(1);
+        idle(1000);
         assertNotNull(details.getSupportFragmentManager().findFragmentByTag("SetRingtoneFragment"));
         assertEquals(RingtoneDetailsActivity.sharedUri, SetRingtoneFragment.selectedUri);
     }

@@ -1,5 +1,8 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.setOnline;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +37,7 @@ public class RingtonesActivityTest extends SoundsFixture {
         assertTrue(ShadowDialog.getShownDialogs().contains(waiting));
         assertEquals("Loading Ringtones", ((TextView) waiting.findViewById(R.id.textView5)).getText().toString());
 
-        idleUntil(() -> activity.adapter.getItemCount() == 2);
+        waitFor(() -> activity.adapter.getItemCount() == 2);
         assertFalse(waiting.isShowing());
         Set<String> names = new HashSet<>();
         for (int i = 0; i < 2; i++) {
@@ -67,7 +70,7 @@ public class RingtonesActivityTest extends SoundsFixture {
     public void backFinishesThroughTheAdGate() throws Exception {
         RingtonesActivity activity = openList();
         activity.findViewById(R.id.ivBack).performClick();
-        idleSeconds(3);
+        idle(3000);
         assertTrue(activity.isFinishing());
     }
 

@@ -1,12 +1,14 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.armGate;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.remote;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,11 +16,10 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,14 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryActivityTest {
+    @Rule
+    public final TestState state = new TestState();
+
     @Before
     public void setUp() {
-        EMFDetectActivityTest.resetState("{\"StoryReadingBanner\":{\"id\":\"ca-app-pub-test/story\"}}");
-    }
-
-    @After
-    public void tearDown() {
-        SplashActivity.isPremiumUser = false;
+        remote("{\"StoryReadingBanner\":{\"id\":\"ca-app-pub-test/story\"}}");
     }
 
     private static StoryActivity open(String key) {
@@ -43,7 +42,7 @@ public class StoryActivityTest {
             intent.putExtra("story", key);
         }
         StoryActivity activity = Robolectric.buildActivity(StoryActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         return activity;
     }
 
@@ -66,15 +65,15 @@ public class StoryActivityTest {
         StoryActivity activity = open("one");
         activity.findViewById(R.id.ivBackPressed).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(StoryListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, StoryListActivity.class);
 
         activity = open("two");
-        EMFDetectActivityTest.armGate(activity);
+        armGate(activity);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertTrue(activity.isFinishing());
-        assertEquals(StoryListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, StoryListActivity.class);
     }
 
     @Test
@@ -85,15 +84,18 @@ public class StoryActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutloading).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layoutShowBannerAds).getVisibility());
 
-        EMFDetectActivityTest.resetState("{\"StoryReadingBanner\":{\"id\":\"ca-app-pub-test/story\",\"show\":false}}");
+        TestState.reset();
+        remote("{\"StoryReadingBanner\":{\"id\":\"ca-app-pub-test/story\",\"show\":false}}");
         assertEquals(View.GONE, open("one").findViewById(R.id.linearLayoutAds).getVisibility());
 
-        EMFDetectActivityTest.resetState("{\"StoryReadingBanner\":{\"id\":\"\"}}");
+        TestState.reset();
+        remote("{\"StoryReadingBanner\":{\"id\":\"\"}}");
         activity = open("one");
         assertEquals(View.GONE, activity.findViewById(R.id.layoutloading).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layoutShowBannerAds).getVisibility());
 
-        EMFDetectActivityTest.resetState("{\"StoryReadingBanner\":{\"id\":\"ca-app-pub-test/story\"}}");
+        TestState.reset();
+        remote("{\"StoryReadingBanner\":{\"id\":\"ca-app-pub-test/story\"}}");
         SplashActivity.isPremiumUser = true;
         assertEquals(0, ((FrameLayout) open("one").findViewById(R.id.frameBannerContainer)).getChildCount());
     }

@@ -1,66 +1,51 @@
 package com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities;
 
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.idle;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.setOnline;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.started;
+import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
+import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-
-import ads.InterstitialManager;
-import app.media.ui.ExitBottomSheet;
-import app.media.ui.SetWallpaperFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersActivityTest {
-    /** Statics Robolectric keeps between tests, set back; the storage root gets two wallpapers and three Halloween ones. */
+    @Rule
+    public final TestState state = new TestState();
+
+    /** The storage root gets two wallpapers and three Halloween ones. */
     @Before
     public void setUp() throws IOException {
         prepare();
     }
 
     public static void prepare() throws IOException {
-        InterstitialManager.instance = null;
-        InterstitialManager.firstAd = InterstitialManager.secondAd = null;
-        InterstitialManager.isLoading = InterstitialManager.useSecondAd = false;
-        InterstitialManager.firstClickCount = InterstitialManager.secondClickCount = 1;
-        SplashActivity.isPremiumUser = false;
-        SplashActivity.interstitialAd = null;
-        MainActivity.nativeAd = null;
-        ExitBottomSheet.nativeAd = null;
-        WallpaperPreviewActivity.selectedWallpaperUri = null;
-        SetWallpaperFragment.selectedUri = null;
         File root = Files.createTempDirectory("storage").toFile();
         images(new File(root, "Wallpapers"), "a.png", "b.png");
         images(new File(root, "Halloween"), "h1.png", "h2.png", "h3.png");
@@ -74,38 +59,19 @@ public class WallpapersActivityTest {
         }
     }
 
-    /** Robolectric's network has no capabilities (offline) until given internet. */
-    public static void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
-
-    /** Runs the main looper until done holds (Storage and Glide answer from other threads), for at most 10 s. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** Clicks and lets the interstitial gate (1.5 s when it shows an ad) run. */
     public static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
     }
 
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
     /** Main's Wallpapers card, online. */
     static WallpapersActivity openGrid() {
-        online();
+        setOnline(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.mainViews.btnHorrorWallpapers);
         return next(main, WallpapersActivity.class);
@@ -147,7 +113,7 @@ public class WallpapersActivityTest {
         assertFalse(halloween.getExitDialog().isShowing());
         assertTrue(halloween.isFinishing());
 
-        online();
+        setOnline(true);
         System.setProperty("ghost.storage.dir", Files.createTempDirectory("empty").toString());
         WallpapersActivity failed = Robolectric.buildActivity(WallpapersActivity.class).setup().get();
         waitFor(() -> failed.getErrorDialog().isShowing());
