@@ -6,7 +6,6 @@ import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrors
 import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,11 +77,11 @@ public class WallpapersActivityTest {
     }
 
     static void assertThumbnails(RecyclerView list, List<?> uris, String folder) throws InterruptedException {
-        waitFor(() -> list.getChildCount() == uris.size()
-                && ((ImageView) list.getChildAt(uris.size() - 1).findViewById(R.id.imageContainer)).getDrawable() != null);
-        for (int i = 0; i < uris.size(); i++) {
-            assertTrue(uris.get(i).toString().contains("/" + folder + "/"));
-            assertNotNull(((ImageView) list.getChildAt(i).findViewById(R.id.imageContainer)).getDrawable());
+        // Glide loads the thumbnails in parallel: wait until every one is in.
+        waitFor(() -> list.getChildCount() == uris.size() && java.util.stream.IntStream.range(0, uris.size())
+                .allMatch(i -> ((ImageView) list.getChildAt(i).findViewById(R.id.imageContainer)).getDrawable() != null));
+        for (Object uri : uris) {
+            assertTrue(uri.toString().contains("/" + folder + "/"));
         }
     }
 
