@@ -9,7 +9,7 @@ import com.airbnb.lottie.value.LottieFrameInfo;
 public class ValueCallback {
     public final Object value;
     /**
-     * One FrameInfo is overwritten on every computeValue call. Its contents are valid only during
+     * One LottieFrameInfo is overwritten on every computeValue call. Its contents are valid only during
      * that call.
      */
     public final LottieFrameInfo frameInfo = new LottieFrameInfo();

@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
 
 /**
  * The action picks which activity type the host is cast to and finished. It always returns
- * UnitValue.INSTANCE. The host must match the action, or the cast throws ClassCastException.
+ * Unit.INSTANCE. The host must match the action, or the cast throws ClassCastException.
  */
 public final class ActivityFinisher implements Function0 {
     public final AppCompatActivity target;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Full-screen callback with two uses. Type 0 serves MainActivity's rewarded ad, with adapter
- * holding the RewardFlag and listener the activity. Type 1 forwards to a mediation listener.
+ * holding the reward flag (a Ref.BooleanRef) and listener the activity. Type 1 forwards to a mediation listener.
  * Fields are cast by type, so the constructor fixes their meaning.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {

@@ -6,8 +6,7 @@ import android.view.View;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
 
 /**
- * Dismiss handler for two owners. Type 0 casts target to MainActivity, and any other type passes
- * it to y_2.b, so target must match the type.
+ * Dismiss handler. Type 0 casts target to MainActivity; any other type does nothing.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
@@ -25,7 +24,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.closeDrawerOnBack = false;
-                // drawerOpen is cleared either way, but the ad container is shown again only once
+                // closeDrawerOnBack is cleared either way, but the ad container is shown again only once
                 // an ad has loaded.
                 if (mainActivity.adInitialized && mainActivity.mainViews != null) {
                     View view = mainActivity.mainViews.myTemplate;

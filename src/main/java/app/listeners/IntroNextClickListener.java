@@ -61,8 +61,7 @@ public final class IntroNextClickListener implements View.OnClickListener {
             } else {
 
                 // For any other launch source, the intro is closed through the interstitial
-                // trigger with FinishIntroAction index 1. If no manager is returned, the click
-                // only pages.
+                // trigger with FinishIntroAction index 1.
                 final InterstitialManager interstitialAdManager = InterstitialManager.getInstance();
 
                 if (interstitialAdManager != null) {

@@ -56,7 +56,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // store "main".
                 PremiumActivity.launchSource = "";
                 activity.startActivity(new Intent(activity, PremiumActivity.class));
-                // drawerOpen is cleared by hand. If the banner holder or its drawer layout is
+                // closeDrawerOnBack is cleared by hand. If the banner holder or its drawer layout is
                 // null, only this flag changes.
                 activity.closeDrawerOnBack = false;
                 ActivityMainBinding bannerHolder = activity.mainViews;

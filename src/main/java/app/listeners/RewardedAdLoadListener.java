@@ -51,7 +51,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         }
         // The field is set before show(), so it holds this ad while the ad is on screen.
         activity.rewardedAd = ad;
-        // A new RewardFlag per load is shared by the earned listener and the full-screen callback,
+        // A new reward flag (Ref.BooleanRef) per load is shared by the earned listener and the full-screen callback,
         // which reads it on dismissal to decide whether to open the feature.
         Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
         ad.show(activity, new CallbackDispatcher(rewardFlag, 8));

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * One-argument callback whose meaning depends on index. 0 adds a loaded ringtone URI to
  * RingtonesActivity. 1 and 2 handle a storage result for the ringtone and wallpaper fragments. Any
- * other index forwards a price string to another OneArgFunction.
+ * other index forwards a price string to another Function1.
  */
 public final class RingtoneResultHandler implements Function1 {
     public final int index;

@@ -32,15 +32,15 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
             int color = activity.getResources().getColor(R.color.white);
             snackbar.setActionTextColor(color);
             snackbar.show();
-            // After the prompt is shown, the activity's own listener is passed to b.c under the
-            // manager's lock.
+            // After the prompt is shown, the activity's own listener is unregistered from the
+            // update manager.
             AppUpdateManager appUpdateManager = activity.appUpdateManager;
             UpdateStateListener updateStateListener = activity.updateStateListener;
             if (appUpdateManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
-            // Throws NullPointerException if installStateListener was never assigned.
+            // Throws NullPointerException if updateStateListener was never assigned.
             Intrinsics.checkNotNull(updateStateListener);
             appUpdateManager.unregisterListener(updateStateListener);
         }

@@ -42,7 +42,7 @@ public final class WallpapersClickAction implements Function0<Object> {
                 int initialState = WallpapersActivity.INITIAL_STATE;
                 WallpapersActivity wallpapersActivity3 = this.activity;
                 // The intent carries no extras, so anything the preview screen needs must come
-                // from elsewhere, such as the static WallpaperPreviewActivity.imageUri.
+                // from elsewhere, such as the static WallpaperPreviewActivity.selectedWallpaperUri.
                 wallpapersActivity3.startActivity(new Intent(wallpapersActivity3, WallpaperPreviewActivity.class));
                 return Unit.INSTANCE;
             }

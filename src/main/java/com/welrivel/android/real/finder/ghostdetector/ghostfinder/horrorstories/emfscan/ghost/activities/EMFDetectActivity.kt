@@ -247,7 +247,7 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
                     binding?.skeletonLayout?.isVisible = true
                     // Posting waits until the layout has been measured before the skeleton
                     // runnable starts.
-                    binding?.skeletonLayout?.startLoading()
+                    binding?.skeletonLayout?.let { it.post { it.startLoading() } }
                     binding?.templateView?.isVisible = false
 
                     val adLoader = AdLoader.Builder(this, key)

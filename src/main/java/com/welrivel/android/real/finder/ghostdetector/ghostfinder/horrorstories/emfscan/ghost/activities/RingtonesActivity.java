@@ -392,7 +392,7 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
     }
 
     /**
-     * Throws through throwUninitialized with the name "error_dialog" when the field is null. The
+     * Throws through throwUninitializedPropertyAccessException with the name "error_dialog" when the field is null. The
      * trailing throw null is unreachable but satisfies Java's return rule.
      */
     public final Dialog getErrorDialog() {

@@ -78,7 +78,7 @@ public final class SplashActivity extends AppCompatActivity {
         int i2 = this.launchStep;
         if (i2 == 0) {
             ConnectivityUtils.logEvent(this, "FirstTimeUser_SplashActivity_move_to_LanguageActivity", "Splash");
-            // The static openedFrom is set before starting the activity so the target can read
+            // The static source is set before starting the activity so the target can read
             // where it came from.
             LanguageActivity.source = "splash";
             startActivity(new Intent(this, LanguageActivity.class));

@@ -56,9 +56,8 @@ public final class StoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Does not call super, so back never finishes the activity directly. When LogTag.getInstance()
-     * returns an InterstitialManager, the ActivityFinisher callback handed to it is what leaves
-     * the screen. When it returns null, pressing back does nothing.
+     * Does not call super, so back never finishes the activity directly. The ActivityFinisher
+     * callback handed to InterstitialManager.getInstance() is what leaves the screen.
      */
     @Override
     public final void onBackPressed() {
@@ -240,7 +239,7 @@ public final class StoryActivity extends AppCompatActivity {
                                                         // the TextView keeps the text it has in the layout.
                                                         String stringExtra = getIntent().getStringExtra("story");
                                                         // From API 24 the text goes through
-                                                        // TextFormatter.fromHtml. Below 24 the
+                                                        // Html.fromHtml with FROM_HTML_MODE_LEGACY. Below 24 the
                                                         // single-argument Html.fromHtml is used, because the
                                                         // flag-taking overload only exists from API 24. Both
                                                         // branches map the same eight keys, "one" to
@@ -350,8 +349,8 @@ public final class StoryActivity extends AppCompatActivity {
                                                         }
                                                         View backView = this.backButton;
                                                         if (backView != null) {
-                                                            // The back arrow is given an ActivityClickListener
-                                                            // bound to this activity.
+                                                            // The back arrow goes through this activity's
+                                                            // onBackPressed.
                                                             backView.setOnClickListener(v -> onBackPressed());
                                                         }
                                                         return;
