@@ -5,11 +5,9 @@ import java.util.concurrent.Callable;
 
 public final class InitCallable implements Callable<Object> {
     public final Object owner;
-    public final int kind;
 
     public InitCallable(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     /** Nothing is left to set up once the owner exists; the owner is the result. */

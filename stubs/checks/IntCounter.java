@@ -2,11 +2,9 @@
 package checks;
 
 public final class IntCounter {
-    public final int kind;
     /** Sum of the dropped-event counts read so far. */
     public long total;
 
     public IntCounter(int kind) {
-        this.kind = kind;
     }
 }

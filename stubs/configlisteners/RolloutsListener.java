@@ -9,16 +9,7 @@ import crashlytics.RemoteConfigSubscriber;
 import rollouts.RolloutsState;
 
 public final class RolloutsListener implements OnSuccessListener<Object> {
-    public final RolloutsState state;
-    public final Task task;
-    public final RemoteConfigSubscriber subscriber;
-    public final int kind;
-
     public RolloutsListener(RolloutsState state, Task task, RemoteConfigSubscriber subscriber, int kind) {
-        this.state = state;
-        this.task = task;
-        this.subscriber = subscriber;
-        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,7 @@ package eventstore;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class EventStoreTask implements h5.i_2 {
-    public final EventStore store;
-    public final int kind;
-
     public EventStoreTask(EventStore store, int kind) {
-        this.store = store;
-        this.kind = kind;
     }
 
     /** Clears the dropped-event counters. */

@@ -6,12 +6,10 @@ import java.util.concurrent.CountDownLatch;
 
 public final class Runnable2 implements Runnable {
     public final int kind;
-    public final Object first;
     public final Object second;
 
     public Runnable2(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = first;
         this.second = second;
     }
 

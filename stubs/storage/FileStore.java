@@ -4,13 +4,6 @@ package storage;
 import java.io.File;
 
 public class FileStore {
-    public final File directory;
-    public final File fallbackDirectory;
-    public final String filename;
-
     public FileStore(File directory, File fallbackDirectory, String filename) {
-        this.directory = directory;
-        this.fallbackDirectory = fallbackDirectory;
-        this.filename = filename;
     }
 }

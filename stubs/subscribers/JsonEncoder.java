@@ -5,9 +5,6 @@ public final class JsonEncoder {
     /** The shared instance; the app's copy creates it on first use. */
     public static JsonEncoder instance;
 
-    public final int kind;
-
     public JsonEncoder(int kind) {
-        this.kind = kind;
     }
 }

@@ -5,10 +5,8 @@ import java.util.Set;
 
 public final class SessionSubscriberAdapter {
     public final Set<?> subscribers;
-    public final JsonEncoder registrar;
 
     public SessionSubscriberAdapter(Set<?> subscribers, JsonEncoder registrar) {
         this.subscribers = subscribers;
-        this.registrar = registrar;
     }
 }

@@ -2,9 +2,6 @@
 package transition;
 
 public class ContentInputConnection extends Transition {
-    public final int mode;
-
     public ContentInputConnection(int mode) {
-        this.mode = mode;
     }
 }

@@ -21,13 +21,11 @@ public final class CursorMapper implements h5.i_2, Continuation {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final int kind;
 
     public CursorMapper(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
-        this.kind = kind;
     }
 
     /** Kind 5: rows of (log_source, reason, events_dropped_count) become a DroppedEventsSummary. */

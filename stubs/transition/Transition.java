@@ -10,11 +10,6 @@ import java.util.ArrayList;
 public class Transition implements Cloneable {
     public ArrayList<TransitionListener> listeners = new ArrayList<>();
 
-    public Transition addListener(TransitionListener listener) {
-        listeners.add(listener);
-        return this;
-    }
-
     public Transition removeListener(TransitionListener listener) {
         listeners.remove(listener);
         return this;

@@ -8,12 +8,9 @@ import com.google.android.gms.ads.LoadAdError;
 /** Swaps a banner's loading placeholder for the ad, or hides the banner area when no ad comes. */
 public final class BannerListener extends AdListener {
     public final BannerManager manager;
-    /** 1 for a simple banner, 0 for a collapsible one. */
-    public final int kind;
 
     public BannerListener(BannerManager manager, int kind) {
         this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

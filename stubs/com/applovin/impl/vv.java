@@ -6,14 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import eventstore.EventStore;
 
 public final class vv implements h5.i_2 {
-    public final EventStore store;
     public final long cutoff;
-    public final int kind;
 
     public vv(EventStore store, long cutoff, int kind) {
-        this.store = store;
         this.cutoff = cutoff;
-        this.kind = kind;
     }
 
     /** Deletes the events stored before the cutoff and returns how many went. */

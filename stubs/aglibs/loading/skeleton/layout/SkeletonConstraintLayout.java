@@ -8,27 +8,15 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class SkeletonConstraintLayout extends ConstraintLayout {
-    private boolean loading;
-
     public SkeletonConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SkeletonConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void startLoading() {
-        loading = true;
         setAlpha(0.5f);
     }
 
     public void stopLoading() {
-        loading = false;
         setAlpha(1f);
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 }

@@ -7,27 +7,15 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class SkeletonRelativeLayout extends RelativeLayout {
-    private boolean loading;
-
     public SkeletonRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SkeletonRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void startLoading() {
-        loading = true;
         setAlpha(0.5f);
     }
 
     public void stopLoading() {
-        loading = false;
         setAlpha(1f);
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 }

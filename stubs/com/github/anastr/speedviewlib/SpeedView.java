@@ -19,7 +19,7 @@ public class SpeedView extends View {
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint needlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arcBounds = new RectF();
-    private float minSpeed = 0f;
+    private final float minSpeed = 0f;
     private float maxSpeed = 100f;
     /** The target of the last speedTo. */
     private float speed = 0f;
@@ -34,18 +34,6 @@ public class SpeedView extends View {
         needlePaint.setColor(Color.RED);
     }
 
-    public float getMinSpeed() {
-        return minSpeed;
-    }
-
-    public void setMinSpeed(float minSpeed) {
-        if (minSpeed >= maxSpeed) {
-            throw new IllegalArgumentException("minSpeed must be smaller than maxSpeed");
-        }
-        this.minSpeed = minSpeed;
-        invalidate();
-    }
-
     public float getMaxSpeed() {
         return maxSpeed;
     }
@@ -56,10 +44,6 @@ public class SpeedView extends View {
         }
         this.maxSpeed = maxSpeed;
         invalidate();
-    }
-
-    public float getSpeed() {
-        return speed;
     }
 
     public float getCurrentSpeed() {

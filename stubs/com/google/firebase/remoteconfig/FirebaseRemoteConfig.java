@@ -91,19 +91,6 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** The value for key as a double, or 0 when there is none; throws IllegalArgumentException when it is not a number. */
-    public double getDouble(String key) {
-        String value = getString(key).trim();
-        if (value.isEmpty()) {
-            return 0d;
-        }
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a double.", e);
-        }
-    }
-
     /**
      * The value for key as a boolean: "1", "true", "t", "yes", "y", "on" are true, "0", "false", "f", "no", "n", "off" and
      * an absent value are false; anything else throws IllegalArgumentException.

@@ -17,7 +17,6 @@ public class TemplateView extends FrameLayout {
 
     private final TextView headlineView;
     private final TextView callToActionView;
-    private NativeTemplateStyle styles;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,8 +29,8 @@ public class TemplateView extends FrameLayout {
         addView(column);
     }
 
+    /** The stand-in draws its own plain look, so the template style is not kept. */
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
