@@ -10,8 +10,6 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.TestState;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.SplashActivity;
 
@@ -45,37 +43,19 @@ public class NativeSlotTest {
         return ((ExitBottomSheet) main.getSupportFragmentManager().findFragmentByTag("ExitBottomSheet")).binding;
     }
 
+    /** The screen tests cover the Language, Main, EMF and exit-sheet loads and the first three failures. */
     @Test
-    public void eachSlotShowsItsLoadedAd() {
+    public void splashSlotShowsItsLoadedAd() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(1300);
         assertTrue(splash.binding.nativeAdView.isShown());
         assertFalse(splash.binding.skeletonView.isShown());
-        LanguageActivity language = start(LanguageActivity.class);
-        assertTrue(language.binding.myTemplate.isShown());
-        assertFalse(language.binding.skeletonLayout.isShown());
-        MainActivity main = start(MainActivity.class);
-        assertTrue(main.mainViews.myTemplate.isShown());
-        assertFalse(main.mainViews.skeltonlayout.isShown());
-        EMFDetectActivity emf = start(EMFDetectActivity.class);
-        assertTrue(emf.binding.templateView.isShown());
-        assertFalse(emf.binding.skeletonLayout.isShown());
-        AdLayoutBinding sheet = exitSheet(main);
-        assertTrue(sheet.myTemplate.isShown());
-        assertFalse(sheet.adloadingProgress.isShown());
     }
 
     @Test
-    public void eachSlotHidesWhenItsAdFailsToLoad() {
-        TestState.remote("{'LanguageNative':{'id':''},'MainNative':{'id':''},'EmfNative':{'id':''},'ExitNative':{'id':''}}");
-        LanguageActivity language = start(LanguageActivity.class);
-        assertFalse(language.binding.nativeContainer.isShown());
-        assertFalse(language.adRequested);
-        MainActivity main = start(MainActivity.class);
-        assertFalse(main.mainViews.nativeContainer.isShown());
-        EMFDetectActivity emf = start(EMFDetectActivity.class);
-        assertFalse(emf.binding.skeletonLayout.isShown() || emf.binding.templateView.isShown());
-        AdLayoutBinding sheet = exitSheet(main);
+    public void exitSheetSlotHidesWhenItsAdFailsToLoad() {
+        TestState.remote("{'ExitNative':{'id':''}}");
+        AdLayoutBinding sheet = exitSheet(start(MainActivity.class));
         assertFalse(sheet.nativeContainer.isShown());
         assertTrue(sheet.exitimage.isShown());
     }

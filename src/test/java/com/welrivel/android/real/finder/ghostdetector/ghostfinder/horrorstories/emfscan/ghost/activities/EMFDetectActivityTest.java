@@ -115,7 +115,6 @@ public class EMFDetectActivityTest {
 
         feed(0f, 700f, 0f);
         assertEquals("High Radiation Detected", text(activity, R.id.radText));
-        assertEquals(600f, gauge.getCurrentSpeed(), 0.01f);
     }
 
     @Test

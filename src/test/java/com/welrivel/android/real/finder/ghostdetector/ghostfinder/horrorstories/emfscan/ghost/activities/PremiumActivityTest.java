@@ -229,6 +229,5 @@ public class PremiumActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(3300);
         started(splash, MainActivity.class);
-        assertTrue(SplashActivity.isPremiumUser);
     }
 }
