@@ -9,14 +9,13 @@ import org.json.JSONObject;
 import snapshot.ConfigSnapshot;
 
 public final class CacheEntry extends ConfigSnapshot {
-    public final String token;
     /** Issue time, in milliseconds. */
     public final long receivedAt;
     /** Lifetime, in milliseconds. */
     public final long expiresIn;
 
     public CacheEntry(String token, long receivedAt, long expiresIn) {
-        this.token = token;
+        super(token);
         this.receivedAt = receivedAt;
         this.expiresIn = expiresIn;
     }

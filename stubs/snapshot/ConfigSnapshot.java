@@ -1,5 +1,10 @@
-// Stand-in for App Check's AppCheckToken, folded into the app by R8; the app's copy calls none of its members.
+// Stand-in for App Check's AppCheckToken, folded into the app by R8; only the member the app's copy reads.
 package snapshot;
 
 public abstract class ConfigSnapshot {
+    public final String token;
+
+    protected ConfigSnapshot(String token) {
+        this.token = token;
+    }
 }

@@ -122,8 +122,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Clears the reference when any activity is destroyed, not only the tracked one.
-        currentActivity = null;
+        // Clears the reference only when the tracked activity is destroyed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override

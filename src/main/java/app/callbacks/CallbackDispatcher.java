@@ -821,7 +821,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     if (snapshot instanceof CacheEntry) {
       entry = (CacheEntry) snapshot;
     } else {
-      entry = CacheEntry.fromToken(((CacheEntry) snapshot).token);
+      entry = CacheEntry.fromToken(snapshot.token);
     }
 
     // Next refresh is at half the lifetime plus 300000 ms (5 min). For example, receivedAt 0 and

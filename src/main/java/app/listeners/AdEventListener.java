@@ -381,10 +381,12 @@ public final class AdEventListener extends AdListener {
             default: {
                 super.onAdImpression();
                 ExitBottomSheet sheet = (ExitBottomSheet) target;
-                // requireActivity throws IllegalStateException if the sheet is no longer attached
-                // to an activity, so the event is only logged while it is attached.
-                FragmentActivity activity = sheet.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                // A sheet no longer attached to an activity has none to log the event with, so the
+                // event is only logged while it is attached.
+                FragmentActivity activity = sheet.getActivity();
+                if (activity == null) {
+                    return;
+                }
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
                 // Every parameter is a fixed string, and nothing is read from the loaded ad.

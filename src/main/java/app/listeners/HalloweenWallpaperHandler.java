@@ -48,16 +48,22 @@ public final class HalloweenWallpaperHandler implements Function1 {
                 while (prefixIt.hasNext()) {
                     prefixIt.next();
                 }
+                // An empty listing starts no download-URL task, so the loading dialog is closed
+                // here.
+                if (items.isEmpty()) {
+                    activity.getLoadingDialog().dismiss();
+                }
                 Iterator itemIt = items.iterator();
                 while (itemIt.hasNext()) {
                     StorageReference item = (StorageReference) itemIt.next();
                     // Each file gets its own download-URL task. The Uris arrive independently, so
-                    // the list follows completion order, not listing order. A task that fails has
-                    // no listener, and its file is simply absent.
+                    // the list follows completion order, not listing order. A task that fails
+                    // closes the loading dialog, and its file is simply absent.
                     Task task = item.getDownloadUrl();
 
                     HalloweenWallpaperHandler handler =new HalloweenWallpaperHandler(activity,1);
-                    task.addOnSuccessListener(new SuccessCallback(1,handler));
+                    task.addOnSuccessListener(new SuccessCallback(1,handler))
+                            .addOnFailureListener(e -> activity.getLoadingDialog().dismiss());
                 }
                 return unitValue;
             }

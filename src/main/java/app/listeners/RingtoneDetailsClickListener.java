@@ -37,8 +37,9 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
             case 1:
                 Uri uri = RingtoneDetailsActivity.sharedUri;
                 if (uri != null) {
-                    // Stop the current player before the field is replaced below. Once the field
-                    // is overwritten, the old instance can no longer be reached from here.
+                    // Stop and release the current player before the field is replaced below.
+                    // Once the field is overwritten, the old instance can no longer be reached
+                    // from here.
                     stopPrevious();
                     try {
                         activity.mediaPlayer = new MediaPlayer();
@@ -46,8 +47,9 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                         activity.getMediaPlayer().prepare();
                         activity.getMediaPlayer().start();
                     } catch (IOException e) {
-                        // The button swap below runs whether or not playback started.
+                        // Playback did not start, so the play button stays.
                         e.printStackTrace();
+                        return;
                     }
                     // Show the stop button and hide the play button. The binding and each button
                     // may be null, so each is checked before use.
@@ -112,8 +114,7 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
     }
 
     /**
-     * Stops the player only if it reports playing, turning looping off first. The player is
-     * stopped but not reset or released.
+     * Stops the player only if it reports playing, turning looping off first, then releases it.
      */
     private void stopPrevious() {
         activity.getMediaPlayer();
@@ -128,5 +129,6 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
             activity.getMediaPlayer().setLooping(false);
             activity.getMediaPlayer().stop();
         }
+        activity.getMediaPlayer().release();
     }
 }

@@ -48,12 +48,24 @@ public final class WallpaperLoadCallback implements Function1 {
                 for (StorageReference prefix : prefixes) {
                 }
 
-                // Each item gets one download-URL task and one mode-1 callback. An empty listing
-                // starts none, and nothing here then dismisses the waiting dialog.
+                // An empty listing starts no download-URL task, so the waiting dialog is closed
+                // here.
+                Dialog waitingDialog = this.activity.waitingDialog;
+                if (items.isEmpty() && waitingDialog != null) {
+                    waitingDialog.dismiss();
+                }
+
+                // Each item gets one download-URL task and one mode-1 callback. A failed task
+                // closes the waiting dialog as well.
                 for (StorageReference item : items) {
                     Task<Uri> getDownloadUrlQuery = item.getDownloadUrl();
                     WallpaperLoadCallback listener = new WallpaperLoadCallback(this.activity, 1);
-                    getDownloadUrlQuery.addOnSuccessListener(new SuccessCallback(6, listener));
+                    getDownloadUrlQuery.addOnSuccessListener(new SuccessCallback(6, listener))
+                            .addOnFailureListener(e -> {
+                                if (waitingDialog != null) {
+                                    waitingDialog.dismiss();
+                                }
+                            });
                 }
 
                 result = Unit.INSTANCE;

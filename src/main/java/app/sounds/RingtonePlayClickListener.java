@@ -35,24 +35,26 @@ public final class RingtonePlayClickListener implements View.OnClickListener {
         RingtonesActivity ringtonesActivity = (RingtonesActivity) playListener;
         Intrinsics.checkNotNullParameter(uri, "uri");
         ringtonesActivity.getMediaPlayer();
-        // Only a playing player is stopped; the field is then replaced by a fresh MediaPlayer.
+        // Only a playing player is stopped; it is then released and the field replaced by a fresh
+        // MediaPlayer.
         if (ringtonesActivity.isMediaPlaying()) {
             ringtonesActivity.getMediaPlayer().setLooping(false);
             ringtonesActivity.getMediaPlayer().stop();
         }
-        // prepare() blocks until ready. An IOException is only logged, and the row is still marked
-        // playing.
+        ringtonesActivity.getMediaPlayer().release();
+        // prepare() blocks until ready. An IOException is only logged, and the row is then not
+        // marked playing.
         try {
             ringtonesActivity.mediaPlayer = new MediaPlayer();
             ringtonesActivity.getMediaPlayer().setDataSource(ringtonesActivity, uri);
             ringtonesActivity.getMediaPlayer().prepare();
             ringtonesActivity.getMediaPlayer().start();
+            soundItem.isPlaying = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Keeps at most one row marked playing, then rebinds every row to swap the play and stop
         // buttons.
-        soundItem.isPlaying = true;
         int size = ringtoneAdapter.items.size();
         for (int i = 0; i < size; i++) {
             if (i != this.position) {

@@ -61,6 +61,11 @@ public class NativeSlotTest {
     }
 
     @Test
+    public void impressionOnADetachedExitSheetIsSkipped() {
+        new AdEventListener(new ExitBottomSheet(), 6).onAdImpression();
+    }
+
+    @Test
     public void mainLoadsAFreshAdAfterAnImpression() {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         idle(100);

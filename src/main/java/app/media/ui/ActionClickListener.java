@@ -78,14 +78,14 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 // Download
                 if (SetRingtoneFragment.selectedUri != null) {
-                    // The storage permission depends on API level: READ_MEDIA_IMAGES from 33,
+                    // The storage permission depends on API level: READ_MEDIA_AUDIO from 33,
                     // WRITE_EXTERNAL_STORAGE from 23 to 32, and nothing asked below 23. When the
                     // permission is not yet granted, the request goes out with code 111 and this
                     // tap downloads nothing.
                     int version = Build.VERSION.SDK_INT;
                     if (version >= Build.VERSION_CODES.TIRAMISU) {
-                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                            fragment.requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 111);
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                            fragment.requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 111);
                         } else {
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

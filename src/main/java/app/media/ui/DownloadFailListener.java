@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows a short toast with the download failure message. Both kinds behave the same. Using
- * getContext rather than requireContext means this call does not throw when the fragment is
- * detached.
+ * Closes the waiting dialog and shows a short toast with the download failure message. Both kinds
+ * behave the same. Using getContext rather than requireContext means this call does not throw
+ * when the fragment is detached.
  */
 public final class DownloadFailListener implements OnFailureListener {
     public final SetRingtoneFragment fragment;
@@ -25,6 +25,7 @@ public final class DownloadFailListener implements OnFailureListener {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(exception, "exception");
+                fragment.getWaitingDialog().dismiss();
 
                 CharSequence text = "Failed to download image: " + exception.getMessage();
                 int duration = Toast.LENGTH_SHORT;
@@ -34,6 +35,7 @@ public final class DownloadFailListener implements OnFailureListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(exception, "exception");
+                fragment.getWaitingDialog().dismiss();
 
                 CharSequence text = "Failed to download image: " + exception.getMessage();
                 int duration = Toast.LENGTH_SHORT;

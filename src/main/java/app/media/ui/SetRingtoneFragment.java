@@ -88,6 +88,7 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
         ImageDownloadFailListener failListener = new ImageDownloadFailListener(ctx, 0);
         Preconditions.checkNotNull(failListener);
         storageTask.addOnFailureListener(failListener);
+        storageTask.addOnFailureListener(e -> getWaitingDialog().dismiss());
     }
 
     /**
@@ -96,12 +97,12 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
      * must use the same code.
      */
     public final void setRingtone(final String uri) {
-        // API 33 and up checks READ_MEDIA_IMAGES, and 23 to 32 check WRITE_EXTERNAL_STORAGE. Below
+        // API 33 and up checks READ_MEDIA_AUDIO, and 23 to 32 check WRITE_EXTERNAL_STORAGE. Below
         // 23 no runtime check is made and the download starts at once.
         if (Build.VERSION.SDK_INT >= 33) {
             // 0 is PERMISSION_GRANTED; any other result asks for the permission and stops.
-            if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1113);
+            if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_AUDIO") != 0) {
+                requestPermissions(new String[]{"android.permission.READ_MEDIA_AUDIO"}, 1113);
                 return;
             }
         } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -148,8 +149,8 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
      */
     public final void setNotificationTone(final String uri) {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1112);
+            if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_AUDIO") != 0) {
+                requestPermissions(new String[]{"android.permission.READ_MEDIA_AUDIO"}, 1112);
                 return;
             }
         } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {

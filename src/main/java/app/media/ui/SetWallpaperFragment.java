@@ -75,6 +75,7 @@ public final class SetWallpaperFragment extends BottomSheetDialogFragment {
         ImageDownloadFailListener failListener = new ImageDownloadFailListener(ctx, 1);
         Preconditions.checkNotNull(failListener);
         storageTask.addOnFailureListener(failListener);
+        storageTask.addOnFailureListener(e -> getWaitingDialog().dismiss());
 
     }
 

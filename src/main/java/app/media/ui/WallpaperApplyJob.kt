@@ -29,7 +29,8 @@ internal class WallpaperApplyJob(
             connection.setDoInput(true)
             connection.connect()
             val inputStream: InputStream = connection.inputStream
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+            connection.disconnect()
             wallpaperManager.setBitmap(bitmap)
             wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f)
             fragment.requireActivity().runOnUiThread(WallpaperResultRunnable(fragment, 3))

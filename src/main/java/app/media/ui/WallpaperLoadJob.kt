@@ -29,7 +29,8 @@ internal class WallpaperLoadJob(
             connection.setDoInput(true)
             connection.connect()
             val inputStream: InputStream = connection.inputStream
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+            connection.disconnect()
             // From API 24 the bitmap goes to the home and the lock screen; older levels use setBitmap.
             if (Build.VERSION.SDK_INT >= 24) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK)

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 /** The "set as" sheet of a ringtone, opened from the details screen. */
 @Config(shadows = SetRingtoneFragmentTest.FinishedScan.class)
 public class SetRingtoneFragmentTest extends SoundsFixture {
-    private static final String MEDIA = "android.permission.READ_MEDIA_IMAGES";
+    private static final String MEDIA = "android.permission.READ_MEDIA_AUDIO";
     private static final String PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
@@ -129,6 +129,27 @@ public class SetRingtoneFragmentTest extends SoundsFixture {
         File[] music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).listFiles();
         assertEquals(1, music.length);
         assertCopied(Environment.DIRECTORY_MUSIC, music[0]);
+    }
+
+    @Test
+    public void failedDownloadsCloseTheWaitingDialog() throws Exception {
+        openSheet(true);
+        new File(storage.getRoot(), "Ringtones/" + SetRingtoneFragment.selectedUri.getLastPathSegment()).delete();
+        for (int button : new int[] {R.id.downloadRingtoneBtn, R.id.setRingtoneBtn}) {
+            ShadowToast.reset();
+            click(button);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertFalse(sheet.getWaitingDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void scanEndingAfterTheSheetLeftStillSetsTheRingtone() throws Exception {
+        openSheet(true);
+        sheet.dismissNow();
+        Uri sound = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "a.mp3"));
+        new RingtoneSetListener(sheet, 1).onScanCompleted(sound.getPath(), sound);
+        assertEquals(sound, defaultUri(RingtoneManager.TYPE_RINGTONE));
     }
 
     @Test

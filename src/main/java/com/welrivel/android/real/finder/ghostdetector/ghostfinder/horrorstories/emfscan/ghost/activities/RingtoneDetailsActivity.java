@@ -49,6 +49,12 @@ public final class RingtoneDetailsActivity extends AppCompatActivity {
         detailViews.stopButton.callOnClick();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     @SuppressLint("MissingSuperCall")
     @Override
     public void onBackPressed() {

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.media.ui.SetRingtoneFragment;
 
@@ -30,6 +32,10 @@ public class RingtoneDetailsActivityTest extends SoundsFixture {
         assertFalse(details.getMediaPlayer().isPlaying());
         assertEquals(View.VISIBLE, details.findViewById(R.id.playButton).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.stopButton).getVisibility());
+
+        MediaPlayer first = details.getMediaPlayer();
+        details.findViewById(R.id.playButton).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 
     @Test

@@ -6,8 +6,10 @@ import static com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrors
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -81,7 +84,9 @@ public class RingtonesActivityTest extends SoundsFixture {
         assertTrue(activity.getMediaPlayer().isPlaying());
         assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.stopButton).getVisibility());
 
+        MediaPlayer first = activity.getMediaPlayer();
         row(activity, 1).findViewById(R.id.playButton).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(activity.isMediaPlaying());
         assertEquals(View.VISIBLE, row(activity, 0).findViewById(R.id.playButton).getVisibility());
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.stopButton).getVisibility());

@@ -124,6 +124,19 @@ public class WallpapersActivityTest {
     }
 
     @Test
+    public void emptyFoldersCloseTheWaitingDialog() throws Exception {
+        File root = Files.createTempDirectory("storage").toFile();
+        images(new File(root, "Wallpapers"));
+        images(new File(root, "Halloween"));
+        System.setProperty("ghost.storage.dir", root.getPath());
+        WallpapersActivity grid = openGrid();
+        waitFor(() -> !grid.waitingDialog.isShowing());
+        HalloweenSpecialActivity halloween = Robolectric.buildActivity(HalloweenSpecialActivity.class).setup().get();
+        waitFor(() -> !halloween.getLoadingDialog().isShowing());
+        assertEquals(0, grid.items.size() + halloween.wallpapers.size());
+    }
+
+    @Test
     public void thumbnailOpensPreviewShowingTheImage() throws Exception {
         WallpapersActivity grid = openGrid();
         waitFor(() -> grid.items.size() == 2 && grid.binding.recyclerView.getChildCount() == 2);
