@@ -6,6 +6,10 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
+    /** Frees what the ad holds; a stand-in ad holds nothing more than its texts. */
+    public void destroy() {
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

@@ -132,9 +132,9 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
         binding = inflated
         setContentView(view)
 
-        // Insets are only applied on API 35, where apps are drawn edge-to-edge, so content would
+        // Insets are only applied from API 35 on, where apps are drawn edge-to-edge, so content would
         // otherwise sit under the status and navigation bars.
-        if (Build.VERSION.SDK_INT == 35) {
+        if (Build.VERSION.SDK_INT >= 35) {
             window.statusBarColor = ContextCompat.getColor(this, R.color.app_themecolor)
 
             val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
@@ -207,6 +207,12 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
         // Unregistered on every pause and registered again in onResume, so no readings arrive
         // while the screen is not in front.
         sensorManager!!.unregisterListener(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+        nativeAd?.destroy()
     }
 
     override fun onResume() {

@@ -588,9 +588,9 @@ public final class LanguageActivity extends AppCompatActivity {
                     japanese, japaneseCheck, korean, koreanCheck, myTemplate, nativeContainer, next, rootLayout,
                     portuguese, portugueseCheck, skeletonLayout, skipBtn, skipTxt, spainish, spainishCheck);
             setContentView(rootLayout);
-            // This block runs only on API level 35 exactly: it tints the status bar with the theme
+            // This block runs from API level 35 on: it tints the status bar with the theme
             // colour and asks for dark status-bar icons.
-            if (Build.VERSION.SDK_INT == 35) {
+            if (Build.VERSION.SDK_INT >= 35) {
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
                 new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
                 // The insets listener is attached to the root only when the binding holds one.
@@ -868,6 +868,14 @@ public final class LanguageActivity extends AppCompatActivity {
         // off, or for premium users. In each case the whole ad area is hidden.
         if (binding != null && binding.nativeContainer != null) {
             binding.nativeContainer.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
         }
     }
 }

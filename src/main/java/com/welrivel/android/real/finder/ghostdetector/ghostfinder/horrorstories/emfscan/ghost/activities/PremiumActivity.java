@@ -219,9 +219,9 @@ public final class PremiumActivity extends AppCompatActivity {
                     priceTxt,
                     submitBtn);
             this.setContentView(this.binding.root);
-            // Only exactly API 35 gets the theme status bar colour, light status bar icons and the
+            // Only API 35 and up get the theme status bar colour, light status bar icons and the
             // inset listener on the root.
-            if (Build.VERSION.SDK_INT == 35) {
+            if (Build.VERSION.SDK_INT >= 35) {
                 this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
 
                 new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(true);
@@ -326,8 +326,11 @@ public final class PremiumActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Cleared before super.onDestroy so the next instance does not inherit this launch source.
-        launchSource = "";
+        // Cleared before super.onDestroy so the next instance does not inherit this launch source;
+        // an instance recreated for a configuration change keeps it.
+        if (!isChangingConfigurations()) {
+            launchSource = "";
+        }
         super.onDestroy();
         // Dismissed before the reference is dropped so the dialog window does not outlive the
         // activity.

@@ -185,9 +185,9 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
         // Assigned before the null-checked reads of this.binding further down.
         this.binding = inflate;
         setContentView(view);
-        // Insets handling and light status bar icons run only on API 35 exactly. Inside this block
-        // sdkInt is always 35.
-        if (Build.VERSION.SDK_INT == 35) {
+        // Insets handling and light status bar icons run only from API 35 on. Inside this block
+        // sdkInt is at least 35.
+        if (Build.VERSION.SDK_INT >= 35) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
             new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
             RingtonesBinding binding = this.binding;
@@ -389,6 +389,13 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
 
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // onPause releases the player only while it plays, so it is released here in every case.
+        getMediaPlayer().release();
     }
 
     /**

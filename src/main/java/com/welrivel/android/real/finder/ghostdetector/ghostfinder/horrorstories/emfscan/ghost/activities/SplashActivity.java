@@ -250,8 +250,8 @@ public final class SplashActivity extends AppCompatActivity {
         this.binding = inflate;
         setContentView(view);
 
-        // Runs only on API 35 exactly, so the Api35 branch is always the one taken here.
-        if (Build.VERSION.SDK_INT == 35) {
+        // Runs only from API 35 on.
+        if (Build.VERSION.SDK_INT >= 35) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
 
             new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);

@@ -110,9 +110,9 @@ public final class StoryActivity extends AppCompatActivity {
                                                         // down, which search the content view set here.
                                                         setContentView(root);
                                                         // Status bar styling and inset handling run only
-                                                        // when SDK_INT is exactly 35. Other API levels keep
+                                                        // when SDK_INT is 35 or more. Lower API levels keep
                                                         // the theme's defaults.
-                                                        if (Build.VERSION.SDK_INT == 35) {
+                                                        if (Build.VERSION.SDK_INT >= 35) {
                                                             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
                                                             // Asks for dark status bar icons, to contrast with
                                                             // app_themecolor as the status bar background.
@@ -122,7 +122,7 @@ public final class StoryActivity extends AppCompatActivity {
                                                                 ConstraintLayout rootLayout = binding1.rootLayout;
                                                                 if (rootLayout != null) {
                                                                     // Insets listener on the root, so the layout can
-                                                                    // react to system bar insets on API 35.
+                                                                    // react to system bar insets from API 35 on.
                                                                     DispatchListener insetsListener = new DispatchListener(5);
                                                                     ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                                                                 }

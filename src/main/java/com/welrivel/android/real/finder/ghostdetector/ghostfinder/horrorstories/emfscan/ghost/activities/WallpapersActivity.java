@@ -185,8 +185,8 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                 // been found. A layout missing any of them never
                                                                 // reaches this line.
                                                                 setContentView(rootLayout);
-                                                                // Status bar colour and insets handling on Android 15
-                                                                if (Build.VERSION.SDK_INT == 35) {
+                                                                // Status bar colour and insets handling from Android 15 on
+                                                                if (Build.VERSION.SDK_INT >= 35) {
                                                                     getWindow()
                                                                             .setStatusBarColor(ContextCompat.getColor(this,
                                                                             R.color.app_themecolor));
@@ -433,8 +433,8 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
     }
 
     /**
-     * Dismissing the waiting dialog here keeps it from outliving the activity's window.
-     * error_dialog is not dismissed here.
+     * Dismissing the waiting and error dialogs here keeps them from outliving the activity's
+     * window.
      */
     @Override
     public final void onDestroy() {
@@ -442,6 +442,9 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
         Dialog dialog = waitingDialog;
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (error_dialog != null) {
+            error_dialog.dismiss();
         }
         // Clearing the field makes the null checks on waitingDialog skip it once the activity is
         // destroyed.
