@@ -93,7 +93,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 Log.d("AppOpenManager", "The app open ad is not ready yet.");
                 // When no ad is ready, the premium screen opens instead and a new load is started.
                 Intent intent = new Intent(currentActivity, PremiumActivity.class);
-                intent.setFlags(872415232);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Activity activity = currentActivity;
                 if (activity != null) {
                     activity.startActivity(intent);

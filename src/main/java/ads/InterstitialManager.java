@@ -215,8 +215,8 @@ public final class InterstitialManager {
          loadingDialog = new Dialog(context);
          Dialog dialog = loadingDialog;
          if (dialog != null) {
-            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // It must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          }
 
          dialog = loadingDialog;
@@ -234,8 +234,7 @@ public final class InterstitialManager {
          if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-               // android.R.color.transparent
-               window.setBackgroundDrawableResource(17170445);
+               window.setBackgroundDrawableResource(android.R.color.transparent);
             }
          }
 

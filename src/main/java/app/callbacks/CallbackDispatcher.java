@@ -327,7 +327,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
 
     // Bit 1 of flags asks for a read permission on the content URI, on API 25 and above. If that
     // request fails, false is returned and nothing is inserted.
-    if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
       try {
         contentCommitRequest.requestPermission();
       } catch (Exception e) {
@@ -453,8 +453,8 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
   }
 
   /**
-   * Each case stores the ad and hides the skeleton placeholder (8 is View.GONE). It then styles
-   * and fills the template and shows it (0 is View.VISIBLE). The binding is re-read and
+   * Each case stores the ad and hides the skeleton placeholder. It then styles
+   * and fills the template and shows it. The binding is re-read and
    * null-checked before every step, so a missing binding only skips UI work.
    */
   @Override public final void onNativeAdLoaded(NativeAd nativeAd) {
@@ -477,7 +477,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (binding2 != null) {
           View skeletonRelativeLayout2 = binding2.skeletonLayout;
           if (skeletonRelativeLayout2 != null) {
-            skeletonRelativeLayout2.setVisibility(8);
+            skeletonRelativeLayout2.setVisibility(View.GONE);
           }
         }
         ListAdBinding binding3 = emfDetectActivity.binding;
@@ -498,7 +498,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (binding5 != null) {
           View templateView3 = binding5.templateView;
           if (templateView3 != null) {
-            templateView3.setVisibility(0);
+            templateView3.setVisibility(View.VISIBLE);
           }
         }
         Log.d("Ad-123", "Ad loaded and ready to show111");
@@ -523,7 +523,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (introViews5 != null) {
           View skeletonRelativeLayout4 = (SkeletonRelativeLayout) introViews5.skeletonLayout;
           if (skeletonRelativeLayout4 != null) {
-            skeletonRelativeLayout4.setVisibility(8);
+            skeletonRelativeLayout4.setVisibility(View.GONE);
           }
         }
         IntroViews introViews7 = introActivity.binding;
@@ -544,7 +544,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (introViews11 != null) {
           View templateView3 = (TemplateView) introViews11.templateView;
           if (templateView3 != null) {
-            templateView3.setVisibility(0);
+            templateView3.setVisibility(View.VISIBLE);
           }
         }
         Log.d("Ad-123", "Ad loaded and ready to show111");
@@ -569,7 +569,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (languageAdBinding9 != null) {
           View skeletonConstraintLayout2 = languageAdBinding9.skeletonLayout;
           if (skeletonConstraintLayout2 != null) {
-            skeletonConstraintLayout2.setVisibility(8);
+            skeletonConstraintLayout2.setVisibility(View.GONE);
           }
         }
         LanguageAdBinding languageAdBinding11 = languageActivity.binding;
@@ -583,7 +583,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (languageAdBinding13 != null) {
           View templateView5 = languageAdBinding13.myTemplate;
           if (templateView5 != null) {
-            templateView5.setVisibility(0);
+            templateView5.setVisibility(View.VISIBLE);
           }
         }
         Log.d("Ad-123", "Language Ad loaded and ready to show111");
@@ -607,7 +607,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (mainViews2 != null) {
           View constraintLayout = mainViews2.skeltonlayout;
           if (constraintLayout != null) {
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
           }
         }
         NativeTemplateStyle styles5 = new NativeTemplateStyle.Builder().build();
@@ -630,7 +630,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
           if (mainViews4 != null) {
             View templateView12 = mainViews4.myTemplate;
             if (templateView12 != null) {
-              templateView12.setVisibility(0);
+              templateView12.setVisibility(View.VISIBLE);
             }
           }
         }
@@ -655,7 +655,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (introViews15 != null) {
           View skeletonRelativeLayout6 = (SkeletonRelativeLayout) introViews15.skeletonView;
           if (skeletonRelativeLayout6 != null) {
-            skeletonRelativeLayout6.setVisibility(8);
+            skeletonRelativeLayout6.setVisibility(View.GONE);
           }
         }
         ActivitySplashBinding introViews17 = splashActivity.binding;
@@ -676,7 +676,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (introViews21 != null) {
           View templateView9 = (TemplateView) introViews21.nativeAdView;
           if (templateView9 != null) {
-            templateView9.setVisibility(0);
+            templateView9.setVisibility(View.VISIBLE);
           }
         }
         Log.d("Ad-123", "Ad loaded and ready to show111");
@@ -691,35 +691,35 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         if (binding2 != null) {
           ImageView placeholderImage = (ImageView) binding2.exitimage;
           if (placeholderImage != null) {
-            placeholderImage.setVisibility(8);
+            placeholderImage.setVisibility(View.GONE);
           }
         }
         AdLayoutBinding binding11 = exitBottomSheet.binding;
         if (binding11 != null) {
           View constraintLayout2 = (ConstraintLayout) binding11.nativeContainer;
           if (constraintLayout2 != null) {
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
           }
         }
         AdLayoutBinding binding12 = exitBottomSheet.binding;
         if (binding12 != null) {
           View templateView13 = (TemplateView) binding12.myTemplate;
           if (templateView13 != null) {
-            templateView13.setVisibility(0);
+            templateView13.setVisibility(View.VISIBLE);
           }
         }
         AdLayoutBinding binding13 = exitBottomSheet.binding;
         if (binding13 != null) {
           View progressBar = (ProgressBar) binding13.adloadingProgress;
           if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
           }
         }
         AdLayoutBinding binding14 = exitBottomSheet.binding;
         if (binding14 != null) {
           View loadingText = (TextView) binding14.adloadingText;
           if (loadingText != null) {
-            loadingText.setVisibility(8);
+            loadingText.setVisibility(View.GONE);
           }
         }
         NativeTemplateStyle styles6 = new NativeTemplateStyle.Builder().build();

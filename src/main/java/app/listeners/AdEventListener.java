@@ -82,7 +82,7 @@ public final class AdEventListener extends AdListener {
 
     /**
      * On a failed load each branch first clears its loading flag so a later request can start. It
-     * then drops the held ad and hides the ad views (8 is View.GONE) so no empty slot remains. The
+     * then drops the held ad and hides the ad views so no empty slot remains. The
      * binding and each view are null-checked separately, so a failure that arrives while the
      * layout is unbound only updates the flags.
      */
@@ -107,14 +107,14 @@ public final class AdEventListener extends AdListener {
                 if (binding1 != null) {
                     View container = binding1.adContainer;
                     if (container != null) {
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                     }
                 }
                 ListAdBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     View container2 = binding2.nativeContainer;
                     if (container2 != null) {
-                        container2.setVisibility(8);
+                        container2.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -138,21 +138,21 @@ public final class AdEventListener extends AdListener {
                 if (views1 != null) {
                     TemplateView templateView = (TemplateView) views1.templateView;
                     if (templateView != null) {
-                        templateView.setVisibility(8);
+                        templateView.setVisibility(View.GONE);
                     }
                 }
                 IntroViews views2 = activity.binding;
                 if (views2 != null) {
                     View container = views2.adContainer;
                     if (container != null) {
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                     }
                 }
                 IntroViews views3 = activity.binding;
                 if (views3 != null) {
                     ConstraintLayout constraint = (ConstraintLayout) views3.adLayout;
                     if (constraint != null) {
-                        constraint.setVisibility(8);
+                        constraint.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -176,14 +176,14 @@ public final class AdEventListener extends AdListener {
                     // after stopping it.
                     View view = binding1.skeletonLayout;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 LanguageAdBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     View view = binding2.nativeContainer;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -199,16 +199,15 @@ public final class AdEventListener extends AdListener {
                 if (holder != null) {
                     View fallback = holder.adholder;
                     if (fallback != null) {
-                        // Type 3 shows a fallback view (0 is View.VISIBLE) where the ad container
-                        // was.
-                        fallback.setVisibility(0);
+                        // Type 3 shows a fallback view where the ad container was.
+                        fallback.setVisibility(View.VISIBLE);
                     }
                 }
                 ActivityMainBinding holder1 = activity.mainViews;
                 if (holder1 != null) {
                     View container = holder1.nativeContainer;
                     if (container != null) {
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -224,35 +223,35 @@ public final class AdEventListener extends AdListener {
                 if (views != null) {
                     View container = views.adLayout;
                     if (container != null) {
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                     }
                 }
                 ActivityPrivacyBinding views1 = activity.binding;
                 if (views1 != null) {
                     TemplateView templateView = (TemplateView) views1.templateView;
                     if (templateView != null) {
-                        templateView.setVisibility(8);
+                        templateView.setVisibility(View.GONE);
                     }
                 }
                 ActivityPrivacyBinding views2 = activity.binding;
                 if (views2 != null) {
                     TemplateView templateView = (TemplateView) views2.smallTemplateView;
                     if (templateView != null) {
-                        templateView.setVisibility(8);
+                        templateView.setVisibility(View.GONE);
                     }
                 }
                 ActivityPrivacyBinding views3 = activity.binding;
                 if (views3 != null) {
                     View frame = views3.adFrame;
                     if (frame != null) {
-                        frame.setVisibility(8);
+                        frame.setVisibility(View.GONE);
                     }
                 }
                 ActivityPrivacyBinding views4 = activity.binding;
                 if (views4 != null) {
                     View container = views4.adContainer;
                     if (container != null) {
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -275,14 +274,14 @@ public final class AdEventListener extends AdListener {
                 if (views1 != null) {
                     TemplateView templateView = (TemplateView) views1.nativeAdView;
                     if (templateView != null) {
-                        templateView.setVisibility(8);
+                        templateView.setVisibility(View.GONE);
                     }
                 }
                 ActivitySplashBinding views2 = activity.binding;
                 if (views2 != null) {
                     ConstraintLayout constraint = (ConstraintLayout) views2.nativeContainer;
                     if (constraint != null) {
-                        constraint.setVisibility(8);
+                        constraint.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -299,28 +298,28 @@ public final class AdEventListener extends AdListener {
                 if (binding != null) {
                     ImageView image = (ImageView) binding.exitimage;
                     if (image != null) {
-                        image.setVisibility(0);
+                        image.setVisibility(View.VISIBLE);
                     }
                 }
                 AdLayoutBinding binding1 = sheet.binding;
                 if (binding1 != null) {
                     TemplateView templateView = (TemplateView) binding1.myTemplate;
                     if (templateView != null) {
-                        templateView.setVisibility(8);
+                        templateView.setVisibility(View.GONE);
                     }
                 }
                 AdLayoutBinding binding2 = sheet.binding;
                 if (binding2 != null) {
                     ProgressBar progress = (ProgressBar) binding2.adloadingProgress;
                     if (progress != null) {
-                        progress.setVisibility(8);
+                        progress.setVisibility(View.GONE);
                     }
                 }
                 AdLayoutBinding binding3 = sheet.binding;
                 if (binding3 != null) {
                     TextView text = (TextView) binding3.adloadingText;
                     if (text != null) {
-                        text.setVisibility(8);
+                        text.setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -11,12 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import kotlin.Unit;
 
 /**
- * These are two handlers for app update info. Mode 0 acts only when updateInfo.a equals 3. Any
- * other mode acts only when it equals 2 and updateInfo.a(AppUpdateOptions.a(1)) is non-null.
- * Otherwise both return without acting.
+ * These are two handlers for app update info. Mode 0 acts only when an update the developer
+ * triggered is in progress. Any other mode acts only when an update is available and the
+ * immediate flow is allowed. Otherwise both return without acting.
  */
 public final class AppUpdateCallback
         implements Function1 {
@@ -24,9 +26,9 @@ public final class AppUpdateCallback
     public final MainActivity activity;
 
     // Handles app update info results; the action depends on the "mode" value
-    public AppUpdateCallback(MainActivity obj, int mode) {
+    public AppUpdateCallback(MainActivity activity, int mode) {
         this.mode = mode;
-        this.activity = obj;
+        this.activity = activity;
     }
 
     @Override
@@ -37,27 +39,21 @@ public final class AppUpdateCallback
                 NativeAd ad = MainActivity.nativeAd;
                 Intrinsics.checkNotNullParameter(updateInfo, "appUpdateInfo");
 
-                if (updateInfo.updateAvailability() == 3) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
 
                     MainActivity activity = this.activity;
                     try {
-                        // Makes the checked exception catchable; the calls below do not declare it.
-                        if (false) {
-                            throw (IntentSender.SendIntentException) null;
-                        }
-
-                        // forceUpdate picks the second argument of AppUpdateManager.b: 1 when set,
-                        // 0 otherwise.
+                        // forceUpdate picks the immediate flow when set, the flexible one
+                        // otherwise.
                         if (GhostDetectorController.forceUpdate) {
 
-                            // appUpdateManager is only checked here; the call itself is static and
-                            // takes the activity. A null field ends at throw null.
+                            // A null appUpdateManager ends at throw null.
                             if (activity.appUpdateManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
 
-                            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 100);
+                            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 100);
                         } else {
 
                             if (activity.appUpdateManager == null) {
@@ -65,7 +61,7 @@ public final class AppUpdateCallback
                                 throw null;
                             }
 
-                            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, activity, 100);
+                            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, activity, 100);
                         }
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -80,13 +76,8 @@ public final class AppUpdateCallback
                 NativeAd ad = MainActivity.nativeAd;
 
 
-                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     try {
-                        // Makes the checked exception catchable; the calls below do not declare it.
-                        if (false) {
-                            throw (IntentSender.SendIntentException) null;
-                        }
-
                         if (activity.appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
@@ -94,7 +85,7 @@ public final class AppUpdateCallback
 
                         // The listener is registered only after this call returns. If the call
                         // throws SendIntentException, registration is skipped.
-                        activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 100);
+                        activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 100);
 
                         AppUpdateManager updateManager = activity.appUpdateManager;
                         if (updateManager == null) {
@@ -105,8 +96,6 @@ public final class AppUpdateCallback
                         UpdateStateListener listener = activity.updateStateListener;
                         Intrinsics.checkNotNull(listener);
 
-                        // Registration on updateManager.b happens while holding the manager's
-                        // monitor.
                         updateManager.registerListener(listener);
 
                     } catch (IntentSender.SendIntentException e) {

@@ -29,7 +29,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 if (mainActivity.adInitialized && mainActivity.mainViews != null) {
                     View view = mainActivity.mainViews.myTemplate;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

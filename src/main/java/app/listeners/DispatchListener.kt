@@ -31,7 +31,7 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
      */
     override fun onError(error: DexterError) {
         Log.d("TAG", "checkPermission: " + error.name)
-        Toast.makeText(ContextHolder.context1, "Some error occurred. Please try again!", Toast.LENGTH_SHORT).show()
+        Toast.makeText(ContextHolder.context, "Some error occurred. Please try again!", Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -171,7 +171,7 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
                     val string = cursor.getString(3)
                     // The extras column holds Base64 text. A null column stays null rather than
                     // becoming an empty array.
-                    builder.setExtras(if (string == null) null else Base64.decode(string, 0))
+                    builder.setExtras(if (string == null) null else Base64.decode(string, Base64.DEFAULT))
                     list.add(builder.build())
                 }
                 list

@@ -42,7 +42,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
                 if (mainActivity.mainViews != null) {
                     View view = mainActivity.mainViews.myTemplate;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -63,7 +63,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
                 if (mainActivity.adInitialized && mainActivity.mainViews != null) {
                     View view = mainActivity.mainViews.myTemplate;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -62,8 +62,7 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
                 if (introViews4 != null) {
                     View optionalView = introViews4.optionalView;
                     if (optionalView != null) {
-                        // 0 is View.VISIBLE.
-                        optionalView.setVisibility(0);
+                        optionalView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -92,8 +91,8 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
             if (introViews7 != null) {
                 View optionalView = introViews7.optionalView;
                 if (optionalView != null) {
-                    // 8 is View.GONE, which also removes the view from layout.
-                    optionalView.setVisibility(8);
+                    // GONE also removes the view from layout.
+                    optionalView.setVisibility(View.GONE);
                 }
             }
             IntroViews introViews8 = introActivity.binding;
@@ -121,7 +120,7 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
                 if (introViews10 != null) {
                     View optionalView = introViews10.optionalView;
                     if (optionalView != null) {
-                        optionalView.setVisibility(0);
+                        optionalView.setVisibility(View.VISIBLE);
                     }
                 }
             }

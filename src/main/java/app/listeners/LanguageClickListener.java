@@ -48,8 +48,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity.clearSelection();
                 LanguageAdBinding languageAdBinding17 = languageActivity.binding;
                 if (languageAdBinding17 != null && (imageView = languageAdBinding17.portugueseCheck) != null) {
-                    // 0 is View.VISIBLE.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 // selectedLanguage is set even when binding or the check view is null, so the
                 // choice is kept without a visible mark.
@@ -62,7 +61,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity2.clearSelection();
                 LanguageAdBinding languageAdBinding18 = languageActivity2.binding;
                 if (languageAdBinding18 != null && (imageView2 = languageAdBinding18.chineseCheck) != null) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
                 languageActivity2.selectedLanguage = "zh";
                 return;
@@ -73,7 +72,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity3.clearSelection();
                 LanguageAdBinding languageAdBinding19 = languageActivity3.binding;
                 if (languageAdBinding19 != null && (imageView3 = languageAdBinding19.italianCheck) != null) {
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                 }
                 languageActivity3.selectedLanguage = "it";
                 return;
@@ -84,7 +83,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity4.clearSelection();
                 LanguageAdBinding languageAdBinding20 = languageActivity4.binding;
                 if (languageAdBinding20 != null && (imageView4 = languageAdBinding20.hindiCheck) != null) {
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                 }
                 languageActivity4.selectedLanguage = "hi";
                 return;
@@ -95,7 +94,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity5.clearSelection();
                 LanguageAdBinding languageAdBinding21 = languageActivity5.binding;
                 if (languageAdBinding21 != null && (imageView5 = languageAdBinding21.filipinoCheck) != null) {
-                    imageView5.setVisibility(0);
+                    imageView5.setVisibility(View.VISIBLE);
                 }
                 // This row stores "phi", three letters, unlike the two-letter codes of the other
                 // rows. Whatever reads selectedLanguage must match this exact string.
@@ -129,7 +128,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity9.clearSelection();
                 LanguageAdBinding languageAdBinding22 = languageActivity9.binding;
                 if (languageAdBinding22 != null && (imageView6 = languageAdBinding22.englishCheck) != null) {
-                    imageView6.setVisibility(0);
+                    imageView6.setVisibility(View.VISIBLE);
                 }
                 languageActivity9.selectedLanguage = "en";
                 return;
@@ -140,7 +139,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity10.clearSelection();
                 LanguageAdBinding languageAdBinding23 = languageActivity10.binding;
                 if (languageAdBinding23 != null && (imageView7 = languageAdBinding23.spainishCheck) != null) {
-                    imageView7.setVisibility(0);
+                    imageView7.setVisibility(View.VISIBLE);
                 }
                 languageActivity10.selectedLanguage = "es";
                 return;
@@ -151,7 +150,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity11.clearSelection();
                 LanguageAdBinding languageAdBinding24 = languageActivity11.binding;
                 if (languageAdBinding24 != null && (imageView8 = languageAdBinding24.germanCheck) != null) {
-                    imageView8.setVisibility(0);
+                    imageView8.setVisibility(View.VISIBLE);
                 }
                 languageActivity11.selectedLanguage = "de";
                 return;
@@ -162,7 +161,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity12.clearSelection();
                 LanguageAdBinding languageAdBinding25 = languageActivity12.binding;
                 if (languageAdBinding25 != null && (imageView9 = languageAdBinding25.dutchCheck) != null) {
-                    imageView9.setVisibility(0);
+                    imageView9.setVisibility(View.VISIBLE);
                 }
                 languageActivity12.selectedLanguage = "nl";
                 return;
@@ -173,7 +172,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity13.clearSelection();
                 LanguageAdBinding languageAdBinding26 = languageActivity13.binding;
                 if (languageAdBinding26 != null && (imageView10 = languageAdBinding26.koreanCheck) != null) {
-                    imageView10.setVisibility(0);
+                    imageView10.setVisibility(View.VISIBLE);
                 }
                 languageActivity13.selectedLanguage = "ko";
                 return;
@@ -184,7 +183,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity14.clearSelection();
                 LanguageAdBinding languageAdBinding27 = languageActivity14.binding;
                 if (languageAdBinding27 != null && (imageView11 = languageAdBinding27.arabicCheck) != null) {
-                    imageView11.setVisibility(0);
+                    imageView11.setVisibility(View.VISIBLE);
                 }
                 languageActivity14.selectedLanguage = "ar";
                 return;
@@ -195,7 +194,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity15.clearSelection();
                 LanguageAdBinding languageAdBinding28 = languageActivity15.binding;
                 if (languageAdBinding28 != null && (imageView12 = languageAdBinding28.afrikansCheck) != null) {
-                    imageView12.setVisibility(0);
+                    imageView12.setVisibility(View.VISIBLE);
                 }
                 languageActivity15.selectedLanguage = "af";
                 return;
@@ -206,7 +205,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity16.clearSelection();
                 LanguageAdBinding languageAdBinding29 = languageActivity16.binding;
                 if (languageAdBinding29 != null && (imageView13 = languageAdBinding29.frenchCheck) != null) {
-                    imageView13.setVisibility(0);
+                    imageView13.setVisibility(View.VISIBLE);
                 }
                 languageActivity16.selectedLanguage = "fr";
                 return;
@@ -218,7 +217,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity17.clearSelection();
                 LanguageAdBinding languageAdBinding30 = languageActivity17.binding;
                 if (languageAdBinding30 != null && (imageView14 = languageAdBinding30.japaneseCheck) != null) {
-                    imageView14.setVisibility(0);
+                    imageView14.setVisibility(View.VISIBLE);
                 }
                 languageActivity17.selectedLanguage = "ja";
                 return;

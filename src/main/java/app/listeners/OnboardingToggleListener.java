@@ -45,8 +45,8 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (binding != null) {
                         ImageView check = binding.check1;
                         if (check != null) {
-                            // 8 is View.GONE: the check is hidden and takes no layout space.
-                            check.setVisibility(8);
+                            // The check is hidden and takes no layout space.
+                            check.setVisibility(View.GONE);
                         }
                     }
                     OB1Binding cardBinding = activity.binding;
@@ -64,8 +64,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (binding != null) {
                     ImageView check = binding.check1;
                     if (check != null) {
-                        // 0 is View.VISIBLE.
-                        check.setVisibility(0);
+                        check.setVisibility(View.VISIBLE);
                     }
                 }
                 OB1Binding cardBinding = activity.binding;
@@ -86,7 +85,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (binding != null) {
                         ImageView check = (ImageView) binding.check2;
                         if (check != null) {
-                            check.setVisibility(8);
+                            check.setVisibility(View.GONE);
                         }
                     }
                     OB1Binding cardBinding = activity.binding;
@@ -103,7 +102,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (binding != null) {
                     ImageView check = (ImageView) binding.check2;
                     if (check != null) {
-                        check.setVisibility(0);
+                        check.setVisibility(View.VISIBLE);
                     }
                 }
                 OB1Binding cardBinding = activity.binding;
@@ -123,7 +122,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (binding != null) {
                         ImageView check = binding.check3;
                         if (check != null) {
-                            check.setVisibility(8);
+                            check.setVisibility(View.GONE);
                         }
                     }
                     OB1Binding cardBinding = activity.binding;
@@ -140,7 +139,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (binding != null) {
                     ImageView check = binding.check3;
                     if (check != null) {
-                        check.setVisibility(0);
+                        check.setVisibility(View.VISIBLE);
                     }
                 }
                 OB1Binding cardBinding = activity.binding;
@@ -160,7 +159,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (binding != null) {
                         ImageView check = (ImageView) binding.check4;
                         if (check != null) {
-                            check.setVisibility(8);
+                            check.setVisibility(View.GONE);
                         }
                     }
                     OB1Binding cardBinding = activity.binding;
@@ -177,7 +176,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (binding != null) {
                     ImageView check = (ImageView) binding.check4;
                     if (check != null) {
-                        check.setVisibility(0);
+                        check.setVisibility(View.VISIBLE);
                     }
                 }
                 OB1Binding cardBinding = activity.binding;
@@ -197,7 +196,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     if (binding != null) {
                         ImageView check = (ImageView) binding.check5;
                         if (check != null) {
-                            check.setVisibility(8);
+                            check.setVisibility(View.GONE);
                         }
                     }
                     OB1Binding cardBinding = activity.binding;
@@ -214,7 +213,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 if (binding != null) {
                     ImageView check = (ImageView) binding.check5;
                     if (check != null) {
-                        check.setVisibility(0);
+                        check.setVisibility(View.VISIBLE);
                     }
                 }
                 OB1Binding cardBinding = activity.binding;

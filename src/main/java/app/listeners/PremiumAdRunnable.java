@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
@@ -33,7 +34,7 @@ public final class PremiumAdRunnable implements Runnable {
                 if (binding != null) {
                     ImageView loadingIcon = binding.close;
                     if (loadingIcon != null) {
-                        loadingIcon.setVisibility(0);
+                        loadingIcon.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

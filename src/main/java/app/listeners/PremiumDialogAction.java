@@ -105,33 +105,33 @@ public final class PremiumDialogAction
                             }
                         }
                         Window window = null;
-                        Dialog dialog = this.activity.loadingDialog;
+                        Dialog dialog = this.activity.premiumDialog;
                         if (dialog != null) {
                             window = dialog.getWindow();
                         }
-                        // This throws NullPointerException if loadingDialog is null or has no
+                        // This throws NullPointerException if premiumDialog is null or has no
                         // window, so the dialog must exist before this mode runs.
                         Objects.requireNonNull(window);
                         window.setBackgroundDrawableResource(android.R.color.transparent);
-                        dialog = this.activity.loadingDialog;
+                        dialog = this.activity.premiumDialog;
                         if (dialog != null) {
                             // The layout must be set before the findViewById calls below, which
                             // look up close, watchad_btn and premium_btn in it.
                             dialog.setContentView(R.layout.dialog_premium);
                         }
-                        dialog = this.activity.loadingDialog;
+                        dialog = this.activity.premiumDialog;
                         if (dialog != null) {
                             // Because it is not cancelable, the dialog closes only through its
                             // buttons, and each of them dismisses it (modes 6, 7 and 8).
                             dialog.setCancelable(false);
                         }
 
-                        dialog = this.activity.loadingDialog;
+                        dialog = this.activity.premiumDialog;
                         if (dialog != null) {
                             dialog.show();
                         }
 
-                        dialog = this.activity.loadingDialog;
+                        dialog = this.activity.premiumDialog;
                         if (dialog != null) {
                             ImageView closeButton = (ImageView) dialog.findViewById(R.id.close);
                             if (closeButton != null) {
@@ -139,7 +139,7 @@ public final class PremiumDialogAction
                             }
                         }
 
-                        dialog = this.activity.loadingDialog;
+                        dialog = this.activity.premiumDialog;
                         if (dialog != null) {
                             MaterialCardView watchAdButton = (MaterialCardView) dialog.findViewById(R.id.watchad_btn);
                             if (watchAdButton != null) {
@@ -147,7 +147,7 @@ public final class PremiumDialogAction
                             }
                         }
 
-                        dialog = this.activity.loadingDialog;
+                        dialog = this.activity.premiumDialog;
                         if (dialog != null) {
                             MaterialCardView premiumButton = (MaterialCardView) dialog.findViewById(R.id.premium_btn);
                             if (premiumButton != null) {
@@ -155,7 +155,7 @@ public final class PremiumDialogAction
                             }
                         }
 
-                        dialog = this.activity.loadingDialog;
+                        dialog = this.activity.premiumDialog;
                         if (dialog != null) {
                             // This is attached last and fires on every dismissal, so each button
                             // path also runs DismissListener mode 0.
@@ -190,7 +190,7 @@ public final class PremiumDialogAction
                 return Unit.INSTANCE;
             }
             case 6: {
-                Dialog dialog = this.activity.loadingDialog;
+                Dialog dialog = this.activity.premiumDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -211,29 +211,29 @@ public final class PremiumDialogAction
                             RemoteDetailSettings currentRewarded = currentModel.getEmfRewarded();
                             if (currentRewarded != null) {
                                 // getKey supplies the rewarded ad unit id. A null key skips the ad
-                                // dialog and the load, but loadingDialog is still dismissed below.
+                                // dialog and the load, but premiumDialog is still dismissed below.
                                 String adUnitId = currentRewarded.getKey();
 
                                 if (adUnitId != null) {
                                     Window window = null;
-                                    Dialog adDialog = this.activity.rateUsDialog;
+                                    Dialog adDialog = this.activity.adLoadingDialog;
                                     if (adDialog != null) {
                                         window = adDialog.getWindow();
                                     }
-                                    // Same precondition as in mode 3, here for rateUsDialog: it
+                                    // Same precondition as in mode 3, here for adLoadingDialog: it
                                     // must exist and have a window.
                                     Objects.requireNonNull(window);
                                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                                    adDialog = this.activity.rateUsDialog;
+                                    adDialog = this.activity.adLoadingDialog;
                                     if (adDialog != null) {
                                         adDialog.setContentView(R.layout.addialog);
                                     }
-                                    adDialog = this.activity.rateUsDialog;
+                                    adDialog = this.activity.adLoadingDialog;
                                     if (adDialog != null) {
                                         adDialog.setCancelable(false);
                                     }
 
-                                    adDialog = this.activity.rateUsDialog;
+                                    adDialog = this.activity.adLoadingDialog;
                                     if (adDialog != null) {
                                         adDialog.show();
                                     }
@@ -254,9 +254,9 @@ public final class PremiumDialogAction
 
                 // This runs on every path through mode 7, so the premium dialog closes whether or
                 // not an ad was requested.
-                Dialog loadingDialog = this.activity.loadingDialog;
-                if (loadingDialog != null) {
-                    loadingDialog.dismiss();
+                Dialog premiumDialog = this.activity.premiumDialog;
+                if (premiumDialog != null) {
+                    premiumDialog.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -266,7 +266,7 @@ public final class PremiumDialogAction
                 // dismisses the premium dialog; mode 11 does not.
                 PremiumActivity.launchSource = "";
                 this.activity.startActivity(new Intent(this.activity, PremiumActivity.class));
-                Dialog dialog = this.activity.loadingDialog;
+                Dialog dialog = this.activity.premiumDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

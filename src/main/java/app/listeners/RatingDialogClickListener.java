@@ -60,7 +60,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 }
-                Toast.makeText(mainActivity, "Please Select Rating", 0).show();
+                Toast.makeText(mainActivity, "Please Select Rating", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
@@ -93,7 +93,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                         MessageUtils.showMessage(mainActivity3, "Thank you for rating");
                     }
                 } else {
-                    Toast.makeText(mainActivity3, "Please Select Rating", 0).show();
+                    Toast.makeText(mainActivity3, "Please Select Rating", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

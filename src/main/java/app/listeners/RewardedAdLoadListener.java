@@ -31,12 +31,11 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("RewardedAd", String.valueOf(adError.getMessage()));
-        Dialog dialog = activity.rateUsDialog;
+        Dialog dialog = activity.adLoadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, activity.getString(R.string.the_rewarded_ad_wasn_t_ready_yet), 0).show();
+        Toast.makeText(activity, activity.getString(R.string.the_rewarded_ad_wasn_t_ready_yet), Toast.LENGTH_SHORT).show();
         activity.rewardedAd = null;
     }
 
@@ -45,7 +44,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("RewardedAd", "Ad was loaded.");
-        Dialog dialog = activity.rateUsDialog;
+        Dialog dialog = activity.adLoadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

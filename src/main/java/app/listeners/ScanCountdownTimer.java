@@ -35,12 +35,12 @@ public final class ScanCountdownTimer extends CountDownTimer {
                 // throws NullPointerException.
                 LottieAnimationView av = (LottieAnimationView) camera.findViewById(R.id.animationView1);
                 av.setVisibility(View.GONE);
-                ((TextView) camera.findViewById(R.id.countdown)).setVisibility(8);
+                ((TextView) camera.findViewById(R.id.countdown)).setVisibility(View.GONE);
                 return;
             default:
                 WirelessActivity wireless = (WirelessActivity) activity;
                 TextView countdown = (TextView) wireless.findViewById(R.id.countdown);
-                countdown.setVisibility(8);
+                countdown.setVisibility(View.GONE);
                 return;
 
         }

@@ -80,7 +80,7 @@ public final class SplashRunnable implements Runnable {
                         }
                         // Loaded native ads go to CallbackDispatcher index 9 and load events go to
                         // AdEventListener index 5.
-                        AdLoader build2 = new AdLoader.Builder(activity, nativeAdUnitId).forNativeAd(new CallbackDispatcher(activity, 9)).withAdListener(new AdEventListener(activity, 5)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
+                        AdLoader build2 = new AdLoader.Builder(activity, nativeAdUnitId).forNativeAd(new CallbackDispatcher(activity, 9)).withAdListener(new AdEventListener(activity, 5)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build();
                         Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
                         build2.loadAd(new AdRequest.Builder().build());
                     } else if (nativeAd != null) {

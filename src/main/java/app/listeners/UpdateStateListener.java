@@ -6,11 +6,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reacts only to install state 11; every other state is ignored.
+ * Reacts only to InstallStatus.DOWNLOADED; every other state is ignored.
  */
 public final class UpdateStateListener implements InstallStateUpdatedListener {
 
@@ -23,9 +24,8 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         MainActivity activity = this.activity;
-        // 11: the update has been downloaded
-        if (installState.installStatus() == 11) {
-            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.view), "An update has just been downloaded.", -2);
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
+            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.view), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             // RESTART uses action 9, the default branch of MainMenuClickListener, which requests
             // completion of the downloaded update.
             snackbar.setAction("RESTART", new MainMenuClickListener(activity, 9));

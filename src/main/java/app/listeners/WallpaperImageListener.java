@@ -34,14 +34,14 @@ public final class WallpaperImageListener implements RequestListener<Drawable> {
             View loadingView = wallpaperPreviewViews.loadingView;
             if (loadingView != null) {
                 // GONE (8) removes the loading views from layout rather than just hiding them.
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
             }
         }
         WallpaperPreviewViews wallpaperPreviewViews2 = wallpaperPreviewActivity.binding;
         if (wallpaperPreviewViews2 != null) {
             View loadingText = wallpaperPreviewViews2.loadingText;
             if (loadingText != null) {
-                loadingText.setVisibility(8);
+                loadingText.setVisibility(View.GONE);
             }
         }
         // false lets Glide put the image into the view.

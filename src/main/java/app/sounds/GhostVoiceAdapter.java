@@ -40,9 +40,9 @@ public final class GhostVoiceAdapter extends RecyclerView.Adapter {
         // Throws if i is outside voices, so the list and getItemCount must stay in step.
         String voice = this.voices.get(i);
         LottieAnimationView animationView = (LottieAnimationView) ghostVoiceViewHolder.itemView.findViewById(R.id.animationView1);
-        // 8 is View.GONE, so every bind hides the animation and a recycled row never keeps another
+        // Every bind hides the animation and a recycled row never keeps another
         // row's animation showing.
-        animationView.setVisibility(8);
+        animationView.setVisibility(View.GONE);
         ((TextView) ghostVoiceViewHolder.itemView.findViewById(R.id.ghostvoicename)).setText("Ghost Voice - " + voice);
         // The listener captures position i, so rows must be rebound after voices changes or clicks
         // act on stale indexes.

@@ -61,11 +61,11 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         ringtoneViewHolder.nameText.setText(displayName);
         // 8 is GONE and 0 is VISIBLE, so exactly one of play and stop shows.
         if (soundItem.isPlaying) {
-            ringtoneViewHolder.playButton.setVisibility(8);
-            ringtoneViewHolder.stopButton.setVisibility(0);
+            ringtoneViewHolder.playButton.setVisibility(View.GONE);
+            ringtoneViewHolder.stopButton.setVisibility(View.VISIBLE);
         } else {
-            ringtoneViewHolder.playButton.setVisibility(0);
-            ringtoneViewHolder.stopButton.setVisibility(8);
+            ringtoneViewHolder.playButton.setVisibility(View.VISIBLE);
+            ringtoneViewHolder.stopButton.setVisibility(View.GONE);
         }
         // Listeners are rebuilt on every bind so they carry the current item and position.
         ringtoneViewHolder.playButton.setOnClickListener(new RingtonePlayClickListener(this, soundItem, i));

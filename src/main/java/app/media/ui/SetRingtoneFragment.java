@@ -6,7 +6,9 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -99,14 +101,14 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
     public final void setRingtone(final String uri) {
         // API 33 and up checks READ_MEDIA_AUDIO, and 23 to 32 check WRITE_EXTERNAL_STORAGE. Below
         // 23 no runtime check is made and the download starts at once.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // 0 is PERMISSION_GRANTED; any other result asks for the permission and stops.
-            if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_AUDIO") != 0) {
-                requestPermissions(new String[]{"android.permission.READ_MEDIA_AUDIO"}, 1113);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Any result other than PERMISSION_GRANTED asks for the permission and stops.
+            if (ContextCompat.checkSelfPermission(this.requireContext(), Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 1113);
                 return;
             }
-        } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1113);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1113);
             return;
         }
 
@@ -148,13 +150,13 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
      * DownloadFailListener get 1 here and 0 in setRingtone.
      */
     public final void setNotificationTone(final String uri) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_MEDIA_AUDIO") != 0) {
-                requestPermissions(new String[]{"android.permission.READ_MEDIA_AUDIO"}, 1112);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this.requireContext(), Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 1112);
                 return;
             }
-        } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1112);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1112);
             return;
         }
 
@@ -219,19 +221,19 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
             case 898607501:
                 if (type.equals("notificationringtone")) {
                     this.dismiss();
-                    Toast.makeText(this.requireActivity(), "Notification tone set successfully", 1).show();
+                    Toast.makeText(this.requireActivity(), "Notification tone set successfully", Toast.LENGTH_LONG).show();
                 }
                 break;
             case -1236583518:
                 if (type.equals("ringtone")) {
                     this.dismiss();
-                    Toast.makeText(this.requireActivity(), "Ringtone set successfully", 1).show();
+                    Toast.makeText(this.requireActivity(), "Ringtone set successfully", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 1427818632:
                 if (type.equals("download")) {
                     this.dismiss();
-                    Toast.makeText(this.getContext(), "Download Successfully", 0).show();
+                    Toast.makeText(this.getContext(), "Download Successfully", Toast.LENGTH_SHORT).show();
                 }
         }
 
@@ -363,7 +365,7 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
         if (requestCode == 111) {
             // An empty result array counts as a denial. Only the first entry is read, because each
             // request asks for a single permission.
-            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+            if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (SetRingtoneFragment.selectedUri != null) {
                     Context ctx = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
@@ -371,23 +373,23 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
                     this.downloadToMusic(ctx, String.valueOf(SetRingtoneFragment.selectedUri));
                 }
             } else {
-                Toast.makeText(this.requireActivity(), "Permission is required", 0).show();
+                Toast.makeText(this.requireActivity(), "Permission is required", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 1112) {
-            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+            if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (SetRingtoneFragment.selectedUri != null) {
                     this.setNotificationTone(String.valueOf(SetRingtoneFragment.selectedUri));
                 }
             } else {
-                Toast.makeText(this.requireActivity(), "Permission is required", 0).show();
+                Toast.makeText(this.requireActivity(), "Permission is required", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 1113) {
-            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+            if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (SetRingtoneFragment.selectedUri != null) {
                     this.setRingtone(String.valueOf(SetRingtoneFragment.selectedUri));
                 }
             } else {
-                Toast.makeText(this.requireActivity(), "Permission is required", 0).show();
+                Toast.makeText(this.requireActivity(), "Permission is required", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -102,17 +102,17 @@ public final class SetWallpaperFragment extends BottomSheetDialogFragment {
         switch (type.hashCode()) {
             case -1316211807:
                 if (type.equals("bothwallpaper")) {
-                    Toast.makeText(this.requireActivity(), "Wallpaper set successfully", 1).show();
+                    Toast.makeText(this.requireActivity(), "Wallpaper set successfully", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 1427818632:
                 if (type.equals("download")) {
-                    Toast.makeText(this.requireActivity(), "Image downloaded and saved to Pictures folder", 0).show();
+                    Toast.makeText(this.requireActivity(), "Image downloaded and saved to Pictures folder", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1474694658:
                 if (type.equals("wallpaper")) {
-                    Toast.makeText(this.requireActivity(), "Wallpaper set successfully", 1).show();
+                    Toast.makeText(this.requireActivity(), "Wallpaper set successfully", Toast.LENGTH_LONG).show();
                 }
         }
 

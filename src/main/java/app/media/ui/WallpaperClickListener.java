@@ -1,8 +1,10 @@
 package app.media.ui;
 
 import androidx.core.content.ContextCompat;
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -57,22 +59,22 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
                     // Without the permission this only asks, using code 111, and the download does
                     // not start in this call.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(fragment.requireContext(),
-                                "android.permission.READ_MEDIA_IMAGES") != 0) {
+                                Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(fragment.requireActivity(),
-                                    new String[]{"android.permission.READ_MEDIA_IMAGES"},
+                                    new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                                     111);
                         } else {
                             Context ctx = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                             fragment.downloadImage(ctx, String.valueOf(SetWallpaperFragment.selectedUri));
                         }
-                    } else if (Build.VERSION.SDK_INT >= 23) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(fragment.requireContext(),
-                                "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(fragment.requireActivity(),
-                                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     111);
                         } else {
                             Context ctx = fragment.requireContext();

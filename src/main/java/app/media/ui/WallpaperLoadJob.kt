@@ -32,12 +32,12 @@ internal class WallpaperLoadJob(
             val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             connection.disconnect()
             // From API 24 the bitmap goes to the home and the lock screen; older levels use setBitmap.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK)
             } else {
                 wallpaperManager.setBitmap(bitmap)
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f)
             }
             // Outcome codes for WallpaperResultRunnable, always posted to the UI thread: 0

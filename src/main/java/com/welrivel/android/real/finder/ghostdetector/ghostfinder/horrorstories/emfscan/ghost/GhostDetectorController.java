@@ -36,7 +36,7 @@ public final class GhostDetectorController extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ContextHolder.context1 = this;
+        ContextHolder.context = this;
         FirebaseApp.initializeApp(this);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);

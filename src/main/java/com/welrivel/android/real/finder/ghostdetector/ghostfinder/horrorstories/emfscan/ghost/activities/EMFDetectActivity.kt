@@ -134,7 +134,7 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
 
         // Insets are only applied from API 35 on, where apps are drawn edge-to-edge, so content would
         // otherwise sit under the status and navigation bars.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window.statusBarColor = ContextCompat.getColor(this, R.color.app_themecolor)
 
             val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)

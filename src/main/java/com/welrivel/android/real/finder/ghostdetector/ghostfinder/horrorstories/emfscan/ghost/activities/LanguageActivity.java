@@ -144,7 +144,7 @@ public final class LanguageActivity extends AppCompatActivity {
         // On API 24 and above the live Configuration from getResources() is changed in place with
         // setLocale and then pushed through updateConfiguration. Older versions only set the
         // public locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Configuration configuration = getResources().getConfiguration();
             Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
             configuration.setLocale(locale);
@@ -166,51 +166,51 @@ public final class LanguageActivity extends AppCompatActivity {
     }
 
     /**
-     * Visibility 8 is View.GONE. Every check mark is cleared so the caller can then show exactly
+     * Every check mark is cleared so the caller can then show exactly
      * one. Each line tolerates a binding that was never built.
      */
     public final void clearSelection() {
         if (binding != null && binding.englishCheck != null) {
-            binding.englishCheck.setVisibility(8);
+            binding.englishCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.spainishCheck != null) {
-            binding.spainishCheck.setVisibility(8);
+            binding.spainishCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.germanCheck != null) {
-            binding.germanCheck.setVisibility(8);
+            binding.germanCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.dutchCheck != null) {
-            binding.dutchCheck.setVisibility(8);
+            binding.dutchCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.koreanCheck != null) {
-            binding.koreanCheck.setVisibility(8);
+            binding.koreanCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.arabicCheck != null) {
-            binding.arabicCheck.setVisibility(8);
+            binding.arabicCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.afrikansCheck != null) {
-            binding.afrikansCheck.setVisibility(8);
+            binding.afrikansCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.frenchCheck != null) {
-            binding.frenchCheck.setVisibility(8);
+            binding.frenchCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.japaneseCheck != null) {
-            binding.japaneseCheck.setVisibility(8);
+            binding.japaneseCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.portugueseCheck != null) {
-            binding.portugueseCheck.setVisibility(8);
+            binding.portugueseCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.chineseCheck != null) {
-            binding.chineseCheck.setVisibility(8);
+            binding.chineseCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.italianCheck != null) {
-            binding.italianCheck.setVisibility(8);
+            binding.italianCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.hindiCheck != null) {
-            binding.hindiCheck.setVisibility(8);
+            binding.hindiCheck.setVisibility(View.GONE);
         }
         if (binding != null && binding.filipinoCheck != null) {
-            binding.filipinoCheck.setVisibility(8);
+            binding.filipinoCheck.setVisibility(View.GONE);
         }
     }
 
@@ -590,7 +590,7 @@ public final class LanguageActivity extends AppCompatActivity {
             setContentView(rootLayout);
             // This block runs from API level 35 on: it tints the status bar with the theme
             // colour and asks for dark status-bar icons.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
                 new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
                 // The insets listener is attached to the root only when the binding holds one.
@@ -606,7 +606,7 @@ public final class LanguageActivity extends AppCompatActivity {
             // The back arrow is hidden when coming from splash because back there exits the app.
             if (Intrinsics.areEqual(LanguageActivity.source, "splash")) {
                 if (binding != null && binding.ivBack != null) {
-                    binding.ivBack.setVisibility(8);
+                    binding.ivBack.setVisibility(View.GONE);
                 }
             }
             int screenMode = GhostDetectorController.screenMode;
@@ -614,21 +614,20 @@ public final class LanguageActivity extends AppCompatActivity {
             // reverse. Any other value leaves the visibilities set in the layout.
             if (screenMode == 1) {
                 if (binding != null && binding.skipBtn != null) {
-                    // Visibility 0 is View.VISIBLE.
-                    binding.skipBtn.setVisibility(0);
+                    binding.skipBtn.setVisibility(View.VISIBLE);
                 }
                 if (binding != null && binding.skipTxt != null) {
                     binding.skipTxt.setText("Apply");
                 }
                 if (binding != null && binding.next != null) {
-                    binding.next.setVisibility(8);
+                    binding.next.setVisibility(View.GONE);
                 }
             } else if (screenMode == 2) {
                 if (binding != null && binding.skipBtn != null) {
-                    binding.skipBtn.setVisibility(8);
+                    binding.skipBtn.setVisibility(View.GONE);
                 }
                 if (binding != null && binding.next != null) {
-                    binding.next.setVisibility(0);
+                    binding.next.setVisibility(View.VISIBLE);
                 }
             }
             ConnectivityUtils.logEvent(this, "LanguageActivity_OnCreate", null);
@@ -647,79 +646,79 @@ public final class LanguageActivity extends AppCompatActivity {
             switch (this.selectedLanguage) {
                 case "af":
                     if (binding != null && binding.afrikansCheck != null) {
-                        binding.afrikansCheck.setVisibility(0);
+                        binding.afrikansCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "ar":
                     if (binding != null && binding.arabicCheck != null) {
-                        binding.arabicCheck.setVisibility(0);
+                        binding.arabicCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "de":
                     if (binding != null && binding.germanCheck != null) {
-                        binding.germanCheck.setVisibility(0);
+                        binding.germanCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "en":
                     if (binding != null && binding.englishCheck != null) {
-                        binding.englishCheck.setVisibility(0);
+                        binding.englishCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "es":
                     if (binding != null && binding.spainishCheck != null) {
-                        binding.spainishCheck.setVisibility(0);
+                        binding.spainishCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "fr":
                     if (binding != null && binding.frenchCheck != null) {
-                        binding.frenchCheck.setVisibility(0);
+                        binding.frenchCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "hi":
                     if (binding != null && binding.hindiCheck != null) {
-                        binding.hindiCheck.setVisibility(0);
+                        binding.hindiCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "it":
                     if (binding != null && binding.italianCheck != null) {
-                        binding.italianCheck.setVisibility(0);
+                        binding.italianCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "ja":
                     if (binding != null && binding.japaneseCheck != null) {
-                        binding.japaneseCheck.setVisibility(0);
+                        binding.japaneseCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "ko":
                     if (binding != null && binding.koreanCheck != null) {
-                        binding.koreanCheck.setVisibility(0);
+                        binding.koreanCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "nl":
                     if (binding != null && binding.dutchCheck != null) {
-                        binding.dutchCheck.setVisibility(0);
+                        binding.dutchCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "pt":
                     if (binding != null && binding.portugueseCheck != null) {
-                        binding.portugueseCheck.setVisibility(0);
+                        binding.portugueseCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "zh":
                     if (binding != null && binding.chineseCheck != null) {
-                        binding.chineseCheck.setVisibility(0);
+                        binding.chineseCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 // Filipino is stored and matched as "phi". Any code written by the click handlers
                 // has to use these same literals, or the default branch marks English instead.
                 case "phi":
                     if (binding != null && binding.filipinoCheck != null) {
-                        binding.filipinoCheck.setVisibility(0);
+                        binding.filipinoCheck.setVisibility(View.VISIBLE);
                     }
                     break;
                 default:
                     if (binding != null && binding.englishCheck != null) {
-                        binding.englishCheck.setVisibility(0);
+                        binding.englishCheck.setVisibility(View.VISIBLE);
                     }
                     break;
             }
@@ -811,10 +810,10 @@ public final class LanguageActivity extends AppCompatActivity {
                             // ad is available, so the skeleton occupies the space while the
                             // request is pending.
                             if (binding != null && binding.nativeContainer != null) {
-                                binding.nativeContainer.setVisibility(0);
+                                binding.nativeContainer.setVisibility(View.VISIBLE);
                             }
                             if (binding != null && binding.myTemplate != null) {
-                                binding.myTemplate.setVisibility(8);
+                                binding.myTemplate.setVisibility(View.GONE);
                             }
                             NativeAd ad = this.nativeAd;
                             // adRequested is set before the load starts, so another onResume while
@@ -823,15 +822,14 @@ public final class LanguageActivity extends AppCompatActivity {
                             if (ad == null && !this.adRequested) {
                                 this.adRequested = true;
                                 if (binding != null && binding.skeletonLayout != null) {
-                                    binding.skeletonLayout.setVisibility(0);
+                                    binding.skeletonLayout.setVisibility(View.VISIBLE);
                                 }
                                 if (binding != null && binding.skeletonLayout != null) {
                                     binding.skeletonLayout.startLoading();
                                 }
-                                // AdChoices placement 1 is the library's top-right corner
-                                // constant. Custom mute is requested so the template can offer its
-                                // own mute action.
-                                AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new CallbackDispatcher(this, 6)).withAdListener(new AdEventListener(this, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
+                                // Custom mute is requested so the template can offer its own mute
+                                // action.
+                                AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new CallbackDispatcher(this, 6)).withAdListener(new AdEventListener(this, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build();
                                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                 build.loadAd(new AdRequest.Builder().build());
                                 return;
@@ -846,13 +844,13 @@ public final class LanguageActivity extends AppCompatActivity {
                                     binding.skeletonLayout.stopLoading();
                                 }
                                 if (binding != null && binding.skeletonLayout != null) {
-                                    binding.skeletonLayout.setVisibility(8);
+                                    binding.skeletonLayout.setVisibility(View.GONE);
                                 }
                                 if (binding != null && binding.myTemplate != null) {
                                     binding.myTemplate.setNativeAd(this.nativeAd);
                                 }
                                 if (binding != null && binding.myTemplate != null) {
-                                    binding.myTemplate.setVisibility(0);
+                                    binding.myTemplate.setVisibility(View.VISIBLE);
                                     return;
                                 }
                                 return;
@@ -867,7 +865,7 @@ public final class LanguageActivity extends AppCompatActivity {
         // Reached when remote config or its language-native settings are absent, when the flag is
         // off, or for premium users. In each case the whole ad area is hidden.
         if (binding != null && binding.nativeContainer != null) {
-            binding.nativeContainer.setVisibility(8);
+            binding.nativeContainer.setVisibility(View.GONE);
         }
     }
 

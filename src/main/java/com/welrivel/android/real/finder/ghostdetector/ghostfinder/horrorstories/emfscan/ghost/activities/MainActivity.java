@@ -85,7 +85,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     public ActivityMainBinding mainViews;
     public PreferenceStore tinyDB;
-    public Dialog loadingDialog, rateUsDialog;
+    public Dialog premiumDialog, adLoadingDialog;
     public boolean adInitialized;
     /**
      * Holds one of the keys navigateToTarget recognises: "camera", "wireless", "horror_stories",
@@ -185,7 +185,7 @@ public final class MainActivity extends AppCompatActivity {
         // Only results for request code 100 with resultCode 0 (Activity.RESULT_CANCELED) are
         // handled. The activity is finished only when GhostDetectorController.forceUpdate is set;
         // otherwise it stays open.
-        if (requestCode == 100 && resultCode == 0) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_CANCELED) {
             boolean forceUpdate = GhostDetectorController.forceUpdate;
             if (GhostDetectorController.forceUpdate) {
                 finish();
@@ -288,8 +288,8 @@ public final class MainActivity extends AppCompatActivity {
         TemplateView.l = remoteDataModel != null && (mainNative = remoteDataModel.getMainNative()) != null ? mainNative.getCta_color() : null;
 
         tinyDB = new PreferenceStore(this);
-        loadingDialog = new Dialog(this);
-        rateUsDialog = new Dialog(this);
+        premiumDialog = new Dialog(this);
+        adLoadingDialog = new Dialog(this);
         this.appUpdateManager = AppUpdateManagerFactory.create(this);
         // The first of two success listeners on appUpdateManager.a(). They differ only in the
         // codes passed to SuccessCallback and AppUpdateCallback.
@@ -493,7 +493,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                                                                         // Applies from API level 35 on. On every
                                                                                                                                                                         // lower level the status bar color and the drawer
                                                                                                                                                                         // inset listener set below are skipped.
-                                                                                                                                                                        if (Build.VERSION.SDK_INT >= 35) {
+                                                                                                                                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                                                                                                                                                                             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
                                                                                                                                                                             new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
                                                                                                                                                                             views = this.mainViews;
@@ -534,12 +534,12 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                                                                         if (remoteDataModel2 != null && (emfRewarded = remoteDataModel2.getEmfRewarded()) != null && emfRewarded.getValue() && !SplashActivity.isPremiumUser) {
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (emfProView = views.emfpro) != null) {
-                                                                                                                                                                                emfProView.setVisibility(0);
+                                                                                                                                                                                emfProView.setVisibility(View.VISIBLE);
                                                                                                                                                                             }
                                                                                                                                                                         } else {
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (emfProView = views.emfpro) != null) {
-                                                                                                                                                                                emfProView.setVisibility(8);
+                                                                                                                                                                                emfProView.setVisibility(View.GONE);
                                                                                                                                                                             }
                                                                                                                                                                         }
 
@@ -556,28 +556,28 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                                                                         if (SplashActivity.isPremiumUser) {
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (premiumButton = views.premium) != null) {
-                                                                                                                                                                                premiumButton.setVisibility(8);
+                                                                                                                                                                                premiumButton.setVisibility(View.GONE);
                                                                                                                                                                             }
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (navigationMenu = views.navView) != null && (menuEntry = (ConstraintLayout) navigationMenu.findViewById(R.id.removeads)) != null) {
-                                                                                                                                                                                menuEntry.setVisibility(8);
+                                                                                                                                                                                menuEntry.setVisibility(View.GONE);
                                                                                                                                                                             }
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (navigationMenu = views.navView) != null && (menuEntry = (ConstraintLayout) navigationMenu.findViewById(R.id.managesubscription)) != null) {
-                                                                                                                                                                                menuEntry.setVisibility(0);
+                                                                                                                                                                                menuEntry.setVisibility(View.VISIBLE);
                                                                                                                                                                             }
                                                                                                                                                                         } else {
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (premiumButton = views.premium) != null) {
-                                                                                                                                                                                premiumButton.setVisibility(0);
+                                                                                                                                                                                premiumButton.setVisibility(View.VISIBLE);
                                                                                                                                                                             }
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (navigationMenu = views.navView) != null && (menuEntry = (ConstraintLayout) navigationMenu.findViewById(R.id.removeads)) != null) {
-                                                                                                                                                                                menuEntry.setVisibility(0);
+                                                                                                                                                                                menuEntry.setVisibility(View.VISIBLE);
                                                                                                                                                                             }
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (navigationMenu = views.navView) != null && (menuEntry = (ConstraintLayout) navigationMenu.findViewById(R.id.managesubscription)) != null) {
-                                                                                                                                                                                menuEntry.setVisibility(8);
+                                                                                                                                                                                menuEntry.setVisibility(View.GONE);
                                                                                                                                                                             }
                                                                                                                                                                         }
 
@@ -742,15 +742,15 @@ public final class MainActivity extends AppCompatActivity {
         RemoteDetailSettings mainNative;
         // The native ad path runs only when the remote config and its main-native entry exist, the
         // entry's value is true and the user is not premium. In every other case the plain
-        // adholder is shown (0 is View.VISIBLE) and nativeContainer is hidden (8 is View.GONE).
+        // adholder is shown and nativeContainer is hidden.
         if (remoteDataModel == null || (mainNative = remoteDataModel.getMainNative()) == null || !mainNative.getValue() || SplashActivity.isPremiumUser) {
             views = this.mainViews;
             if (views != null && (view = views.adholder) != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             views = this.mainViews;
             if (views != null && (view = views.nativeContainer) != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             RemoteDataModel remoteDataModel2 = GhostDetectorController.remoteDataModel;
@@ -765,19 +765,19 @@ public final class MainActivity extends AppCompatActivity {
                     views = this.mainViews;
                     // The template is hidden first so it only appears once an ad is bound below.
                     if (!(views == null || (templateView = views.myTemplate) == null)) {
-                        templateView.setVisibility(8);
+                        templateView.setVisibility(View.GONE);
                     }
                     views = this.mainViews;
                     if (!(views == null || (view = views.adholder) == null)) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     views = this.mainViews;
                     if (!(views == null || (view = views.nativeContainer) == null)) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     views = this.mainViews;
                     if (!(views == null || (skeletonLayout = views.skeltonlayout) == null)) {
-                        skeletonLayout.setVisibility(0);
+                        skeletonLayout.setVisibility(View.VISIBLE);
                     }
                     views = this.mainViews;
                     if (!(views == null || (skeletonLayout = views.skeltonlayout) == null)) {
@@ -795,7 +795,7 @@ public final class MainActivity extends AppCompatActivity {
                                 .withAdListener(new AdEventListener(this, 3))
                                 .withNativeAdOptions(new NativeAdOptions.Builder()
                                         .setRequestCustomMuteThisAd(true)
-                                        .setAdChoicesPlacement(1)
+                                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                                         .build())
                                 .build();
                         build.loadAd(new AdRequest.Builder().build());
@@ -811,7 +811,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
                     views = this.mainViews;
                     if (!(views == null || (skeletonLayout = views.skeltonlayout) == null)) {
-                        skeletonLayout.setVisibility(8);
+                        skeletonLayout.setVisibility(View.GONE);
                     }
                     views = this.mainViews;
                     if (!(views == null || (templateView = views.myTemplate) == null)) {
@@ -822,7 +822,7 @@ public final class MainActivity extends AppCompatActivity {
                     if (!this.closeDrawerOnBack) {
                         views = this.mainViews;
                         if (!(views == null || (templateView = views.myTemplate) == null)) {
-                            templateView.setVisibility(0);
+                            templateView.setVisibility(View.VISIBLE);
                         }
                     }
                 }

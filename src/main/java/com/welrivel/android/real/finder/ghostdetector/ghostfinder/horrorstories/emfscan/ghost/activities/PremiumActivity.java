@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -128,18 +129,17 @@ public final class PremiumActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // ===== System bar colors & status bar visibility =====
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             View decorView = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-            // 4 is SYSTEM_UI_FLAG_FULLSCREEN and 1024 below is FLAG_FULLSCREEN, hiding the status
-            // bar on API levels below 30.
-            decorView.setSystemUiVisibility(4);
+            // Hides the status bar on API levels below 30.
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.hide();
             }
             Window window = this.getWindow();
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.setStatusBarColor(Color.parseColor("#272a33"));
         } else {
             Window window = this.getWindow();
@@ -221,7 +221,7 @@ public final class PremiumActivity extends AppCompatActivity {
             this.setContentView(this.binding.root);
             // Only API 35 and up get the theme status bar colour, light status bar icons and the
             // inset listener on the root.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
 
                 new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(true);
@@ -252,7 +252,7 @@ public final class PremiumActivity extends AppCompatActivity {
                 if (this.binding != null) {
                     ImageView closeImg = this.binding.close;
                     if (closeImg != null) {
-                        closeImg.setVisibility(4);
+                        closeImg.setVisibility(View.INVISIBLE);
                     }
                 }
 

@@ -187,7 +187,7 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
         setContentView(view);
         // Insets handling and light status bar icons run only from API 35 on. Inside this block
         // sdkInt is at least 35.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
             new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
             RingtonesBinding binding = this.binding;

@@ -251,7 +251,7 @@ public final class SplashActivity extends AppCompatActivity {
         setContentView(view);
 
         // Runs only from API 35 on.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
 
             new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);

@@ -112,7 +112,7 @@ public final class StoryActivity extends AppCompatActivity {
                                                         // Status bar styling and inset handling run only
                                                         // when SDK_INT is 35 or more. Lower API levels keep
                                                         // the theme's defaults.
-                                                        if (Build.VERSION.SDK_INT >= 35) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                                                             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_themecolor));
                                                             // Asks for dark status bar icons, to contrast with
                                                             // app_themecolor as the status bar background.
@@ -245,7 +245,7 @@ public final class StoryActivity extends AppCompatActivity {
                                                         // branches map the same eight keys, "one" to
                                                         // "eight", to story_one through story_eight. A story
                                                         // added to one switch must be added to the other.
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             if (stringExtra != null) {
                                                                 switch (stringExtra) {
                                                                     case "one":

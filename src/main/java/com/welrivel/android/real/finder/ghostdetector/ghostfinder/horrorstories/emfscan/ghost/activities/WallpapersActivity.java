@@ -186,7 +186,7 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                 // reaches this line.
                                                                 setContentView(rootLayout);
                                                                 // Status bar colour and insets handling from Android 15 on
-                                                                if (Build.VERSION.SDK_INT >= 35) {
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                                                                     getWindow()
                                                                             .setStatusBarColor(ContextCompat.getColor(this,
                                                                             R.color.app_themecolor));
@@ -284,15 +284,14 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                         if (sectionBinding != null) {
                                                                             View bannerSection = (LinearLayout) sectionBinding.linearLayoutAds;
                                                                             if (bannerSection != null) {
-                                                                                // 0 is View.VISIBLE.
-                                                                                bannerSection.setVisibility(0);
+                                                                                bannerSection.setVisibility(View.VISIBLE);
                                                                             }
                                                                         }
                                                                         WallpapersBinding skeletonBinding = binding;
                                                                         if (skeletonBinding != null) {
                                                                             View skeletonView = (SkeletonConstraintLayout) skeletonBinding.skeletonLayout;
                                                                             if (skeletonView != null) {
-                                                                                skeletonView.setVisibility(0);
+                                                                                skeletonView.setVisibility(View.VISIBLE);
                                                                             }
                                                                         }
                                                                         WallpapersBinding shimmerBinding = binding;
@@ -315,7 +314,7 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                             if (adsBinding != null) {
                                                                                 View adsLayout = (LinearLayout) adsBinding.layoutloading;
                                                                                 if (adsLayout != null) {
-                                                                                    adsLayout.setVisibility(0);
+                                                                                    adsLayout.setVisibility(View.VISIBLE);
                                                                                 }
                                                                             }
                                                                             WallpapersBinding bannerBinding = binding;
@@ -377,9 +376,9 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                             if (hiddenBinding != null) {
                                                                                 View hiddenSection = (LinearLayout) hiddenBinding.linearLayoutAds;
                                                                                 if (hiddenSection != null) {
-                                                                                    // 8 is View.GONE, so the section takes no space when
+                                                                                    // GONE, so the section takes no space when
                                                                                     // the banner is turned off.
-                                                                                    hiddenSection.setVisibility(8);
+                                                                                    hiddenSection.setVisibility(View.GONE);
                                                                                 }
                                                                             }
                                                                         }

@@ -103,7 +103,7 @@ public class MainActivityTest {
     public void emfCardShowsPremiumDialogThatCloses() {
         assertEquals(View.VISIBLE, main.mainViews.emfpro.getVisibility());
         main.mainViews.btnEmfScan.performClick();
-        Dialog dialog = main.loadingDialog;
+        Dialog dialog = main.premiumDialog;
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, main.mainViews.myTemplate.getVisibility());
         dialog.findViewById(R.id.close).performClick();
@@ -116,11 +116,11 @@ public class MainActivityTest {
     @Test
     public void watchAdShowsRewardedAdThenOpensEmf() {
         main.mainViews.btnEmfScan.performClick();
-        main.loadingDialog.findViewById(R.id.watchad_btn).performClick();
-        assertFalse(main.loadingDialog.isShowing());
-        assertTrue(main.rateUsDialog.isShowing());
+        main.premiumDialog.findViewById(R.id.watchad_btn).performClick();
+        assertFalse(main.premiumDialog.isShowing());
+        assertTrue(main.adLoadingDialog.isShowing());
         idle(1000);
-        assertFalse("the ad loading dialog stays up", main.rateUsDialog.isShowing());
+        assertFalse("the ad loading dialog stays up", main.adLoadingDialog.isShowing());
         started(main, EMFDetectActivity.class);
     }
 
@@ -128,9 +128,9 @@ public class MainActivityTest {
     public void watchAdWithEmptyRewardedIdSaysNotReady() {
         remote("{\"EmfRewarded\":{\"id\":\"\",\"show\":true}}");
         main.mainViews.btnEmfScan.performClick();
-        main.loadingDialog.findViewById(R.id.watchad_btn).performClick();
+        main.premiumDialog.findViewById(R.id.watchad_btn).performClick();
         idle(1000);
-        assertFalse(main.rateUsDialog.isShowing());
+        assertFalse(main.adLoadingDialog.isShowing());
         assertEquals(main.getString(R.string.the_rewarded_ad_wasn_t_ready_yet), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -138,8 +138,8 @@ public class MainActivityTest {
     @Test
     public void goPremiumFromEmfDialogOpensPremium() {
         main.mainViews.btnEmfScan.performClick();
-        main.loadingDialog.findViewById(R.id.premium_btn).performClick();
-        assertFalse(main.loadingDialog.isShowing());
+        main.premiumDialog.findViewById(R.id.premium_btn).performClick();
+        assertFalse(main.premiumDialog.isShowing());
         started(main, PremiumActivity.class);
     }
 
