@@ -4,12 +4,9 @@ package eventstore;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.time.Clock;
 
 public class EventStore {
-    public static final Encoding ENCODING = Encoding.of("proto");
-
     public final Clock clock;
     public final Config config;
     private final SQLiteDatabase database;

@@ -4,9 +4,6 @@ package metrics;
 import java.util.Map;
 
 public final class DroppedEventsSummary {
-    /** Count used for a log source with no recorded drops. */
-    public static final int DEFAULT_VALUE = 0;
-
     /** Log source -> (reason -> dropped count). */
     public final Map<String, Map<Integer, Long>> droppedByLogSource;
     public final long total;

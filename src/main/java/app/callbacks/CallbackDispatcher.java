@@ -63,7 +63,6 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -74,7 +73,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -90,7 +88,6 @@ import billing.BillingHolder;
 
 import purchases.PurchaseResponseListener;
 
-import reports.ReportExecutors;
 import reports.ReportResult;
 import reports.ReportSender;
 
@@ -275,7 +272,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
           // the map, so apply returns null.
           Map map = (Map) target;
           Cursor cursor = (Cursor) input;
-          Encoding encoding = EventStore.ENCODING;
           while (cursor.moveToNext()) {
             long j = cursor.getLong(0);
             Set r = (Set) map.get(j);
@@ -418,7 +414,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
       case 15: {
         EventStore dropEventsStore = (EventStore) (ClientHealthMetricsStore) target;
         dropEventsStore.getClass();
-        int defaultValue = DroppedEventsSummary.DEFAULT_VALUE;
         IntCounter counter = new IntCounter(5);
         HashMap map = new HashMap<>();
         SQLiteDatabase database = dropEventsStore.getDatabase();
@@ -461,7 +456,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     switch (kind) {
       case 4: {
         EMFDetectActivity emfDetectActivity = (EMFDetectActivity) target;
-        DecimalFormat decimalFormat = EMFDetectActivity.decimalFormat;
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         emfDetectActivity.nativeAd = nativeAd;
         emfDetectActivity.adRequested = false;
@@ -506,7 +500,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
       }
       case 5: {
         IntroActivity introActivity = (IntroActivity) target;
-        String str = IntroActivity.TAG;
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         introActivity.nativeAd = nativeAd;
         introActivity.adRequested = false;
@@ -552,7 +545,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
       }
       case 6: {
         LanguageActivity languageActivity = (LanguageActivity) target;
-        String str2 = LanguageActivity.source;
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // Unlike the other cases, no styles are applied to this template.
         languageActivity.adRequested = false;
@@ -591,7 +583,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
       }
       case 7: {
         MainActivity mainActivity = (MainActivity) target;
-        NativeAd previousAd = MainActivity.nativeAd;
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // The ad is kept in a static field, shared beyond this activity instance.
         MainActivity.nativeAd = nativeAd;
@@ -743,7 +734,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
 
   @Override public final void onUserEarnedReward(RewardItem rewardItem) {
     Ref.BooleanRef state = (Ref.BooleanRef) target;
-    NativeAd nativeAd = MainActivity.nativeAd;
     Intrinsics.checkNotNullParameter(rewardItem, "it");
     // Only records that the reward was earned. The reward item's contents are not read.
     state.element = true;
@@ -783,7 +773,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
       }
       case 26: {
         final CountDownLatch target1 = (CountDownLatch) this.target;
-        ExecutorService service = ReportExecutors.EXECUTOR;
         // Releases whoever is waiting on this latch once the task completes.
         target1.countDown();
         return null;

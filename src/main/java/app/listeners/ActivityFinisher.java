@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.DetectInfraredCameraActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
@@ -20,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 
-import java.text.DecimalFormat;
 
 /**
  * The action picks which activity type the host is cast to and finished. It always returns
@@ -41,46 +39,39 @@ public final class ActivityFinisher implements Function0 {
             // Action 0 closes the infrared camera screen.
             case 0:
                 DetectInfraredCameraActivity detectInfraredCameraActivity = (DetectInfraredCameraActivity) target;
-                int cameraState = DetectInfraredCameraActivity.STATE;
                 detectInfraredCameraActivity.finish();
                 return Unit.INSTANCE;
 
             // Action 1 closes the EMF screen.
             case 1:
                 EMFDetectActivity emfDetectActivity = (EMFDetectActivity) target;
-                DecimalFormat decimalFormat = EMFDetectActivity.decimalFormat;
                 emfDetectActivity.finish();
                 return Unit.INSTANCE;
 
             case 2:
                 HalloweenSpecialActivity halloweenSpecialActivity = (HalloweenSpecialActivity) target;
-                int halloweenState = HalloweenSpecialActivity.REQUEST_CODE;
                 halloweenSpecialActivity.finish();
                 return Unit.INSTANCE;
 
             // Action 3 closes the premium screen.
             case 3:
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                String tag = PremiumActivity.TAG;
                 premiumActivity.finish();
                 return Unit.INSTANCE;
 
             case 4:
                 RingtoneDetailsActivity ringtoneDetailsActivity = (RingtoneDetailsActivity) target;
-                Uri ringtoneUri = RingtoneDetailsActivity.sharedUri;
                 ringtoneDetailsActivity.finish();
                 return Unit.INSTANCE;
 
             case 5:
                 RingtonesActivity ringtonesActivity = (RingtonesActivity) target;
-                int state = RingtonesActivity.STATE_IDLE;
                 ringtonesActivity.finish();
                 return Unit.INSTANCE;
 
             // Action 6 closes the story and opens the story list.
             case 6:
                 StoryActivity storyActivity = (StoryActivity) target;
-                int storyState = StoryActivity.INITIAL_STATE;
                 storyActivity.finish();
                 // finish() only marks the activity to close, so this startActivity call still
                 // launches StoryListActivity from it.
@@ -89,14 +80,12 @@ public final class ActivityFinisher implements Function0 {
 
             case 7:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
-                Uri wallpaperUri = WallpaperPreviewActivity.selectedWallpaperUri;
                 wallpaperPreviewActivity.finish();
                 return Unit.INSTANCE;
 
             // Action 8, and any value outside 0–7, is treated as WirelessActivity.
             default:
                 WirelessActivity wireless = (WirelessActivity) target;
-                int mode = WirelessActivity.modeWifi;
                 wireless.finish();
                 return Unit.INSTANCE;
 

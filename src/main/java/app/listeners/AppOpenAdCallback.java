@@ -49,7 +49,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 GhostDetectorController.isAdShowing = false;
                 SplashActivity.interstitialAd = null;
                 PremiumActivity activity = (PremiumActivity) target;
-                String tag = PremiumActivity.TAG;
                 activity.navigateToMain();
                 return;
             }
@@ -77,7 +76,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 GhostDetectorController.isAdShowing = false;
                 SplashActivity.interstitialAd = null;
                 PremiumActivity activity = (PremiumActivity) target;
-                String tag = PremiumActivity.TAG;
                 activity.navigateToMain();
                 return;
             }

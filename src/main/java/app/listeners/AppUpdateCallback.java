@@ -4,7 +4,6 @@ import android.content.IntentSender;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.GhostDetectorController;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,6 @@ public final class AppUpdateCallback
         switch (this.mode) {
             case 0: {
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
-                NativeAd ad = MainActivity.nativeAd;
                 Intrinsics.checkNotNullParameter(updateInfo, "appUpdateInfo");
 
                 if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
@@ -73,7 +71,6 @@ public final class AppUpdateCallback
             default: {
                 MainActivity activity = this.activity;
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
-                NativeAd ad = MainActivity.nativeAd;
 
 
                 if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {

@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int mode;
@@ -22,12 +20,10 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // same.
         switch (this.mode) {
             case 0: {
-                NativeAd ad = MainActivity.nativeAd;
                 this.dialog.dismiss();
                 return;
             }
             default: {
-                NativeAd ad = MainActivity.nativeAd;
                 this.dialog.dismiss();
             }
         }

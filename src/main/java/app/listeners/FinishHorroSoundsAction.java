@@ -21,11 +21,9 @@ public final class FinishHorroSoundsAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                int unused = HorroSoundsActivity.INITIAL_STATE;
                 this.activity.finish();
                 return Unit.INSTANCE;
             default:
-                int unused2 = HorroSoundsActivity.INITIAL_STATE;
                 this.activity.finish();
                 return Unit.INSTANCE;
         }

@@ -21,11 +21,9 @@ public final class FinishIntroAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                String unused = IntroActivity.launchSource;
                 this.activity.finish();
                 return Unit.INSTANCE;
             default:
-                String unused2 = IntroActivity.launchSource;
                 this.activity.finish();
                 return Unit.INSTANCE;
         }

@@ -20,12 +20,10 @@ public final class HalloweenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                int i = HalloweenSpecialActivity.REQUEST_CODE;
                 activity.onBackPressed();
                 return;
             }
             default: {
-                int i = HalloweenSpecialActivity.REQUEST_CODE;
                 // The dialog is dismissed before finish so it doesn't outlive the finishing
                 // activity.
                 activity.getExitDialog().dismiss();

@@ -37,7 +37,6 @@ public final class HalloweenWallpaperHandler implements Function1 {
         switch (type) {
             case 0: {
                 ListResult result = (ListResult) obj;
-                int i = HalloweenSpecialActivity.REQUEST_CODE;
                 List items = result.getItems();
                 Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 List prefixes = result.getPrefixes();

@@ -41,7 +41,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         // languages.
         switch (this.index) {
             case 0: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity = this.activity;
                 // The old selection is cleared first and the new check mark shown after. That way,
                 // whatever clearSelection resets cannot undo the mark just set.
@@ -56,7 +55,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity2 = this.activity;
                 languageActivity2.clearSelection();
                 LanguageAdBinding languageAdBinding18 = languageActivity2.binding;
@@ -67,7 +65,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity3 = this.activity;
                 languageActivity3.clearSelection();
                 LanguageAdBinding languageAdBinding19 = languageActivity3.binding;
@@ -78,7 +75,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity4 = this.activity;
                 languageActivity4.clearSelection();
                 LanguageAdBinding languageAdBinding20 = languageActivity4.binding;
@@ -89,7 +85,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity5 = this.activity;
                 languageActivity5.clearSelection();
                 LanguageAdBinding languageAdBinding21 = languageActivity5.binding;
@@ -102,7 +97,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity6 = this.activity;
                 // Indices 5 and 6 both apply the current selection without changing it.
                 // selectedLanguage holds whatever the last row tap set.
@@ -110,20 +104,17 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity7 = this.activity;
                 languageActivity7.applyLanguage();
                 return;
             }
             case 7: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity8 = this.activity;
                 // Index 7 only navigates back; the pending selection is not applied.
                 languageActivity8.onBackPressed();
                 return;
             }
             case 8: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity9 = this.activity;
                 languageActivity9.clearSelection();
                 LanguageAdBinding languageAdBinding22 = languageActivity9.binding;
@@ -134,7 +125,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity10 = this.activity;
                 languageActivity10.clearSelection();
                 LanguageAdBinding languageAdBinding23 = languageActivity10.binding;
@@ -145,7 +135,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity11 = this.activity;
                 languageActivity11.clearSelection();
                 LanguageAdBinding languageAdBinding24 = languageActivity11.binding;
@@ -156,7 +145,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity12 = this.activity;
                 languageActivity12.clearSelection();
                 LanguageAdBinding languageAdBinding25 = languageActivity12.binding;
@@ -167,7 +155,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity13 = this.activity;
                 languageActivity13.clearSelection();
                 LanguageAdBinding languageAdBinding26 = languageActivity13.binding;
@@ -178,7 +165,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity14 = this.activity;
                 languageActivity14.clearSelection();
                 LanguageAdBinding languageAdBinding27 = languageActivity14.binding;
@@ -189,7 +175,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity15 = this.activity;
                 languageActivity15.clearSelection();
                 LanguageAdBinding languageAdBinding28 = languageActivity15.binding;
@@ -200,7 +185,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity16 = this.activity;
                 languageActivity16.clearSelection();
                 LanguageAdBinding languageAdBinding29 = languageActivity16.binding;
@@ -212,7 +196,6 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             // Default covers every index above 15 and any negative index, selecting "ja".
             default: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity17 = this.activity;
                 languageActivity17.clearSelection();
                 LanguageAdBinding languageAdBinding30 = languageActivity17.binding;

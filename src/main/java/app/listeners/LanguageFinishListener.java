@@ -24,7 +24,6 @@ public final class LanguageFinishListener implements Function0<Object> {
     public Object invoke() {
         switch (this.index) {
             case 0: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity = this.activity;
                 languageActivity.startActivity(new Intent(languageActivity, MainActivity.class));
                 // finish() after startActivity takes the language screen off the back stack, so
@@ -34,7 +33,6 @@ public final class LanguageFinishListener implements Function0<Object> {
             }
 
             default: {
-                String languageKey = LanguageActivity.LANGUAGE_KEY;
                 LanguageActivity languageActivity2 = this.activity;
                 languageActivity2.startActivity(new Intent(languageActivity2, MainActivity.class));
                 languageActivity2.finish();

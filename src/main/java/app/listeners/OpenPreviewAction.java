@@ -33,7 +33,6 @@ public final class OpenPreviewAction implements Function0 {
         switch (this.index) {
             case 0:
                 HalloweenSpecialActivity halloweenSpecialActivity = (HalloweenSpecialActivity) this.activity;
-                int unused = HalloweenSpecialActivity.REQUEST_CODE;
                 // The Intent carries no data; the URI is passed only through this static field, so
                 // it must be set before startActivity.
                 WallpaperPreviewActivity.selectedWallpaperUri = this.uri;
@@ -41,7 +40,6 @@ public final class OpenPreviewAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 RingtonesActivity ringtonesActivity = (RingtonesActivity) this.activity;
-                int unused2 = RingtonesActivity.STATE_IDLE;
                 // This overwrites the URI that RingtoneDetailsClickListener reads on every click
                 // of the details screen.
                 RingtoneDetailsActivity.sharedUri = this.uri;

@@ -40,7 +40,6 @@ public final class PremiumAdRunnable implements Runnable {
                 break;
             default:
                 PremiumActivity activity = premiumActivity;
-                String tag = PremiumActivity.TAG;
                 // dismiss is skipped once the activity is finishing or destroyed, when the
                 // dialog's window may already be gone.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {

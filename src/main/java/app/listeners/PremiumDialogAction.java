@@ -17,7 +17,6 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDataModel;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.firebase.RemoteDetailSettings;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.card.MaterialCardView;
 
@@ -49,7 +48,6 @@ public final class PremiumDialogAction
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                NativeAd ad = MainActivity.nativeAd;
                 InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
@@ -60,7 +58,6 @@ public final class PremiumDialogAction
                 return Unit.INSTANCE;
             }
             case 1: {
-                NativeAd ad = MainActivity.nativeAd;
                 InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
@@ -71,7 +68,6 @@ public final class PremiumDialogAction
                 return Unit.INSTANCE;
             }
             case 2: {
-                NativeAd ad = MainActivity.nativeAd;
                 InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
@@ -168,7 +164,6 @@ public final class PremiumDialogAction
                 return Unit.INSTANCE;
             }
             case 4: {
-                NativeAd ad = MainActivity.nativeAd;
                 InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
@@ -179,7 +174,6 @@ public final class PremiumDialogAction
                 return Unit.INSTANCE;
             }
             case 5: {
-                NativeAd ad = MainActivity.nativeAd;
                 InterstitialManager manager = InterstitialManager.getInstance();
 
                 if (manager != null) {
@@ -197,7 +191,6 @@ public final class PremiumDialogAction
                 return Unit.INSTANCE;
             }
             case 7: {
-                NativeAd ad = MainActivity.nativeAd;
                 RemoteDataModel remoteDataModel = GhostDetectorController.remoteDataModel;
 
                 if (remoteDataModel != null) {
@@ -261,7 +254,6 @@ public final class PremiumDialogAction
                 return Unit.INSTANCE;
             }
             case 8: {
-                NativeAd ad = MainActivity.nativeAd;
                 // launchSource is a static field and is set to empty before the start. Mode 8 also
                 // dismisses the premium dialog; mode 11 does not.
                 PremiumActivity.launchSource = "";
@@ -283,7 +275,6 @@ public final class PremiumDialogAction
                 return Unit.INSTANCE;
             }
             case 11: {
-                NativeAd ad = MainActivity.nativeAd;
                 PremiumActivity.launchSource = "";
                 this.activity.startActivity(new Intent(this.activity, PremiumActivity.class));
                 return Unit.INSTANCE;

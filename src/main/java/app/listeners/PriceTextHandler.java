@@ -32,7 +32,6 @@ public final class PriceTextHandler implements Function1 {
                 // The argument must be a non-null String. A null throws at the check, and any
                 // other type fails the cast.
                 String price = (String) obj;
-                String tag = PremiumActivity.TAG;
                 Intrinsics.checkNotNullParameter(price, "it");
                 // An empty string means no price arrived, and the label then shows the fixed
                 // "$9.99". For example, "" gives the offer text with $9.99, and "$4.99" gives it
@@ -61,7 +60,6 @@ public final class PriceTextHandler implements Function1 {
             }
             default: {
                 String price = (String) obj;
-                String tag = PremiumActivity.TAG;
                 Intrinsics.checkNotNullParameter(price, "it");
                 Log.d("handler", "yes first");
                 // Same empty-string rule as type 0, with the trial text.

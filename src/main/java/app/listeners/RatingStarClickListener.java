@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Click handler for a five-star rating row. Every click rewrites all five stars, so the result
@@ -89,7 +88,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 // A fully transparent filter clears the gray tint that a lower rating left on this
                 // star. Without it the animated image would show under the #808080 filter.
@@ -110,7 +108,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 // Filters on all filled stars are cleared before any loadGif call, and loadGif
                 // then runs for stars 1 to k in order.
@@ -128,7 +125,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 this.star1.setColorFilter(Color.parseColor("#00FFFFFF"));
                 this.star2.setColorFilter(Color.parseColor("#00FFFFFF"));
@@ -144,7 +140,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 this.star1.setColorFilter(Color.parseColor("#00FFFFFF"));
                 this.star2.setColorFilter(Color.parseColor("#00FFFFFF"));
@@ -160,7 +155,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 this.star1.setColorFilter(Color.parseColor("#00FFFFFF"));
                 this.star2.setColorFilter(Color.parseColor("#00FFFFFF"));
@@ -178,7 +172,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
             // Modes 5 to 8 repeat modes 0 to 3 star for star and count for count, so a change to
             // one block has to be made in its twin too.
             case 5: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 this.star1.setColorFilter(Color.parseColor("#00FFFFFF"));
                 this.activity.loadGif(this.star1);
@@ -194,7 +187,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 this.star1.setColorFilter(Color.parseColor("#00FFFFFF"));
                 this.star2.setColorFilter(Color.parseColor("#00FFFFFF"));
@@ -210,7 +202,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 this.star1.setColorFilter(Color.parseColor("#00FFFFFF"));
                 this.star2.setColorFilter(Color.parseColor("#00FFFFFF"));
@@ -226,7 +217,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 this.star1.setColorFilter(Color.parseColor("#00FFFFFF"));
                 this.star2.setColorFilter(Color.parseColor("#00FFFFFF"));
@@ -244,7 +234,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
             // Mode 4 and every value outside 0 to 8 end here with all five stars filled and a
             // count of 5.
             default: {
-                NativeAd ad = MainActivity.nativeAd;
 
                 this.star1.setColorFilter(Color.parseColor("#00FFFFFF"));
                 this.star2.setColorFilter(Color.parseColor("#00FFFFFF"));

@@ -31,7 +31,6 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                Uri unused = RingtoneDetailsActivity.sharedUri;
                 activity.onBackPressed();
                 return;
             case 1:
@@ -100,11 +99,9 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                 }
                 return;
             case 4:
-                Uri unused2 = RingtoneDetailsActivity.sharedUri;
                 activity.onBackPressed();
                 return;
             default:
-                Uri unused3 = RingtoneDetailsActivity.sharedUri;
                 // The URI reaches SetRingtoneFragment through a static field, so it is assigned
                 // before the call that receives the fragment manager.
                 SetRingtoneFragment.selectedUri = RingtoneDetailsActivity.sharedUri;

@@ -105,7 +105,6 @@ public final class RingtoneResultHandler implements Function1 {
             case 2:
                 FileDownloadTask.TaskSnapshot it2 = (FileDownloadTask.TaskSnapshot) result;
                 SetWallpaperFragment setWallpaperFragment = (SetWallpaperFragment) this.target;
-                Uri uri2 = SetWallpaperFragment.selectedUri;
                 // Here the dialog is dismissed directly, without posting to the UI thread.
                 setWallpaperFragment.getWaitingDialog().dismiss();
                 setWallpaperFragment.showResultToast("download");

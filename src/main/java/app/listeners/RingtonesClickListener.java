@@ -20,11 +20,9 @@ public final class RingtonesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int unused = RingtonesActivity.STATE_IDLE;
                 this.activity.onBackPressed();
                 return;
             default:
-                int unused2 = RingtonesActivity.STATE_IDLE;
                 // Dismiss before finishing so the dialog window is not left attached to a
                 // finishing activity.
                 this.activity.getErrorDialog().dismiss();

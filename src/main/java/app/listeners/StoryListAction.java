@@ -24,12 +24,10 @@ public final class StoryListAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                int unused = StoryListActivity.INITIAL_STATE;
                 this.activity.finish();
                 return Unit.INSTANCE;
             case 1:
                 StoryListActivity storyListActivity = this.activity;
-                int unused2 = StoryListActivity.INITIAL_STATE;
                 // Index n opens story n ("one" to "eight"); any higher value opens "eight".
                 Intent intent = new Intent(storyListActivity, StoryActivity.class);
                 intent.putExtra("story", "one");
@@ -40,7 +38,6 @@ public final class StoryListAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 StoryListActivity storyListActivity2 = this.activity;
-                int unused3 = StoryListActivity.INITIAL_STATE;
                 Intent intent2 = new Intent(storyListActivity2, StoryActivity.class);
                 intent2.putExtra("story", "two");
                 storyListActivity2.startActivity(intent2);
@@ -48,7 +45,6 @@ public final class StoryListAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 StoryListActivity storyListActivity3 = this.activity;
-                int unused4 = StoryListActivity.INITIAL_STATE;
                 Intent intent3 = new Intent(storyListActivity3, StoryActivity.class);
                 intent3.putExtra("story", "three");
                 storyListActivity3.startActivity(intent3);
@@ -56,7 +52,6 @@ public final class StoryListAction implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 StoryListActivity storyListActivity4 = this.activity;
-                int unused5 = StoryListActivity.INITIAL_STATE;
                 Intent intent4 = new Intent(storyListActivity4, StoryActivity.class);
                 intent4.putExtra("story", "four");
                 storyListActivity4.startActivity(intent4);
@@ -64,7 +59,6 @@ public final class StoryListAction implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 StoryListActivity storyListActivity5 = this.activity;
-                int unused6 = StoryListActivity.INITIAL_STATE;
                 Intent intent5 = new Intent(storyListActivity5, StoryActivity.class);
                 intent5.putExtra("story", "five");
                 storyListActivity5.startActivity(intent5);
@@ -72,7 +66,6 @@ public final class StoryListAction implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 StoryListActivity storyListActivity6 = this.activity;
-                int unused7 = StoryListActivity.INITIAL_STATE;
                 Intent intent6 = new Intent(storyListActivity6, StoryActivity.class);
                 intent6.putExtra("story", "six");
                 storyListActivity6.startActivity(intent6);
@@ -80,7 +73,6 @@ public final class StoryListAction implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 StoryListActivity storyListActivity7 = this.activity;
-                int unused8 = StoryListActivity.INITIAL_STATE;
                 Intent intent7 = new Intent(storyListActivity7, StoryActivity.class);
                 intent7.putExtra("story", "seven");
                 storyListActivity7.startActivity(intent7);
@@ -88,7 +80,6 @@ public final class StoryListAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 StoryListActivity storyListActivity8 = this.activity;
-                int unused9 = StoryListActivity.INITIAL_STATE;
                 Intent intent8 = new Intent(storyListActivity8, StoryActivity.class);
                 intent8.putExtra("story", "eight");
                 storyListActivity8.startActivity(intent8);

@@ -27,14 +27,12 @@ public final class StoryListClickListener implements View.OnClickListener {
         // other→4. Changing a control's index means keeping this mapping in step.
         switch (this.index) {
             case 0: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity = this.activity;
                 // Index 0 is back navigation and runs at once, with no ad step.
                 storyListActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity2 = this.activity;
                 // Every other index routes through onAdTrigger with a StoryListAction.
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
@@ -44,7 +42,6 @@ public final class StoryListClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity3 = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity3, new StoryListAction(storyListActivity3, 2));
@@ -53,7 +50,6 @@ public final class StoryListClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity4 = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity4, new StoryListAction(storyListActivity4, 1));
@@ -62,7 +58,6 @@ public final class StoryListClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity5 = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity5, new StoryListAction(storyListActivity5, 6));
@@ -71,7 +66,6 @@ public final class StoryListClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity6 = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity6, new StoryListAction(storyListActivity6, 7));
@@ -80,7 +74,6 @@ public final class StoryListClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity7 = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity7, new StoryListAction(storyListActivity7, 3));
@@ -89,7 +82,6 @@ public final class StoryListClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity8 = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity8, new StoryListAction(storyListActivity8, 8));
@@ -100,7 +92,6 @@ public final class StoryListClickListener implements View.OnClickListener {
             // Default catches every index not listed, such as 8 or a negative value, and always
             // uses action 4.
             default: {
-                int initialState = StoryListActivity.INITIAL_STATE;
                 StoryListActivity storyListActivity9 = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
                     interstitialManager.onAdTrigger(storyListActivity9, new StoryListAction(storyListActivity9, 4));

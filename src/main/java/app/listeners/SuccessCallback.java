@@ -1,19 +1,13 @@
 package app.listeners;
 
-import android.net.Uri;
 
-import app.media.ui.SetWallpaperFragment;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.HalloweenSpecialActivity;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
-import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.WallpapersActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every type only forwards the result to callback unchanged. The static value read in each branch
- * is never used, so the type does not change behaviour.
+ * Every type only forwards the result to callback unchanged, so the type does not change
+ * behaviour.
  */
 public final class SuccessCallback implements OnSuccessListener {
     public final int type;
@@ -28,7 +22,6 @@ public final class SuccessCallback implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         switch (type) {
             case 0: {
-                int i = HalloweenSpecialActivity.REQUEST_CODE;
                 // The callback's own cast decides which result type is accepted. For example, type
                 // 1 from HalloweenWallpaperHandler expects a Uri, and anything else throws
                 // ClassCastException there.
@@ -36,17 +29,14 @@ public final class SuccessCallback implements OnSuccessListener {
                 return;
             }
             case 1: {
-                int i = HalloweenSpecialActivity.REQUEST_CODE;
                 callback.invoke(obj);
                 return;
             }
             case 2: {
-                NativeAd ad = MainActivity.nativeAd;
                 callback.invoke(obj);
                 return;
             }
             case 3: {
-                NativeAd ad = MainActivity.nativeAd;
                 callback.invoke(obj);
                 return;
             }
@@ -55,12 +45,10 @@ public final class SuccessCallback implements OnSuccessListener {
                 return;
             }
             case 5: {
-                int i = WallpapersActivity.INITIAL_STATE;
                 callback.invoke(obj);
                 return;
             }
             case 6: {
-                int i = WallpapersActivity.INITIAL_STATE;
                 callback.invoke(obj);
                 return;
             }
@@ -77,7 +65,6 @@ public final class SuccessCallback implements OnSuccessListener {
                 return;
             }
             default: {
-                Uri selectedUri = SetWallpaperFragment.selectedUri;
                 callback.invoke(obj);
                 return;
             }

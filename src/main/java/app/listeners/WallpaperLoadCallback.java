@@ -38,7 +38,6 @@ public final class WallpaperLoadCallback implements Function1 {
         switch (this.mode) {
             case 0: {
                 ListResult res = (ListResult) obj;
-                int state = WallpapersActivity.INITIAL_STATE;
                 List<StorageReference> items = res.getItems();
                 Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 List<StorageReference> prefixes = res.getPrefixes();

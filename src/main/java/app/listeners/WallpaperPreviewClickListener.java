@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -25,14 +24,11 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
     public void onClick(View view) {
         switch (this.index) {
             case 0:
-                Uri previewUri = WallpaperPreviewActivity.selectedWallpaperUri;
                 WallpaperPreviewActivity wallpaperPreviewActivity = this.activity;
                 wallpaperPreviewActivity.onBackPressed();
                 return;
             default:
-                Uri currentUri = WallpaperPreviewActivity.selectedWallpaperUri;
                 WallpaperPreviewActivity wallpaperPreviewActivity2 = this.activity;
-                Uri previousUri = SetWallpaperFragment.selectedUri;
                 // The previewed image's static URI is copied into SetWallpaperFragment.selectedUri
                 // before the dialog is built, so the fragment works on this image. The earlier
                 // value is overwritten.

@@ -26,20 +26,17 @@ public final class WallpapersClickAction implements Function0<Object> {
     public Object invoke() {
         switch (this.index) {
             case 0: {
-                int initialState = WallpapersActivity.INITIAL_STATE;
                 WallpapersActivity wallpapersActivity = this.activity;
                 // finish() closes the wallpapers screen and returns to whatever launched it.
                 wallpapersActivity.finish();
                 return Unit.INSTANCE;
             }
             case 1: {
-                int initialState = WallpapersActivity.INITIAL_STATE;
                 WallpapersActivity wallpapersActivity2 = this.activity;
                 wallpapersActivity2.startActivity(new Intent(wallpapersActivity2, HalloweenSpecialActivity.class));
                 return Unit.INSTANCE;
             }
             default: {
-                int initialState = WallpapersActivity.INITIAL_STATE;
                 WallpapersActivity wallpapersActivity3 = this.activity;
                 // The intent carries no extras, so anything the preview screen needs must come
                 // from elsewhere, such as the static WallpaperPreviewActivity.selectedWallpaperUri.

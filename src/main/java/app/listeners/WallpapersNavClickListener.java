@@ -26,12 +26,10 @@ public final class WallpapersNavClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                int state = WallpapersActivity.INITIAL_STATE;
                 this.activity.onBackPressed();
                 return;
             }
             case 1: {
-                int state = WallpapersActivity.INITIAL_STATE;
                 InterstitialManager manager = InterstitialManager.getInstance();
 
                 // WallpapersClickAction mode 1 runs only through onAdTrigger.
@@ -43,7 +41,6 @@ public final class WallpapersNavClickListener
                 return;
             }
             default: {
-                int state = WallpapersActivity.INITIAL_STATE;
                 // The dialog is dismissed before finish so it is not left attached to a finishing
                 // activity.
                 this.activity.getErrorDialog().dismiss();

@@ -65,7 +65,6 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
 
 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        boolean globalInit = GhostDetectorController.initialized;
         RemoteDataModel dataModel = GhostDetectorController.remoteDataModel;
         String ctaHex = null;
         RemoteDetailSettings exitSettings;

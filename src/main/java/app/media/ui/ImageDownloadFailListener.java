@@ -1,7 +1,6 @@
 package app.media.ui;
 
 import android.content.Context;
-import android.net.Uri;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -36,7 +35,6 @@ public final class ImageDownloadFailListener implements OnFailureListener {
             }
             default: {
                 // Handle failure to download image
-                Uri selectedUri = SetWallpaperFragment.selectedUri;
                 Intrinsics.checkNotNullParameter(exception, "exception");
 
                 CharSequence text = "Failed to download image: " + exception.getMessage();

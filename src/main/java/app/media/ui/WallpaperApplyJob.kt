@@ -21,7 +21,6 @@ internal class WallpaperApplyJob(
      */
     fun invokeSuspend(result: Any?): Any? {
         val activity: FragmentActivity = fragment.requireActivity()
-        val uri = SetWallpaperFragment.selectedUri
         val uriString = SetWallpaperFragment.selectedUri.toString()
         try {
             val wallpaperManager = WallpaperManager.getInstance(activity)

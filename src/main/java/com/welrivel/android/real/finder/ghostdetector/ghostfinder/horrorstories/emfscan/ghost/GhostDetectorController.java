@@ -30,8 +30,6 @@ public final class GhostDetectorController extends Application {
     public static int screenMode;
     /** True while an interstitial is on screen, so the app-open ad stays away. */
     public static boolean isAdShowing;
-    public static boolean initialized;
-    public static boolean startupFlag;
 
     @Override
     public void onCreate() {
@@ -53,6 +51,5 @@ public final class GhostDetectorController extends Application {
         forceUpdate = remoteConfig.getBoolean("force_update");
         premiumType = remoteConfig.getString("premium_type");
         screenMode = (int) remoteConfig.getLong("screen_mode");
-        initialized = true;
     }
 }

@@ -15,7 +15,6 @@ import app.listeners.ScanCountdownTimer;
 
 /** Camera scan: a two-minute countdown while the scan animation runs. */
 public final class DetectInfraredCameraActivity extends AppCompatActivity {
-    public static int STATE;
     public ScanCountdownTimer timer;
 
     @Override

@@ -27,7 +27,6 @@ import utils.ConnectivityUtils;
 
 /** The Halloween wallpapers, from their own Storage folder, in a grid; a pick opens the preview. */
 public final class HalloweenSpecialActivity extends AppCompatActivity implements UriSelectListener {
-    public static final int REQUEST_CODE = 0;
     public final ArrayList wallpapers = new ArrayList<>();
     public WallpaperAdapter adapter;
     private Dialog loadingDialog;

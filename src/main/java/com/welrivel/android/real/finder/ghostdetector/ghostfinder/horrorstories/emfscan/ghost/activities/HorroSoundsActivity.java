@@ -4,5 +4,4 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The horror sounds tab screen; nothing in the app opens it. */
 public final class HorroSoundsActivity extends AppCompatActivity {
-    public static int INITIAL_STATE;
 }

@@ -18,7 +18,6 @@ import databinding.IntroViews;
 
 /** Three intro pages with dots and a Next / Continue button. */
 public final class IntroActivity extends AppCompatActivity {
-    public static final String TAG = "IntroActivity";
     /** "splash" on the first run, "main" from the drawer's help entry. */
     public static String launchSource = "";
     public IntroViews binding;

@@ -791,7 +791,6 @@ public final class LanguageActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        boolean startupFlag = GhostDetectorController.startupFlag;
         RemoteDataModel remoteDataModel = GhostDetectorController.remoteDataModel;
         if (remoteDataModel != null) {
             RemoteDetailSettings languageNative = remoteDataModel.getLanguageNative();

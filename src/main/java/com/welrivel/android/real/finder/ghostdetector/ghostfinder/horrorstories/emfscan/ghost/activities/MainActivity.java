@@ -737,7 +737,6 @@ public final class MainActivity extends AppCompatActivity {
         View view;
         ActivityMainBinding views;
         super.onResume();
-        boolean forceUpdate = GhostDetectorController.forceUpdate;
         RemoteDataModel remoteDataModel = GhostDetectorController.remoteDataModel;
         RemoteDetailSettings mainNative;
         // The native ad path runs only when the remote config and its main-native entry exist, the

@@ -89,8 +89,6 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
 
     public final List ringtoneNames;
 
-    public static final int STATE_IDLE = 0;
-
     public RingtonesActivity() {
         this.ringtoneFiles = new ArrayList();
         this.ringtoneItems = new ArrayList();

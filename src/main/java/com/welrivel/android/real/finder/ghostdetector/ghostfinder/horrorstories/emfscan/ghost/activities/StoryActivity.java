@@ -46,14 +46,9 @@ import kotlin.jvm.internal.Intrinsics;
  * only to non-premium users.
  */
 public final class StoryActivity extends AppCompatActivity {
-    public static final int INITIAL_STATE;
     public ActivityStoryBinding binding;
     public TextView privacyText;
     public ImageView backButton;
-
-    static {
-        INITIAL_STATE = 0;
-    }
 
     /**
      * Does not call super, so back never finishes the activity directly. The ActivityFinisher

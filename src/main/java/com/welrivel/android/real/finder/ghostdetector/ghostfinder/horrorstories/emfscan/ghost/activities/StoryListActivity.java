@@ -13,8 +13,6 @@ import app.listeners.StoryListClickListener;
 
 /** The eight horror stories; an entry opens its story. */
 public final class StoryListActivity extends AppCompatActivity {
-    public static int INITIAL_STATE;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

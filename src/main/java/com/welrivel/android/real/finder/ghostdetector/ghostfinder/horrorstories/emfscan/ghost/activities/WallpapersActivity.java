@@ -65,16 +65,11 @@ import kotlin.jvm.internal.Intrinsics;
  * through the interstitial manager.
  */
 public final class WallpapersActivity extends AppCompatActivity implements UriSelectListener {
-    public static final int INITIAL_STATE;
     public WallpapersBinding binding;
     public WallpaperAdapter adapter;
     public Dialog waitingDialog;
     public Dialog error_dialog;
     public final ArrayList items = new ArrayList<>();
-
-    static {
-        INITIAL_STATE = 0;
-    }
 
     /**
      * error_dialog is only assigned in onCreate, so calling this earlier ends in the uninitialized

@@ -15,7 +15,6 @@ import app.listeners.ScanCountdownTimer;
 
 /** Wireless scan: a two-minute countdown while the scan animation runs. */
 public final class WirelessActivity extends AppCompatActivity {
-    public static int modeWifi;
     public ScanCountdownTimer timer;
 
     @Override
