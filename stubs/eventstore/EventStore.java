@@ -22,7 +22,7 @@ public class EventStore {
     }
 
     /** Runs the function on the database inside one transaction and returns its result. */
-    public Object runInTransaction(h5.i_2 function) {
+    public Object runInTransaction(StoreFunction function) {
         SQLiteDatabase db = getDatabase();
         db.beginTransaction();
         try {
@@ -35,7 +35,7 @@ public class EventStore {
     }
 
     /** Hands the cursor to the function and always closes it. */
-    public static Object useCursor(Cursor cursor, h5.i_2 function) {
+    public static Object useCursor(Cursor cursor, StoreFunction function) {
         try {
             return function.apply(cursor);
         } finally {

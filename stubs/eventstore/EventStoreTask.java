@@ -3,7 +3,7 @@ package eventstore;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class EventStoreTask implements h5.i_2 {
+public final class EventStoreTask implements StoreFunction {
     public EventStoreTask(EventStore store, int kind) {
     }
 

@@ -16,8 +16,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import checks.IntCounter;
 import metrics.DroppedEventsSummary;
+import eventstore.StoreFunction;
 
-public final class CursorMapper implements h5.i_2, Continuation {
+public final class CursorMapper implements StoreFunction, Continuation {
     public final Object first;
     public final Object second;
     public final Object third;

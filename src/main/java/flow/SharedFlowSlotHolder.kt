@@ -1,8 +1,5 @@
 package flow
 
-import na.o_2
-import na.q_2
-
 abstract class SharedFlowSlotHolder {
     
     @JvmField
@@ -15,15 +12,15 @@ abstract class SharedFlowSlotHolder {
     var nextIndex: Int = 0
 
     // Releases a slot; the next index resets once no subscribers remain.
-    fun free(slot: q_2) {
+    fun free(slot: StateFlowSlot) {
         // Decrement, index reset and slot clearing share one lock on this holder, so concurrent
         // frees keep count and index consistent.
         synchronized(this) {
             if (--subscriberCount == 0) {
                 nextIndex = 0
             }
-            this as o_2
-            q_2.a.set(slot, null)
+            this as StateFlowImpl
+            StateFlowSlot.stateUpdater.set(slot, null)
         }
     }
 }

@@ -22,11 +22,9 @@ public final class SceneTransitionListener implements TransitionListener {
                 // END and then START are sent only while the group still has transitions. notified
                 // is set between the two.
                 if (!this.owner.isEmpty()) {
-                    TransitionSet group = this.owner;
-                    group.notifyListeners(this.owner, TransitionEvent.END);
+                    this.owner.notifyListeners(this.owner, TransitionEvent.END);
                     this.owner.notified = true;
-                    TransitionSet sameGroup = this.owner;
-                    sameGroup.notifyListeners(this.owner, TransitionEvent.START);
+                    this.owner.notifyListeners(this.owner, TransitionEvent.START);
                 }
                 break;
         }

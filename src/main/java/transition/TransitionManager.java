@@ -24,9 +24,9 @@ public abstract class TransitionManager {
     static {
         TransitionSet set = new TransitionSet();
         set.orderingTogether = false;
-        set.addTransition(new ContentInputConnection(2));
-        set.addTransition(new k2.f_2());
-        set.addTransition(new ContentInputConnection(1));
+        set.addTransition(new Fade(androidx.transition.Fade.OUT));
+        set.addTransition(new ChangeBounds());
+        set.addTransition(new Fade(androidx.transition.Fade.IN));
         defaultTransition = set;
         sceneTransitionsByThread = new ThreadLocal();
         pendingScenes = new ArrayList();

@@ -20,10 +20,10 @@ public class Keyframe {
 
     public final float startFrame;
     public Float endFrame;
-    public float startProgress = -3.9876458E6f;
-    public float endProgress = -3.9876458E6f;
-    public int cachedStartColor = 784923401;
-    public int cachedEndColor = 784923401;
+    public float startValueFloat = -3.9876458E6f;
+    public float endValueFloat = -3.9876458E6f;
+    public int startValueInt = 784923401;
+    public int endValueInt = 784923401;
 
     /**
      * Float.MIN_VALUE marks a progress that is not computed yet. The value is computed on first

@@ -27,7 +27,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 
 import com.android.billingclient.api.Purchase;
 import com.applovin.impl.tl;
-import com.applovin.impl.vv;
+import eventstore.CleanUpTransaction;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.IntroActivity;
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivity;
@@ -158,6 +158,7 @@ import fetcher.CacheEntry;
 import fetcher.ConfigValidator;
 import fetcher.RemoteConfigFetcher;
 import fetcher.RetryPolicy;
+import fetcher.StorageTokenListener;
 
 import snapshot.ConfigSnapshot;
 
@@ -201,7 +202,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
           backend.getClass();
           URL url = request.url;
           String tag = CctLogger.tag("CctTransportBackend");
-          if (Log.isLoggable(tag, 4)) {
+          if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
           }
           // Sends the encoded LogRequest as a gzip-compressed JSON POST. Redirects are not
@@ -242,7 +243,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
           }
           int responseCode = connection.getResponseCode();
           String statusTag = CctLogger.tag("CctTransportBackend");
-          if (Log.isLoggable(statusTag, 4)) {
+          if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
           }
           CctLogger.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
@@ -323,7 +324,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
 
     // Bit 1 of flags asks for a read permission on the content URI, on API 25 and above. If that
     // request fails, false is returned and nothing is inserted.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       try {
         contentCommitRequest.requestPermission();
       } catch (Exception e) {
@@ -348,10 +349,8 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             contentCommitRequest.getDescription(),
             new ClipData.Item(contentCommitRequest.getContentUri())
     );
-    int sel = 2;
-
     // The builder picks the platform or compat implementation by API level itself.
-    setClip = new ContentInfoCompat.Builder(clip, sel);
+    setClip = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
 
     setClip.setLinkUri(contentCommitRequest.getLinkUri());
     setClip.setExtras(opts);
@@ -369,7 +368,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         NativeCrashComponent nativeCrashComponent = (NativeCrashComponent) this.target;
         nativeCrashComponent.getClass();
         String str2 = "FirebaseCrashlytics";
-        if (Log.isLoggable(str2, 3)) {
+        if (Log.isLoggable(str2, Log.DEBUG)) {
           String str4 = "Crashlytics native component now available.";
           Log.d(str2, str4, null);
         }
@@ -388,7 +387,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         Task config = ((RolloutsData) state.data).load();
         config.addOnSuccessListener((Executor) state.executor, new RolloutsListener(state, config, target, 0));
 
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
           Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
         }
         return;
@@ -403,7 +402,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         // Events older than cleanUpAge are cleaned up. For example, now 1,000,000 and cleanUpAge
         // 600,000 give cutoff 400,000. The transaction returns the count as an Integer.
         long cutoff = ((Clock) eventStore4.clock).getTime() - eventStore4.config.cleanUpAge;
-        return ((Integer) eventStore4.runInTransaction(new vv(eventStore4, cutoff, 1))).intValue();
+        return ((Integer) eventStore4.runInTransaction(new CleanUpTransaction(eventStore4, cutoff, 1))).intValue();
       }
       case 14: {
         EventStore eventStore2 = (EventStore) ((EventUploadTask) target).eventStore;
@@ -836,7 +835,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     // the refresh schedule is already updated.
     ConfigValidator.validate(snapshot);
 
-    for (com.google.firebase.storage.d_2 storageTask : (ArrayList<com.google.firebase.storage.d_2>) target.storageTasks) {
+    for (StorageTokenListener storageTask : (ArrayList<StorageTokenListener>) target.storageTasks) {
       storageTask.getClass();
     }
 

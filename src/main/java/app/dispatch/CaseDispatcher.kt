@@ -28,7 +28,7 @@ import androidx.core.view.WindowInsetsCompat
  * interfaces. Selectors no branch names fall into each method's else branch.
  */
 @Suppress("UNCHECKED_CAST")
-class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b_2, OnEventListener, OnApplyWindowInsetsListener,
+class CaseDispatcher(val selector: Int) : TransferFunction, TransitionListener, ub.b_2, OnEventListener, OnApplyWindowInsetsListener,
     ComponentFactory {
         /**
          * Every selector takes this path. A non-null value of another type throws
@@ -147,7 +147,7 @@ class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b
     ): WindowInsetsCompat {
         when(selector){
             22 -> {
-                val topInsets = insets.getInsets(7)
+                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 // This throws ClassCastException unless the view's parent hands out margin params.
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
@@ -168,7 +168,7 @@ class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b
                 return insets
             }
             23 -> {
-                val topInsets = insets.getInsets(7)
+                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(
@@ -183,7 +183,7 @@ class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b
                 return insets
             }
             24 -> {
-                val topInsets = insets.getInsets(7)
+                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(
@@ -198,7 +198,7 @@ class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b
                 return insets
             }
             25 -> {
-                val topInsets = insets.getInsets(7)
+                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(
@@ -213,7 +213,7 @@ class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b
                 return insets
             }
             26 -> {
-                val topInsets = insets.getInsets(7)
+                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(
@@ -227,7 +227,7 @@ class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b
                 return insets
             }
             27 -> {
-                val topInsets = insets.getInsets(7)
+                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(
@@ -241,7 +241,7 @@ class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b
                 return insets
             }
             28 -> {
-                val topInsets = insets.getInsets(7)
+                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(
@@ -255,7 +255,7 @@ class CaseDispatcher(val selector: Int) : ResultMapper, TransitionListener, ub.b
                 return insets
             }
             else -> {
-                val topInsets = insets.getInsets(7)
+                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(

@@ -6,6 +6,7 @@ import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.google.android.datatransport.runtime.util.PriorityMapping
 import eventstore.EventStore
+import eventstore.StoreFunction
 import android.util.Base64
 import android.util.Log
 import android.view.View
@@ -23,8 +24,8 @@ import helpers.ContextHolder
 
 // One listener class for several callbacks; [kind] selects the behaviour of each callback.
 class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
-    PurchasesUpdatedListener, PermissionRequestErrorListener, y4.g_2,
-    h5.i_2<Any?, Any?>, j6.z_2, k8.e_2 {
+    PurchasesUpdatedListener, PermissionRequestErrorListener,
+    StoreFunction<Any?, Any?> {
 
     /**
      * Reports Dexter request errors with a log line and a short toast; the error is not passed on.
@@ -130,11 +131,6 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
             }
         }
     }
-
-    /**
-     * Errors reported here are dropped.
-     */
-    override fun a(e: Exception?) { }
 
     override fun apply(input: Any?): Any? {
         return when (kind) {

@@ -2,6 +2,6 @@
 // app by R8; only the members the app's copy calls.
 package app.dispatch;
 
-public interface ResultMapper {
+public interface TransferFunction {
     double convertGamma(double value);
 }

@@ -1,14 +1,12 @@
-// Stand-in for datatransport's SQLiteEventStore.cleanUp transaction, which R8 merged into an AppLovin class name; only the members the app's copy calls.
-package com.applovin.impl;
+// Stand-in for datatransport's SQLiteEventStore.cleanUp transaction, folded into the app by R8; only the members the app's copy calls.
+package eventstore;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import eventstore.EventStore;
-
-public final class vv implements h5.i_2 {
+public final class CleanUpTransaction implements StoreFunction {
     public final long cutoff;
 
-    public vv(EventStore store, long cutoff, int kind) {
+    public CleanUpTransaction(EventStore store, long cutoff, int kind) {
         this.cutoff = cutoff;
     }
 

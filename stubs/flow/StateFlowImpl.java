@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines' StateFlowImpl (internal there), folded into the app by R8; the app's copy calls none of its members.
-package na;
+package flow;
 
-public abstract class o_2 extends flow.SharedFlowSlotHolder {
+public abstract class StateFlowImpl extends SharedFlowSlotHolder {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.transition's ChangeBounds, folded into the app by R8; only the members the app's copy calls.
-package k2;
+package transition;
 
-public class f_2 extends transition.Transition {
+public class ChangeBounds extends Transition {
 }
