@@ -73,13 +73,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // given the application context.
         Context context = currentActivity;
         if (context != null) {
-            String string = context.getString(R.string.app_open);
-            if (string == null) return;
-            AdRequest adRequest = request;
-            AppOpenLoadCallback appOpenLoadCallback = loadCallback;
-            Intrinsics.checkNotNull(appOpenLoadCallback);
+            String adUnitId = context.getString(R.string.app_open);
+            if (adUnitId == null) return;
+            Intrinsics.checkNotNull(loadCallback);
             // The fourth argument is the orientation parameter of AppOpenAd.load.
-            AppOpenAd.load(application, string, adRequest, 1, appOpenLoadCallback);
+            AppOpenAd.load(application, adUnitId, request, 1, loadCallback);
         }
     }
 

@@ -61,19 +61,19 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             return;
         }
         AdSize adSize = this.manager.getAdSize();
-        BaseAdView googleBannerAdView2 = this.manager.googleBannerAdView;
-        if (googleBannerAdView2 != null) {
-            googleBannerAdView2.setAdSize(adSize);
+        BaseAdView googleBannerAdView = this.manager.googleBannerAdView;
+        if (googleBannerAdView != null) {
+            googleBannerAdView.setAdSize(adSize);
             Bundle bundle = new Bundle();
             bundle.putString("collapsible", "bottom");
             AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
-            googleBannerAdView2 = this.manager.googleBannerAdView;
-            if (googleBannerAdView2 != null) {
-                googleBannerAdView2.loadAd(adRequest);
-                googleBannerAdView2 = this.manager.googleBannerAdView;
-                if (googleBannerAdView2 != null) {
-                    googleBannerAdView2.setAdListener(new BannerListener(this.manager, 0));
+            googleBannerAdView = this.manager.googleBannerAdView;
+            if (googleBannerAdView != null) {
+                googleBannerAdView.loadAd(adRequest);
+                googleBannerAdView = this.manager.googleBannerAdView;
+                if (googleBannerAdView != null) {
+                    googleBannerAdView.setAdListener(new BannerListener(this.manager, 0));
                     return;
                 }
             }

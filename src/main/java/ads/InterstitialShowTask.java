@@ -25,10 +25,6 @@ public final class InterstitialShowTask implements Runnable {
 
     @Override
     public void run() {
-        int index = this.index;
-        Activity activity = this.activity;
-        Function0 onDone = this.onDone;
-        InterstitialManager manager = this.manager;
         switch (index) {
             case 0:
                 manager.dismissLoadingDialog();

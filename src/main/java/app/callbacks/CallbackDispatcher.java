@@ -92,11 +92,11 @@ import reports.ReportResult;
 import reports.ReportSender;
 
 import databinding.ActivityMainBinding;
-import databinding.AdLayoutBinding;
+import databinding.FragmentExitBottomBinding;
 import databinding.ActivitySplashBinding;
 import databinding.IntroViews;
-import databinding.LanguageAdBinding;
-import databinding.ListAdBinding;
+import databinding.ActivityLanguageBinding;
+import databinding.ActivityEmfdetectBinding;
 
 
 import androidx.core.view.ContentInfoCompat;
@@ -459,35 +459,35 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         emfDetectActivity.nativeAd = nativeAd;
         emfDetectActivity.adRequested = false;
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-        ListAdBinding binding = emfDetectActivity.binding;
+        ActivityEmfdetectBinding binding = emfDetectActivity.binding;
         if (binding != null) {
           SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayout;
           if (skeletonRelativeLayout != null) {
             skeletonRelativeLayout.stopLoading();
           }
         }
-        ListAdBinding binding2 = emfDetectActivity.binding;
+        ActivityEmfdetectBinding binding2 = emfDetectActivity.binding;
         if (binding2 != null) {
           View skeletonRelativeLayout2 = binding2.skeletonLayout;
           if (skeletonRelativeLayout2 != null) {
             skeletonRelativeLayout2.setVisibility(View.GONE);
           }
         }
-        ListAdBinding binding3 = emfDetectActivity.binding;
+        ActivityEmfdetectBinding binding3 = emfDetectActivity.binding;
         if (binding3 != null) {
           TemplateView templateView = binding3.templateView;
           if (templateView != null) {
             templateView.setStyles(styles);
           }
         }
-        ListAdBinding binding4 = emfDetectActivity.binding;
+        ActivityEmfdetectBinding binding4 = emfDetectActivity.binding;
         if (binding4 != null) {
           TemplateView templateView2 = binding4.templateView;
           if (templateView2 != null) {
             templateView2.setNativeAd(nativeAd);
           }
         }
-        ListAdBinding binding5 = emfDetectActivity.binding;
+        ActivityEmfdetectBinding binding5 = emfDetectActivity.binding;
         if (binding5 != null) {
           View templateView3 = binding5.templateView;
           if (templateView3 != null) {
@@ -549,30 +549,30 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         languageActivity.adRequested = false;
         languageActivity.nativeAd = nativeAd;
 
-        LanguageAdBinding languageAdBinding7 = languageActivity.binding;
-        if (languageAdBinding7 != null) {
-          SkeletonConstraintLayout skeletonConstraintLayout = languageAdBinding7.skeletonLayout;
+        ActivityLanguageBinding languageBinding7 = languageActivity.binding;
+        if (languageBinding7 != null) {
+          SkeletonConstraintLayout skeletonConstraintLayout = languageBinding7.skeletonLayout;
           if (skeletonConstraintLayout != null) {
             skeletonConstraintLayout.stopLoading();
           }
         }
-        LanguageAdBinding languageAdBinding9 = languageActivity.binding;
-        if (languageAdBinding9 != null) {
-          View skeletonConstraintLayout2 = languageAdBinding9.skeletonLayout;
+        ActivityLanguageBinding languageBinding9 = languageActivity.binding;
+        if (languageBinding9 != null) {
+          View skeletonConstraintLayout2 = languageBinding9.skeletonLayout;
           if (skeletonConstraintLayout2 != null) {
             skeletonConstraintLayout2.setVisibility(View.GONE);
           }
         }
-        LanguageAdBinding languageAdBinding11 = languageActivity.binding;
-        if (languageAdBinding11 != null) {
-          TemplateView templateView4 = languageAdBinding11.myTemplate;
+        ActivityLanguageBinding languageBinding11 = languageActivity.binding;
+        if (languageBinding11 != null) {
+          TemplateView templateView4 = languageBinding11.myTemplate;
           if (templateView4 != null) {
             templateView4.setNativeAd(nativeAd);
           }
         }
-        LanguageAdBinding languageAdBinding13 = languageActivity.binding;
-        if (languageAdBinding13 != null) {
-          View templateView5 = languageAdBinding13.myTemplate;
+        ActivityLanguageBinding languageBinding13 = languageActivity.binding;
+        if (languageBinding13 != null) {
+          View templateView5 = languageBinding13.myTemplate;
           if (templateView5 != null) {
             templateView5.setVisibility(View.VISIBLE);
           }
@@ -677,35 +677,35 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         // are hidden, and the container and template are shown.
         ExitBottomSheet exitBottomSheet = (ExitBottomSheet) target;
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
-        AdLayoutBinding binding2 = exitBottomSheet.binding;
+        FragmentExitBottomBinding binding2 = exitBottomSheet.binding;
         if (binding2 != null) {
           ImageView placeholderImage = (ImageView) binding2.exitimage;
           if (placeholderImage != null) {
             placeholderImage.setVisibility(View.GONE);
           }
         }
-        AdLayoutBinding binding11 = exitBottomSheet.binding;
+        FragmentExitBottomBinding binding11 = exitBottomSheet.binding;
         if (binding11 != null) {
           View constraintLayout2 = (ConstraintLayout) binding11.nativeContainer;
           if (constraintLayout2 != null) {
             constraintLayout2.setVisibility(View.VISIBLE);
           }
         }
-        AdLayoutBinding binding12 = exitBottomSheet.binding;
+        FragmentExitBottomBinding binding12 = exitBottomSheet.binding;
         if (binding12 != null) {
           View templateView13 = (TemplateView) binding12.myTemplate;
           if (templateView13 != null) {
             templateView13.setVisibility(View.VISIBLE);
           }
         }
-        AdLayoutBinding binding13 = exitBottomSheet.binding;
+        FragmentExitBottomBinding binding13 = exitBottomSheet.binding;
         if (binding13 != null) {
           View progressBar = (ProgressBar) binding13.adloadingProgress;
           if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
           }
         }
-        AdLayoutBinding binding14 = exitBottomSheet.binding;
+        FragmentExitBottomBinding binding14 = exitBottomSheet.binding;
         if (binding14 != null) {
           View loadingText = (TextView) binding14.adloadingText;
           if (loadingText != null) {
@@ -714,7 +714,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         }
         NativeTemplateStyle styles6 = new NativeTemplateStyle.Builder().build();
         TemplateView exitBottomSheets = null;
-        AdLayoutBinding binding15 = exitBottomSheet.binding;
+        FragmentExitBottomBinding binding15 = exitBottomSheet.binding;
         if (binding15 != null) {
           exitBottomSheets = (TemplateView) binding15.myTemplate;
         }

@@ -15,9 +15,9 @@ public final class ActivityFailureListener implements OnFailureListener {
     public final int index;
     public final Object activity;
 
-    public ActivityFailureListener(Object obj, int i) {
-        this.index = i;
-        this.activity = obj;
+    public ActivityFailureListener(Object activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import databinding.ActivityMainBinding;
 import databinding.ActivityPrivacyBinding;
 import databinding.ActivitySplashBinding;
-import databinding.AdLayoutBinding;
+import databinding.FragmentExitBottomBinding;
 import databinding.IntroViews;
-import databinding.LanguageAdBinding;
-import databinding.ListAdBinding;
+import databinding.ActivityLanguageBinding;
+import databinding.ActivityEmfdetectBinding;
 import app.media.ui.ExitBottomSheet;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.EMFDetectActivity;
@@ -96,21 +96,21 @@ public final class AdEventListener extends AdListener {
                 EMFDetectActivity activity = (EMFDetectActivity) target;
                 activity.adRequested = false;
                 activity.nativeAd = null;
-                ListAdBinding binding = activity.binding;
+                ActivityEmfdetectBinding binding = activity.binding;
                 if (binding != null) {
                     SkeletonRelativeLayout layout = binding.skeletonLayout;
                     if (layout != null) {
                         layout.stopLoading();
                     }
                 }
-                ListAdBinding binding1 = activity.binding;
+                ActivityEmfdetectBinding binding1 = activity.binding;
                 if (binding1 != null) {
                     View container = binding1.adContainer;
                     if (container != null) {
                         container.setVisibility(View.GONE);
                     }
                 }
-                ListAdBinding binding2 = activity.binding;
+                ActivityEmfdetectBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     View container2 = binding2.nativeContainer;
                     if (container2 != null) {
@@ -163,14 +163,14 @@ public final class AdEventListener extends AdListener {
                 LanguageActivity activity = (LanguageActivity) target;
                 activity.adRequested = false;
                 activity.nativeAd = null;
-                LanguageAdBinding binding = activity.binding;
+                ActivityLanguageBinding binding = activity.binding;
                 if (binding != null) {
                     SkeletonConstraintLayout layout = binding.skeletonLayout;
                     if (layout != null) {
                         layout.stopLoading();
                     }
                 }
-                LanguageAdBinding binding1 = activity.binding;
+                ActivityLanguageBinding binding1 = activity.binding;
                 if (binding1 != null) {
                     // Unlike types 0, 1 and 5, this branch also hides the skeleton view itself
                     // after stopping it.
@@ -179,7 +179,7 @@ public final class AdEventListener extends AdListener {
                         view.setVisibility(View.GONE);
                     }
                 }
-                LanguageAdBinding binding2 = activity.binding;
+                ActivityLanguageBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     View view = binding2.nativeContainer;
                     if (view != null) {
@@ -294,28 +294,28 @@ public final class AdEventListener extends AdListener {
                 Log.d("Ad-123", "Ad load failed " + adError.getMessage());
                 ExitBottomSheet sheet = (ExitBottomSheet) target;
                 sheet.adRequested = false;
-                AdLayoutBinding binding = sheet.binding;
+                FragmentExitBottomBinding binding = sheet.binding;
                 if (binding != null) {
                     ImageView image = (ImageView) binding.exitimage;
                     if (image != null) {
                         image.setVisibility(View.VISIBLE);
                     }
                 }
-                AdLayoutBinding binding1 = sheet.binding;
+                FragmentExitBottomBinding binding1 = sheet.binding;
                 if (binding1 != null) {
                     TemplateView templateView = (TemplateView) binding1.myTemplate;
                     if (templateView != null) {
                         templateView.setVisibility(View.GONE);
                     }
                 }
-                AdLayoutBinding binding2 = sheet.binding;
+                FragmentExitBottomBinding binding2 = sheet.binding;
                 if (binding2 != null) {
                     ProgressBar progress = (ProgressBar) binding2.adloadingProgress;
                     if (progress != null) {
                         progress.setVisibility(View.GONE);
                     }
                 }
-                AdLayoutBinding binding3 = sheet.binding;
+                FragmentExitBottomBinding binding3 = sheet.binding;
                 if (binding3 != null) {
                     TextView text = (TextView) binding3.adloadingText;
                     if (text != null) {

@@ -61,15 +61,15 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError p0) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.type) {
             case 0:
                 // Type 0 rejects a null error before deferring to the base class.
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                super.onAdFailedToShowFullScreenContent(p0);
+                Intrinsics.checkNotNullParameter(adError, "p0");
+                super.onAdFailedToShowFullScreenContent(adError);
                 break;
             default:
-                super.onAdFailedToShowFullScreenContent(p0);
+                super.onAdFailedToShowFullScreenContent(adError);
                 break;
         }
     }

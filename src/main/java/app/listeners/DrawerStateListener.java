@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -11,13 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Drawer callbacks for the main screen (type 0). The owner is cast by type, so the two must stay
- * paired.
+ * Drawer callbacks for the main screen (type 0).
  */
 public final class DrawerStateListener implements DrawerLayout.DrawerListener {
 
     public final int type;
-    public final KeyEvent.Callback owner;
+    public final MainActivity owner;
 
     public DrawerStateListener(MainActivity owner) {
         this.type = 0;
@@ -37,7 +35,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(drawerView, "drawerView");
-                MainActivity mainActivity = (MainActivity) this.owner;
+                MainActivity mainActivity = this.owner;
                 mainActivity.closeDrawerOnBack = true;
                 if (mainActivity.mainViews != null) {
                     View view = mainActivity.mainViews.myTemplate;
@@ -58,7 +56,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
                 // Mirrors the opening branch, but the container is shown again only when adLoaded
                 // is true, because opening hid it unconditionally.
                 Intrinsics.checkNotNullParameter(drawerView, "drawerView");
-                MainActivity mainActivity = (MainActivity) this.owner;
+                MainActivity mainActivity = this.owner;
                 mainActivity.closeDrawerOnBack = false;
                 if (mainActivity.adInitialized && mainActivity.mainViews != null) {
                     View view = mainActivity.mainViews.myTemplate;
@@ -76,7 +74,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
      * The slide offset is ignored for both types; type 0 only null-checks the view.
      */
     @Override
-    public final void onDrawerSlide(View drawerView, float f) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(drawerView, "drawerView");

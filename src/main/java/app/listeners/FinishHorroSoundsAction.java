@@ -12,8 +12,8 @@ public final class FinishHorroSoundsAction implements Function0 {
     public final int index;
     public final HorroSoundsActivity activity;
 
-    public FinishHorroSoundsAction(HorroSoundsActivity activity, int i) {
-        this.index = i;
+    public FinishHorroSoundsAction(HorroSoundsActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

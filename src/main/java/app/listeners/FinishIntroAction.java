@@ -12,8 +12,8 @@ public final class FinishIntroAction implements Function0 {
     public final int index;
     public final IntroActivity activity;
 
-    public FinishIntroAction(IntroActivity introActivity, int i) {
-        this.index = i;
+    public FinishIntroAction(IntroActivity introActivity, int index) {
+        this.index = index;
         this.activity = introActivity;
     }
 

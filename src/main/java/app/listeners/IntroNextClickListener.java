@@ -22,12 +22,12 @@ import utils.ConnectivityUtils;
 public final class IntroNextClickListener implements View.OnClickListener {
     public final ViewPager pager;
     public final IntroActivity activity;
-    public final PreferenceStore helper;
+    public final PreferenceStore preferenceStore;
 
     public IntroNextClickListener(ViewPager pager, IntroActivity activity, PreferenceStore preferenceStore) {
         this.pager = pager;
         this.activity = activity;
-        this.helper = preferenceStore;
+        this.preferenceStore = preferenceStore;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class IntroNextClickListener implements View.OnClickListener {
             // source "splash", and premium users go to MainActivity. Both paths finish the intro
             // so Back does not return to it.
             if (Intrinsics.areEqual(IntroActivity.launchSource, "splash")) {
-                helper.putInt(2, "exe");
+                preferenceStore.putInt(2, "exe");
 
                 if (!SplashActivity.isPremiumUser) {
                     ConnectivityUtils.logEvent(activity, "IntroActivity_to_IAP", "IntroActivity");

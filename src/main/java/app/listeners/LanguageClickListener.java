@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.LanguageActivity;
 
-import databinding.LanguageAdBinding;
+import databinding.ActivityLanguageBinding;
 
 /**
  * Click handler shared by the language screen's rows and buttons. The index chosen at construction
@@ -22,20 +22,7 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageView imageView;
-        ImageView imageView2;
-        ImageView imageView3;
-        ImageView imageView4;
-        ImageView imageView5;
-        ImageView imageView6;
-        ImageView imageView7;
-        ImageView imageView8;
-        ImageView imageView9;
-        ImageView imageView10;
-        ImageView imageView11;
-        ImageView imageView12;
-        ImageView imageView13;
-        ImageView imageView14;
+        ImageView check;
         // Indices do not follow language order: 0 pt, 1 zh, 2 it, 3 hi, 4 phi, 8 en, 9 es, 10 de,
         // 11 nl, 12 ko, 13 ar, 14 af, 15 fr, any other ja. Indices 5 to 7 are buttons, not
         // languages.
@@ -45,9 +32,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // The old selection is cleared first and the new check mark shown after. That way,
                 // whatever clearSelection resets cannot undo the mark just set.
                 languageActivity.clearSelection();
-                LanguageAdBinding languageAdBinding17 = languageActivity.binding;
-                if (languageAdBinding17 != null && (imageView = languageAdBinding17.portugueseCheck) != null) {
-                    imageView.setVisibility(View.VISIBLE);
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.portugueseCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
                 // selectedLanguage is set even when binding or the check view is null, so the
                 // choice is kept without a visible mark.
@@ -55,154 +42,154 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LanguageActivity languageActivity2 = this.activity;
-                languageActivity2.clearSelection();
-                LanguageAdBinding languageAdBinding18 = languageActivity2.binding;
-                if (languageAdBinding18 != null && (imageView2 = languageAdBinding18.chineseCheck) != null) {
-                    imageView2.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.chineseCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity2.selectedLanguage = "zh";
+                languageActivity.selectedLanguage = "zh";
                 return;
             }
             case 2: {
-                LanguageActivity languageActivity3 = this.activity;
-                languageActivity3.clearSelection();
-                LanguageAdBinding languageAdBinding19 = languageActivity3.binding;
-                if (languageAdBinding19 != null && (imageView3 = languageAdBinding19.italianCheck) != null) {
-                    imageView3.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.italianCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity3.selectedLanguage = "it";
+                languageActivity.selectedLanguage = "it";
                 return;
             }
             case 3: {
-                LanguageActivity languageActivity4 = this.activity;
-                languageActivity4.clearSelection();
-                LanguageAdBinding languageAdBinding20 = languageActivity4.binding;
-                if (languageAdBinding20 != null && (imageView4 = languageAdBinding20.hindiCheck) != null) {
-                    imageView4.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.hindiCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity4.selectedLanguage = "hi";
+                languageActivity.selectedLanguage = "hi";
                 return;
             }
             case 4: {
-                LanguageActivity languageActivity5 = this.activity;
-                languageActivity5.clearSelection();
-                LanguageAdBinding languageAdBinding21 = languageActivity5.binding;
-                if (languageAdBinding21 != null && (imageView5 = languageAdBinding21.filipinoCheck) != null) {
-                    imageView5.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.filipinoCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
                 // This row stores "phi", three letters, unlike the two-letter codes of the other
                 // rows. Whatever reads selectedLanguage must match this exact string.
-                languageActivity5.selectedLanguage = "phi";
+                languageActivity.selectedLanguage = "phi";
                 return;
             }
             case 5: {
-                LanguageActivity languageActivity6 = this.activity;
+                LanguageActivity languageActivity = this.activity;
                 // Indices 5 and 6 both apply the current selection without changing it.
                 // selectedLanguage holds whatever the last row tap set.
-                languageActivity6.applyLanguage();
+                languageActivity.applyLanguage();
                 return;
             }
             case 6: {
-                LanguageActivity languageActivity7 = this.activity;
-                languageActivity7.applyLanguage();
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.applyLanguage();
                 return;
             }
             case 7: {
-                LanguageActivity languageActivity8 = this.activity;
+                LanguageActivity languageActivity = this.activity;
                 // Index 7 only navigates back; the pending selection is not applied.
-                languageActivity8.onBackPressed();
+                languageActivity.onBackPressed();
                 return;
             }
             case 8: {
-                LanguageActivity languageActivity9 = this.activity;
-                languageActivity9.clearSelection();
-                LanguageAdBinding languageAdBinding22 = languageActivity9.binding;
-                if (languageAdBinding22 != null && (imageView6 = languageAdBinding22.englishCheck) != null) {
-                    imageView6.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.englishCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity9.selectedLanguage = "en";
+                languageActivity.selectedLanguage = "en";
                 return;
             }
             case 9: {
-                LanguageActivity languageActivity10 = this.activity;
-                languageActivity10.clearSelection();
-                LanguageAdBinding languageAdBinding23 = languageActivity10.binding;
-                if (languageAdBinding23 != null && (imageView7 = languageAdBinding23.spainishCheck) != null) {
-                    imageView7.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.spainishCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity10.selectedLanguage = "es";
+                languageActivity.selectedLanguage = "es";
                 return;
             }
             case 10: {
-                LanguageActivity languageActivity11 = this.activity;
-                languageActivity11.clearSelection();
-                LanguageAdBinding languageAdBinding24 = languageActivity11.binding;
-                if (languageAdBinding24 != null && (imageView8 = languageAdBinding24.germanCheck) != null) {
-                    imageView8.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.germanCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity11.selectedLanguage = "de";
+                languageActivity.selectedLanguage = "de";
                 return;
             }
             case 11: {
-                LanguageActivity languageActivity12 = this.activity;
-                languageActivity12.clearSelection();
-                LanguageAdBinding languageAdBinding25 = languageActivity12.binding;
-                if (languageAdBinding25 != null && (imageView9 = languageAdBinding25.dutchCheck) != null) {
-                    imageView9.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.dutchCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity12.selectedLanguage = "nl";
+                languageActivity.selectedLanguage = "nl";
                 return;
             }
             case 12: {
-                LanguageActivity languageActivity13 = this.activity;
-                languageActivity13.clearSelection();
-                LanguageAdBinding languageAdBinding26 = languageActivity13.binding;
-                if (languageAdBinding26 != null && (imageView10 = languageAdBinding26.koreanCheck) != null) {
-                    imageView10.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.koreanCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity13.selectedLanguage = "ko";
+                languageActivity.selectedLanguage = "ko";
                 return;
             }
             case 13: {
-                LanguageActivity languageActivity14 = this.activity;
-                languageActivity14.clearSelection();
-                LanguageAdBinding languageAdBinding27 = languageActivity14.binding;
-                if (languageAdBinding27 != null && (imageView11 = languageAdBinding27.arabicCheck) != null) {
-                    imageView11.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.arabicCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity14.selectedLanguage = "ar";
+                languageActivity.selectedLanguage = "ar";
                 return;
             }
             case 14: {
-                LanguageActivity languageActivity15 = this.activity;
-                languageActivity15.clearSelection();
-                LanguageAdBinding languageAdBinding28 = languageActivity15.binding;
-                if (languageAdBinding28 != null && (imageView12 = languageAdBinding28.afrikansCheck) != null) {
-                    imageView12.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.afrikansCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity15.selectedLanguage = "af";
+                languageActivity.selectedLanguage = "af";
                 return;
             }
             case 15: {
-                LanguageActivity languageActivity16 = this.activity;
-                languageActivity16.clearSelection();
-                LanguageAdBinding languageAdBinding29 = languageActivity16.binding;
-                if (languageAdBinding29 != null && (imageView13 = languageAdBinding29.frenchCheck) != null) {
-                    imageView13.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.frenchCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity16.selectedLanguage = "fr";
+                languageActivity.selectedLanguage = "fr";
                 return;
             }
             // Default covers every index above 15 and any negative index, selecting "ja".
             default: {
-                LanguageActivity languageActivity17 = this.activity;
-                languageActivity17.clearSelection();
-                LanguageAdBinding languageAdBinding30 = languageActivity17.binding;
-                if (languageAdBinding30 != null && (imageView14 = languageAdBinding30.japaneseCheck) != null) {
-                    imageView14.setVisibility(View.VISIBLE);
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.clearSelection();
+                ActivityLanguageBinding binding = languageActivity.binding;
+                if (binding != null && (check = binding.japaneseCheck) != null) {
+                    check.setVisibility(View.VISIBLE);
                 }
-                languageActivity17.selectedLanguage = "ja";
+                languageActivity.selectedLanguage = "ja";
                 return;
             }
         }

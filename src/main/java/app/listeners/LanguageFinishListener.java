@@ -33,9 +33,9 @@ public final class LanguageFinishListener implements Function0<Object> {
             }
 
             default: {
-                LanguageActivity languageActivity2 = this.activity;
-                languageActivity2.startActivity(new Intent(languageActivity2, MainActivity.class));
-                languageActivity2.finish();
+                LanguageActivity languageActivity = this.activity;
+                languageActivity.startActivity(new Intent(languageActivity, MainActivity.class));
+                languageActivity.finish();
                 return Unit.INSTANCE;
             }
         }

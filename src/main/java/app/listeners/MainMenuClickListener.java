@@ -56,12 +56,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // store "main".
                 PremiumActivity.launchSource = "";
                 activity.startActivity(new Intent(activity, PremiumActivity.class));
-                // closeDrawerOnBack is cleared by hand. If the banner holder or its drawer layout is
+                // closeDrawerOnBack is cleared by hand. If mainViews or its drawer layout is
                 // null, only this flag changes.
                 activity.closeDrawerOnBack = false;
-                ActivityMainBinding bannerHolder = activity.mainViews;
-                if (bannerHolder != null) {
-                    DrawerLayout drawerLayout = bannerHolder.drawerLayout;
+                ActivityMainBinding mainViews = activity.mainViews;
+                if (mainViews != null) {
+                    DrawerLayout drawerLayout = mainViews.drawerLayout;
                     if (drawerLayout != null) {
                         drawerLayout.closeDrawers();
                     }
@@ -69,9 +69,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivityMainBinding bannerHolder = activity.mainViews;
-                if (bannerHolder != null) {
-                    DrawerLayout drawerLayout = bannerHolder.drawerLayout;
+                ActivityMainBinding mainViews = activity.mainViews;
+                if (mainViews != null) {
+                    DrawerLayout drawerLayout = mainViews.drawerLayout;
                     if (drawerLayout != null) {
                         drawerLayout.closeDrawers();
                     }
@@ -82,9 +82,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ActivityMainBinding bannerHolder = activity.mainViews;
-                if (bannerHolder != null) {
-                    DrawerLayout drawerLayout = bannerHolder.drawerLayout;
+                ActivityMainBinding mainViews = activity.mainViews;
+                if (mainViews != null) {
+                    DrawerLayout drawerLayout = mainViews.drawerLayout;
                     if (drawerLayout != null) {
                         drawerLayout.closeDrawers();
                     }
@@ -98,9 +98,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ActivityMainBinding bannerHolder = activity.mainViews;
-                if (bannerHolder != null) {
-                    DrawerLayout drawerLayout = bannerHolder.drawerLayout;
+                ActivityMainBinding mainViews = activity.mainViews;
+                if (mainViews != null) {
+                    DrawerLayout drawerLayout = mainViews.drawerLayout;
                     if (drawerLayout != null) {
                         drawerLayout.closeDrawers();
                     }
@@ -154,9 +154,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 activity.closeDrawerOnBack = false;
-                ActivityMainBinding bannerHolder = activity.mainViews;
-                if (bannerHolder != null) {
-                    DrawerLayout drawerLayout = bannerHolder.drawerLayout;
+                ActivityMainBinding mainViews = activity.mainViews;
+                if (mainViews != null) {
+                    DrawerLayout drawerLayout = mainViews.drawerLayout;
                     if (drawerLayout != null) {
                         drawerLayout.closeDrawers();
                     }
@@ -168,9 +168,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 intent.setData(Uri.parse("https://sample-studio.example/home"));
                 activity.startActivity(intent);
                 activity.closeDrawerOnBack = false;
-                ActivityMainBinding bannerHolder = activity.mainViews;
-                if (bannerHolder != null) {
-                    DrawerLayout drawerLayout = bannerHolder.drawerLayout;
+                ActivityMainBinding mainViews = activity.mainViews;
+                if (mainViews != null) {
+                    DrawerLayout drawerLayout = mainViews.drawerLayout;
                     if (drawerLayout != null) {
                         drawerLayout.closeDrawers();
                     }
@@ -186,9 +186,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                 }
                 activity.closeDrawerOnBack = false;
-                ActivityMainBinding bannerHolder = activity.mainViews;
-                if (bannerHolder != null) {
-                    DrawerLayout drawerLayout = bannerHolder.drawerLayout;
+                ActivityMainBinding mainViews = activity.mainViews;
+                if (mainViews != null) {
+                    DrawerLayout drawerLayout = mainViews.drawerLayout;
                     if (drawerLayout != null) {
                         drawerLayout.closeDrawers();
                     }
@@ -205,9 +205,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 activity.closeDrawerOnBack = false;
-                ActivityMainBinding bannerHolder = activity.mainViews;
-                if (bannerHolder != null) {
-                    DrawerLayout drawerLayout = bannerHolder.drawerLayout;
+                ActivityMainBinding mainViews = activity.mainViews;
+                if (mainViews != null) {
+                    DrawerLayout drawerLayout = mainViews.drawerLayout;
                     if (drawerLayout != null) {
                         drawerLayout.closeDrawers();
                     }

@@ -22,8 +22,8 @@ public final class OpenPreviewAction implements Function0 {
     public final Uri uri;
     public final AppCompatActivity activity;
 
-    public OpenPreviewAction(Uri uri, AppCompatActivity activity, int i) {
-        this.index = i;
+    public OpenPreviewAction(Uri uri, AppCompatActivity activity, int index) {
+        this.index = index;
         this.uri = uri;
         this.activity = activity;
     }

@@ -32,9 +32,9 @@ public final class PremiumAdRunnable implements Runnable {
                 premiumActivity.canShowAd = true;
                 PremiumActivityBinding binding = premiumActivity.binding;
                 if (binding != null) {
-                    ImageView loadingIcon = binding.close;
-                    if (loadingIcon != null) {
-                        loadingIcon.setVisibility(View.VISIBLE);
+                    ImageView closeButton = binding.close;
+                    if (closeButton != null) {
+                        closeButton.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -39,9 +39,9 @@ public final class PremiumDialogAction
     public final MainActivity activity;
 
     // Each "mode" value runs a different action for the main screen
-    public PremiumDialogAction(MainActivity obj, int mode) {
+    public PremiumDialogAction(MainActivity activity, int mode) {
         this.mode = mode;
-        this.activity = obj;
+        this.activity = activity;
     }
 
     @Override

@@ -89,11 +89,11 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                 Uri uri2 = RingtoneDetailsActivity.sharedUri;
                 if (uri2 != null) {
                     // The shared text is the URI string, not the sound data.
-                    String uri3 = String.valueOf(uri2);
+                    String uriText = String.valueOf(uri2);
                     activity.getClass();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", uri3);
+                    intent.putExtra("android.intent.extra.TEXT", uriText);
                     activity.startActivity(Intent.createChooser(intent, "Share using"));
                     return;
                 }

@@ -40,14 +40,12 @@ public final class RingtoneResultHandler implements Function1 {
             case 0:
                 RingtonesActivity activity = (RingtonesActivity) this.target;
                 Uri uri = (Uri) result;
-                ArrayList matchedSounds = activity.ringtoneItems;
-
                 RandomSource random = RandomProvider.random;
 
-                // ringtoneItems, selectedRingtones and ringtoneFiles each gain exactly one entry
-                // per call. That keeps them the same length, so position i in each refers to the
-                // same sound.
-                matchedSounds.add(String.valueOf(random.nextDuration()));
+                // ringtoneDurations, ringtoneCategories and ringtoneFiles each gain exactly one
+                // entry per call. That keeps them the same length, so position i in each refers to
+                // the same sound.
+                activity.ringtoneDurations.add(String.valueOf(random.nextDuration()));
 
                 List sampleRingtoneNames = activity.ringtoneNames;
                 String randomRingtoneName = "";
@@ -61,15 +59,11 @@ public final class RingtoneResultHandler implements Function1 {
                     randomRingtoneName = (String) sampleRingtoneNames.get(random.getRandom().nextInt(sampleRingtoneNames.size()));
                 }
 
-                ArrayList durationList = activity.selectedRingtones;
-
-                durationList.add(randomRingtoneName);
+                activity.ringtoneCategories.add(randomRingtoneName);
 
                 Intrinsics.checkNotNull(uri);
 
-                SoundItem l = new SoundItem(uri);
-
-                activity.ringtoneFiles.add(l);
+                activity.ringtoneFiles.add(new SoundItem(uri));
 
                 RingtoneAdapter adapterComponent = activity.adapter;
                 // Without an adapter this path always ends in throw null, which raises
@@ -78,13 +72,13 @@ public final class RingtoneResultHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                ArrayList durations = activity.ringtoneItems;
+                ArrayList durations = activity.ringtoneDurations;
                 Intrinsics.checkNotNullParameter(durations, "listofringtonesDuration");
                 // The adapter is given the activity's own lists, so later additions appear after
                 // the next notifyDataSetChanged.
                 adapterComponent.items = activity.ringtoneFiles;
                 adapterComponent.durations = durations;
-                adapterComponent.categories = activity.selectedRingtones;
+                adapterComponent.categories = activity.ringtoneCategories;
                 adapterComponent.playListener = activity;
                 // The waiting dialog is dismissed each time an item arrives.
                 activity.getWaitingDialog().dismiss();
@@ -110,11 +104,11 @@ public final class RingtoneResultHandler implements Function1 {
                 setWallpaperFragment.showResultToast("download");
                 return Unit.INSTANCE;
             default:
-                String it3 = (String) result;
-                Intrinsics.checkNotNullParameter(it3, "weeklyPrice");
+                String weeklyPrice = (String) result;
+                Intrinsics.checkNotNullParameter(weeklyPrice, "weeklyPrice");
                 Function1 callback = (Function1) this.target;
                 // The price string is forwarded unchanged.
-                callback.invoke(it3);
+                callback.invoke(weeklyPrice);
                 return Unit.INSTANCE;
         }
     }

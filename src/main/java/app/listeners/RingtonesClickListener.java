@@ -11,8 +11,8 @@ public final class RingtonesClickListener implements View.OnClickListener {
     public final int index;
     public final RingtonesActivity activity;
 
-    public RingtonesClickListener(RingtonesActivity ringtonesActivity, int i) {
-        this.index = i;
+    public RingtonesClickListener(RingtonesActivity ringtonesActivity, int index) {
+        this.index = index;
         this.activity = ringtonesActivity;
     }
 

@@ -50,9 +50,9 @@ public final class SplashRunnable implements Runnable {
                     // interstitial is already held.
                     if (SplashActivity.interstitialAd == null && !activity.adsLoaded) {
                         activity.adsLoaded = true;
-                        AdRequest build = new AdRequest.Builder().build();
-                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                        InterstitialAd.load(activity, adUnitId, build, new InterstitialLoadCallback(activity, 2));
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+                        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback(activity, 2));
                     }
                     String nativeAdUnitId = activity.getString(R.string.native_splash);
                     Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "getString(...)");
@@ -80,9 +80,9 @@ public final class SplashRunnable implements Runnable {
                         }
                         // Loaded native ads go to CallbackDispatcher index 9 and load events go to
                         // AdEventListener index 5.
-                        AdLoader build2 = new AdLoader.Builder(activity, nativeAdUnitId).forNativeAd(new CallbackDispatcher(activity, 9)).withAdListener(new AdEventListener(activity, 5)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build();
-                        Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-                        build2.loadAd(new AdRequest.Builder().build());
+                        AdLoader adLoader = new AdLoader.Builder(activity, nativeAdUnitId).forNativeAd(new CallbackDispatcher(activity, 9)).withAdListener(new AdEventListener(activity, 5)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build();
+                        Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
+                        adLoader.loadAd(new AdRequest.Builder().build());
                     } else if (nativeAd != null) {
                         if (activity.binding != null && activity.binding.skeletonView != null) {
                             ((SkeletonRelativeLayout) activity.binding.skeletonView).stopLoading();

@@ -15,8 +15,8 @@ public final class StoryListAction implements Function0 {
     public final int index;
     public final StoryListActivity activity;
 
-    public StoryListAction(StoryListActivity storyListActivity, int i) {
-        this.index = i;
+    public StoryListAction(StoryListActivity storyListActivity, int index) {
+        this.index = index;
         this.activity = storyListActivity;
     }
 

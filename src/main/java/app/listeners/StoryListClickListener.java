@@ -33,58 +33,58 @@ public final class StoryListClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StoryListActivity storyListActivity2 = this.activity;
+                StoryListActivity storyListActivity = this.activity;
                 // Every other index routes through onAdTrigger with a StoryListAction.
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
-                    interstitialManager.onAdTrigger(storyListActivity2, new StoryListAction(storyListActivity2, 5));
+                    interstitialManager.onAdTrigger(storyListActivity, new StoryListAction(storyListActivity, 5));
                     return;
                 }
                 return;
             }
             case 2: {
-                StoryListActivity storyListActivity3 = this.activity;
+                StoryListActivity storyListActivity = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
-                    interstitialManager.onAdTrigger(storyListActivity3, new StoryListAction(storyListActivity3, 2));
+                    interstitialManager.onAdTrigger(storyListActivity, new StoryListAction(storyListActivity, 2));
                     return;
                 }
                 return;
             }
             case 3: {
-                StoryListActivity storyListActivity4 = this.activity;
+                StoryListActivity storyListActivity = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
-                    interstitialManager.onAdTrigger(storyListActivity4, new StoryListAction(storyListActivity4, 1));
+                    interstitialManager.onAdTrigger(storyListActivity, new StoryListAction(storyListActivity, 1));
                     return;
                 }
                 return;
             }
             case 4: {
-                StoryListActivity storyListActivity5 = this.activity;
+                StoryListActivity storyListActivity = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
-                    interstitialManager.onAdTrigger(storyListActivity5, new StoryListAction(storyListActivity5, 6));
+                    interstitialManager.onAdTrigger(storyListActivity, new StoryListAction(storyListActivity, 6));
                     return;
                 }
                 return;
             }
             case 5: {
-                StoryListActivity storyListActivity6 = this.activity;
+                StoryListActivity storyListActivity = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
-                    interstitialManager.onAdTrigger(storyListActivity6, new StoryListAction(storyListActivity6, 7));
+                    interstitialManager.onAdTrigger(storyListActivity, new StoryListAction(storyListActivity, 7));
                     return;
                 }
                 return;
             }
             case 6: {
-                StoryListActivity storyListActivity7 = this.activity;
+                StoryListActivity storyListActivity = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
-                    interstitialManager.onAdTrigger(storyListActivity7, new StoryListAction(storyListActivity7, 3));
+                    interstitialManager.onAdTrigger(storyListActivity, new StoryListAction(storyListActivity, 3));
                     return;
                 }
                 return;
             }
             case 7: {
-                StoryListActivity storyListActivity8 = this.activity;
+                StoryListActivity storyListActivity = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
-                    interstitialManager.onAdTrigger(storyListActivity8, new StoryListAction(storyListActivity8, 8));
+                    interstitialManager.onAdTrigger(storyListActivity, new StoryListAction(storyListActivity, 8));
                     return;
                 }
                 return;
@@ -92,9 +92,9 @@ public final class StoryListClickListener implements View.OnClickListener {
             // Default catches every index not listed, such as 8 or a negative value, and always
             // uses action 4.
             default: {
-                StoryListActivity storyListActivity9 = this.activity;
+                StoryListActivity storyListActivity = this.activity;
                 if ((interstitialManager = InterstitialManager.getInstance()) != null) {
-                    interstitialManager.onAdTrigger(storyListActivity9, new StoryListAction(storyListActivity9, 4));
+                    interstitialManager.onAdTrigger(storyListActivity, new StoryListAction(storyListActivity, 4));
                     return;
                 }
                 return;

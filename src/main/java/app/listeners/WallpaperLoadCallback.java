@@ -27,9 +27,9 @@ public final class WallpaperLoadCallback implements Function1 {
     public final WallpapersActivity activity;
 
 
-    public WallpaperLoadCallback(WallpapersActivity obj, int mode) {
+    public WallpaperLoadCallback(WallpapersActivity activity, int mode) {
         this.mode = mode;
-        this.activity = obj;
+        this.activity = activity;
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class WallpaperLoadCallback implements Function1 {
                 // Each item gets one download-URL task and one mode-1 callback. A failed task
                 // closes the waiting dialog as well.
                 for (StorageReference item : items) {
-                    Task<Uri> getDownloadUrlQuery = item.getDownloadUrl();
+                    Task<Uri> downloadUrlTask = item.getDownloadUrl();
                     WallpaperLoadCallback listener = new WallpaperLoadCallback(this.activity, 1);
-                    getDownloadUrlQuery.addOnSuccessListener(new SuccessCallback(6, listener))
+                    downloadUrlTask.addOnSuccessListener(new SuccessCallback(6, listener))
                             .addOnFailureListener(e -> {
                                 if (waitingDialog != null) {
                                     waitingDialog.dismiss();

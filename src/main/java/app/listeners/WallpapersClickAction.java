@@ -32,15 +32,15 @@ public final class WallpapersClickAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                WallpapersActivity wallpapersActivity2 = this.activity;
-                wallpapersActivity2.startActivity(new Intent(wallpapersActivity2, HalloweenSpecialActivity.class));
+                WallpapersActivity wallpapersActivity = this.activity;
+                wallpapersActivity.startActivity(new Intent(wallpapersActivity, HalloweenSpecialActivity.class));
                 return Unit.INSTANCE;
             }
             default: {
-                WallpapersActivity wallpapersActivity3 = this.activity;
+                WallpapersActivity wallpapersActivity = this.activity;
                 // The intent carries no extras, so anything the preview screen needs must come
                 // from elsewhere, such as the static WallpaperPreviewActivity.selectedWallpaperUri.
-                wallpapersActivity3.startActivity(new Intent(wallpapersActivity3, WallpaperPreviewActivity.class));
+                wallpapersActivity.startActivity(new Intent(wallpapersActivity, WallpaperPreviewActivity.class));
                 return Unit.INSTANCE;
             }
         }

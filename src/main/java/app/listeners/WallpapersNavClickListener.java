@@ -17,9 +17,9 @@ public final class WallpapersNavClickListener
     public final WallpapersActivity activity;
 
     // unified click listener handling multiple expected actions based on "mode" value
-    public WallpapersNavClickListener(WallpapersActivity obj, int mode) {
+    public WallpapersNavClickListener(WallpapersActivity activity, int mode) {
         this.mode = mode;
-        this.activity = obj;
+        this.activity = activity;
     }
 
     @Override

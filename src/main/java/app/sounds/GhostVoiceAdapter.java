@@ -34,25 +34,25 @@ public final class GhostVoiceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GhostVoiceViewHolder ghostVoiceViewHolder = (GhostVoiceViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(ghostVoiceViewHolder, "holder");
-        // Throws if i is outside voices, so the list and getItemCount must stay in step.
-        String voice = this.voices.get(i);
+        // Throws if position is outside voices, so the list and getItemCount must stay in step.
+        String voice = this.voices.get(position);
         LottieAnimationView animationView = (LottieAnimationView) ghostVoiceViewHolder.itemView.findViewById(R.id.animationView1);
         // Every bind hides the animation and a recycled row never keeps another
         // row's animation showing.
         animationView.setVisibility(View.GONE);
         ((TextView) ghostVoiceViewHolder.itemView.findViewById(R.id.ghostvoicename)).setText("Ghost Voice - " + voice);
-        // The listener captures position i, so rows must be rebound after voices changes or clicks
+        // The listener captures the position, so rows must be rebound after voices changes or clicks
         // act on stale indexes.
-        ghostVoiceViewHolder.itemView.setOnClickListener(new GhostVoiceClickListener(this, i, animationView, voice));
+        ghostVoiceViewHolder.itemView.setOnClickListener(new GhostVoiceClickListener(this, position, animationView, voice));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ghostvoice_item, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ghostvoice_item, parent, false);
         Intrinsics.checkNotNull(view);
         return new GhostVoiceViewHolder(view);
     }

@@ -29,11 +29,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        int index = this.index;
-        RecyclerView.Adapter adapter = this.adapter;
         // 0: wallpaper item, otherwise a ringtone card
-        switch (i) {
+        switch (type) {
             case 0:
             WallpaperAdapter wallpaperAdapter = (WallpaperAdapter)adapter;
                 UriSelectListener itemClick = wallpaperAdapter.listener;
@@ -43,9 +40,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("itemClick");
                     throw null;
                 }
-                Object obj = wallpaperAdapter.uris.get(index);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                itemClick.onUriSelected((Uri) obj);
+                Object uri = wallpaperAdapter.uris.get(index);
+                Intrinsics.checkNotNullExpressionValue(uri, "get(...)");
+                itemClick.onUriSelected((Uri) uri);
                 break;
             default:
                 RingtoneAdapter ringtoneAdapter = (RingtoneAdapter)adapter;

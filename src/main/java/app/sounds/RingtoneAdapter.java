@@ -40,20 +40,20 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder)viewHolder;
         Intrinsics.checkNotNullParameter(ringtoneViewHolder, "holder");
-        Object item = this.items.get(i);
+        Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         SoundItem soundItem = (SoundItem) item;
         // A duration entry "12" shows as "12 sec".
-        String duration = this.durations.get(i) + " sec";
+        String duration = this.durations.get(position) + " sec";
         ringtoneViewHolder.durationText.setText(duration);
-        CharSequence charSequence = (CharSequence) this.categories.get(i);
+        CharSequence charSequence = (CharSequence) this.categories.get(position);
         ringtoneViewHolder.categoryText.setText(charSequence);
         // The name is the last segment of the URI path. For example, "scream[3].mp3" shows as
         // "scream", but "scream.mp3" stays unchanged.
-        String name = new File(((SoundItem) this.items.get(i)).soundUri.getPath()).getName();
+        String name = new File(((SoundItem) this.items.get(position)).soundUri.getPath()).getName();
         Intrinsics.checkNotNull(name);
         // strips a trailing "[n].mp3" from the file name
         String displayName = Pattern.compile("\\[\\d+\\]\\.mp3$").matcher(name).replaceAll("");
@@ -68,15 +68,15 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
             ringtoneViewHolder.stopButton.setVisibility(View.GONE);
         }
         // Listeners are rebuilt on every bind so they carry the current item and position.
-        ringtoneViewHolder.playButton.setOnClickListener(new RingtonePlayClickListener(this, soundItem, i));
-        ringtoneViewHolder.stopButton.setOnClickListener(new RingtoneActionClickListener(0, this, soundItem));
-        ringtoneViewHolder.cardView.setOnClickListener(new ItemClickListener(this, i, 1));
+        ringtoneViewHolder.playButton.setOnClickListener(new RingtonePlayClickListener(this, soundItem, position));
+        ringtoneViewHolder.stopButton.setOnClickListener(new RingtoneStopClickListener(0, this, soundItem));
+        ringtoneViewHolder.cardView.setOnClickListener(new ItemClickListener(this, position, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_ringtones, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_ringtones, parent, false);
         Intrinsics.checkNotNull(view);
         return new RingtoneViewHolder(view);
     }

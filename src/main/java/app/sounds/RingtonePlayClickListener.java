@@ -15,10 +15,10 @@ public final class RingtonePlayClickListener implements View.OnClickListener {
     public final SoundItem item;
     public final int position;
 
-    public RingtonePlayClickListener(RingtoneAdapter ringtoneAdapter, SoundItem soundItem, int i) {
-        this.adapter = ringtoneAdapter;
-        this.item = soundItem;
-        this.position = i;
+    public RingtonePlayClickListener(RingtoneAdapter adapter, SoundItem item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
     }
 
     @Override

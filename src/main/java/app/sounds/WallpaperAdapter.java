@@ -36,7 +36,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder)viewHolder;
         Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
         Context context = this.context;
@@ -44,16 +44,16 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        Uri uri = (Uri) this.uris.get(i);
+        Uri uri = (Uri) this.uris.get(position);
         Glide.with(context).load(uri).into(wallpaperViewHolder.thumbnail);
-        // Captures index i at bind time. Type 0 makes the click read uris at that same index.
-        wallpaperViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, 0));
+        // Captures the position at bind time. Type 0 makes the click read uris at that same index.
+        wallpaperViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_horrorwallpaper, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_horrorwallpaper, parent, false);
         Intrinsics.checkNotNull(view);
         return new WallpaperViewHolder(view);
     }

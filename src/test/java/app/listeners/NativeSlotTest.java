@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.media.ui.ExitBottomSheet;
 import billing.PreferenceStore;
-import databinding.AdLayoutBinding;
+import databinding.FragmentExitBottomBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeSlotTest {
@@ -36,7 +36,7 @@ public class NativeSlotTest {
     }
 
     /** With a rating stored, Back on the main screen opens the exit sheet. */
-    private static AdLayoutBinding exitSheet(MainActivity main) {
+    private static FragmentExitBottomBinding exitSheet(MainActivity main) {
         new PreferenceStore(main).putInt(1, "rate");
         main.onBackPressed();
         idle(100);
@@ -55,7 +55,7 @@ public class NativeSlotTest {
     @Test
     public void exitSheetSlotHidesWhenItsAdFailsToLoad() {
         TestState.remote("{'ExitNative':{'id':''}}");
-        AdLayoutBinding sheet = exitSheet(start(MainActivity.class));
+        FragmentExitBottomBinding sheet = exitSheet(start(MainActivity.class));
         assertFalse(sheet.nativeContainer.isShown());
         assertTrue(sheet.exitimage.isShown());
     }

@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0: {
                 // Set notification ringtone
@@ -102,9 +102,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         }
                     } else {
-                        Context context2 = fragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                        fragment.downloadToMusic(context2, String.valueOf(SetRingtoneFragment.selectedUri));
+                        Context context = fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                        fragment.downloadToMusic(context, String.valueOf(SetRingtoneFragment.selectedUri));
 
                     }
                 }

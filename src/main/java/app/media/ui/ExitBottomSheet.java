@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.AdLayoutBinding;
+import databinding.FragmentExitBottomBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * native ad is shown in place of the static image.
  */
 public final class ExitBottomSheet extends BottomSheetDialogFragment {
-    public AdLayoutBinding binding;
+    public FragmentExitBottomBinding binding;
     /**
      * Static, so a loaded ad outlives this sheet and later instances show it without a new
      * request. Only the load callback below assigns it, and nothing here clears it.
@@ -74,33 +74,33 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
         // Written to TemplateView's static field before inflation, so it is set before the
         // template in this layout is created. It is null when remote data or its exit-native entry
         // is absent.
-        TemplateView.l = ctaHex;
-        View inflate = layoutInflater.inflate(R.layout.fragment_exit_bottom, viewGroup, false);
-        // i always holds the id currently being looked up. A null lookup drops out of the nested
-        // ifs to the throw at the end, which reports that id.
-        int i = R.id.adloadingProgress;
-        ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.adloadingProgress);
-        if (mProgressBar != null) {
-            i = R.id.adloadingText;
-            TextView mTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.adloadingText);
-            if (mTextView != null) {
-                i = R.id.exitBtn;
-                MaterialCardView btnExit = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.exitBtn);
+        TemplateView.ctaColor = ctaHex;
+        View rootView = layoutInflater.inflate(R.layout.fragment_exit_bottom, viewGroup, false);
+        // missingId always holds the id currently being looked up. A null lookup drops out of the
+        // nested ifs to the throw at the end, which reports that id.
+        int missingId = R.id.adloadingProgress;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.adloadingProgress);
+        if (progressBar != null) {
+            missingId = R.id.adloadingText;
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.adloadingText);
+            if (loadingText != null) {
+                missingId = R.id.exitBtn;
+                MaterialCardView btnExit = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.exitBtn);
                 if (btnExit != null) {
-                    i = R.id.exitimage;
-                    ImageView exitimage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.exitimage);
+                    missingId = R.id.exitimage;
+                    ImageView exitimage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exitimage);
                     if (exitimage != null) {
-                        i = R.id.my_template;
-                        TemplateView mTemplateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template);
-                        if (mTemplateView != null) {
-                            i = R.id.nativeContainer;
-                            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nativeContainer);
+                        missingId = R.id.my_template;
+                        TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.my_template);
+                        if (myTemplate != null) {
+                            missingId = R.id.nativeContainer;
+                            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
                             if (adContainer != null) {
                                 // The root view is passed twice to the binding: once as the root
                                 // and once as the last view.
-                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-                                binding = new AdLayoutBinding(constraintLayout, mProgressBar, mTextView, btnExit, exitimage, mTemplateView, adContainer, constraintLayout);
+                                binding = new FragmentExitBottomBinding(constraintLayout, progressBar, loadingText, btnExit, exitimage, myTemplate, adContainer, constraintLayout);
                                 // finishAffinity closes this activity and every activity below it
                                 // in the same task, not just the sheet.
                                 btnExit.setOnClickListener(v -> {
@@ -297,7 +297,7 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
         }
         // getResourceName gives the full "package:type/entry" form, so the message names the exact
         // missing view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -26,22 +26,20 @@ public final class MediaScanCallback implements Function1 {
     @Override
     public final Object invoke(Object snapshot) {
         // The same value is returned for every kind.
-        Unit it = Unit.INSTANCE;
-        File file = this.file;
         switch (kind) {
             case 0: {
                 MediaScannerConnection.scanFile(fragment.requireContext(),
                         new String[]{file.getAbsolutePath()},
                         null,
                         new RingtoneSetListener(fragment, 1));
-                return it;
+                return Unit.INSTANCE;
             }
             default: {
                 MediaScannerConnection.scanFile(fragment.requireContext(),
                         new String[]{file.getAbsolutePath()},
                         null,
                         new RingtoneSetListener(fragment, 0));
-                return it;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        GlobalScope uiScope = GlobalScope.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
 
         switch (action) {
             case 0:
@@ -42,14 +42,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // runs.
                 if (SetWallpaperFragment.selectedUri != null) {
                     fragment.showWaitingDialog("Setting Wallpaper...");
-                    BuildersKt.launch(uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperLoadJob(fragment));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperLoadJob(fragment));
                 }
                 break;
 
             case 1:
                 if (SetWallpaperFragment.selectedUri != null) {
                     fragment.showWaitingDialog("Setting Wallpaper...");
-                    BuildersKt.launch(uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperApplyJob(fragment));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperApplyJob(fragment));
                 }
                 break;
 

@@ -1,5 +1,5 @@
 // Stand-in for TemplateView of Google's AdMob native-templates source module (not published; the app's copy adds the
-// static CTA colour `l`): a view that shows a native ad's headline and call-to-action.
+// static CTA colour `ctaColor`): a view that shows a native ad's headline and call-to-action.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
     /** Call-to-action colour as a hex string ("#08BCFF"), set by the screens before inflation; null keeps the default. */
-    public static String l;
+    public static String ctaColor;
 
     private final TextView headlineView;
     private final TextView callToActionView;
@@ -36,9 +36,9 @@ public class TemplateView extends FrameLayout {
     public void setNativeAd(NativeAd nativeAd) {
         headlineView.setText(nativeAd.getHeadline());
         callToActionView.setText(nativeAd.getCallToAction());
-        if (l != null) {
+        if (ctaColor != null) {
             try {
-                callToActionView.setBackgroundColor(Color.parseColor(l));
+                callToActionView.setBackgroundColor(Color.parseColor(ctaColor));
             } catch (IllegalArgumentException e) {
                 // Not a colour: the call-to-action keeps its default look.
             }

@@ -49,11 +49,11 @@ import kotlin.math.roundToInt
 
 import app.listeners.ActivityFinisher
 
-import databinding.ListAdBinding
+import databinding.ActivityEmfdetectBinding
 
 
 class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
-    @JvmField var binding: ListAdBinding? = null
+    @JvmField var binding: ActivityEmfdetectBinding? = null
     @JvmField var adRequested = false
     private var sensorManager: SensorManager? = null
     private var valueView: TextView? = null
@@ -68,12 +68,12 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
     @SuppressLint("SetTextI18n")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TemplateView.l = GhostDetectorController.remoteDataModel?.EmfNative?.cta_color
+        TemplateView.ctaColor = GhostDetectorController.remoteDataModel?.EmfNative?.cta_color
 
         val view = layoutInflater.inflate(R.layout.activity_emfdetect, null, false)
         // Every view of the layout must be present; missingId holds the first one that is not
         var missingId = R.id.container
-        var inflated: ListAdBinding? = null
+        var inflated: ActivityEmfdetectBinding? = null
         run bind@{
             val container = ViewBindings.findChildViewById<FrameLayout>(view, R.id.container) ?: return@bind
             missingId = R.id.cta
@@ -121,7 +121,7 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
             ViewBindings.findChildViewById<TextView>(view, R.id.valueY) ?: return@bind
             missingId = R.id.valueZ
             ViewBindings.findChildViewById<TextView>(view, R.id.valueZ) ?: return@bind
-            inflated = ListAdBinding(rootLayout, container, templateView, nativeContainer, rootLayout, skeletonLayout)
+            inflated = ActivityEmfdetectBinding(rootLayout, container, templateView, nativeContainer, rootLayout, skeletonLayout)
         }
         // missingId names the first view that was not found, so the message points at the layout
         // entry to restore.

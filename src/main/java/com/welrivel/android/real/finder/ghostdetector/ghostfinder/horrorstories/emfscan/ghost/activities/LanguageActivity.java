@@ -46,7 +46,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import utils.ConnectivityUtils;
 
-import databinding.LanguageAdBinding;
+import databinding.ActivityLanguageBinding;
 
 import androidx.core.content.ContextCompat;
 
@@ -60,7 +60,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * toward the main flow depending on source.
  */
 public final class LanguageActivity extends AppCompatActivity {
-    public LanguageAdBinding binding;
+    public ActivityLanguageBinding binding;
     /**
      * Filled from preferences in onCreate. It stays "" until then.
      */
@@ -248,9 +248,9 @@ public final class LanguageActivity extends AppCompatActivity {
         }
         RemoteDataModel currentModel = GhostDetectorController.remoteDataModel;
         RemoteDetailSettings currentNative;
-        // TemplateView.l is static, so this colour applies to every template in the process. It is
+        // TemplateView.ctaColor is static, so this colour applies to every template in the process. It is
         // reset to null whenever the remote config or its language-native entry is missing.
-        TemplateView.l = (currentModel != null && (currentNative = currentModel.getLanguageNative()) != null)
+        TemplateView.ctaColor = (currentModel != null && (currentNative = currentModel.getLanguageNative()) != null)
                 ? currentNative.getCta_color() : null;
         View view = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int missingId;
@@ -582,7 +582,7 @@ public final class LanguageActivity extends AppCompatActivity {
             if ((TextView) ViewBindings.findChildViewById(view, R.id.textView9) == null) {
                 break lookup;
             }
-            this.binding = new LanguageAdBinding(rootLayout, afrikans, afrikansCheck, arabic, arabicCheck,
+            this.binding = new ActivityLanguageBinding(rootLayout, afrikans, afrikansCheck, arabic, arabicCheck,
                     chinese, chineseCheck, dutch, dutchCheck, english, englishCheck, filipino, filipinoCheck,
                     french, frenchCheck, german, germanCheck, hindi, hindiCheck, italian, italianCheck, ivBack,
                     japanese, japaneseCheck, korean, koreanCheck, myTemplate, nativeContainer, next, rootLayout,
@@ -828,9 +828,9 @@ public final class LanguageActivity extends AppCompatActivity {
                                 }
                                 // Custom mute is requested so the template can offer its own mute
                                 // action.
-                                AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new CallbackDispatcher(this, 6)).withAdListener(new AdEventListener(this, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build();
-                                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                                build.loadAd(new AdRequest.Builder().build());
+                                AdLoader adLoader = new AdLoader.Builder(this, key).forNativeAd(new CallbackDispatcher(this, 6)).withAdListener(new AdEventListener(this, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build();
+                                Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
+                                adLoader.loadAd(new AdRequest.Builder().build());
                                 return;
                             }
                             // An ad request that is still pending leaves both branches untouched,

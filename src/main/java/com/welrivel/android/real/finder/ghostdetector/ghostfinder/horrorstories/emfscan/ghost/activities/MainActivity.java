@@ -285,7 +285,7 @@ public final class MainActivity extends AppCompatActivity {
         // This is a static field, so the value applies across TemplateView for the whole process.
         // It is null when the remote config or its main-native entry is absent. It is assigned
         // before the layout that contains the template is inflated.
-        TemplateView.l = remoteDataModel != null && (mainNative = remoteDataModel.getMainNative()) != null ? mainNative.getCta_color() : null;
+        TemplateView.ctaColor = remoteDataModel != null && (mainNative = remoteDataModel.getMainNative()) != null ? mainNative.getCta_color() : null;
 
         tinyDB = new PreferenceStore(this);
         premiumDialog = new Dialog(this);
@@ -524,14 +524,14 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                                                                         // syncs the drawer toggle icon with the drawer state
                                                                                                                                                                         drawerToggle.syncState();
 
-                                                                                                                                                                        RemoteDataModel remoteDataModel2 = GhostDetectorController.remoteDataModel;
+                                                                                                                                                                        RemoteDataModel remoteData = GhostDetectorController.remoteDataModel;
                                                                                                                                                                         RemoteDetailSettings emfRewarded;
                                                                                                                                                                         View emfProView;
                                                                                                                                                                         // The EMF pro badge is shown only when the remote
                                                                                                                                                                         // EMF-rewarded entry exists, its value is true and
                                                                                                                                                                         // the user is not premium. A missing config hides
                                                                                                                                                                         // it.
-                                                                                                                                                                        if (remoteDataModel2 != null && (emfRewarded = remoteDataModel2.getEmfRewarded()) != null && emfRewarded.getValue() && !SplashActivity.isPremiumUser) {
+                                                                                                                                                                        if (remoteData != null && (emfRewarded = remoteData.getEmfRewarded()) != null && emfRewarded.getValue() && !SplashActivity.isPremiumUser) {
                                                                                                                                                                             views = this.mainViews;
                                                                                                                                                                             if (views != null && (emfProView = views.emfpro) != null) {
                                                                                                                                                                                 emfProView.setVisibility(View.VISIBLE);
@@ -752,9 +752,9 @@ public final class MainActivity extends AppCompatActivity {
                 view.setVisibility(View.GONE);
             }
         } else {
-            RemoteDataModel remoteDataModel2 = GhostDetectorController.remoteDataModel;
+            RemoteDataModel remoteData = GhostDetectorController.remoteDataModel;
             RemoteDetailSettings nativeSettings;
-            if (remoteDataModel2 != null && (nativeSettings = remoteDataModel2.getMainNative()) != null) {
+            if (remoteData != null && (nativeSettings = remoteData.getMainNative()) != null) {
                 String key = nativeSettings.getKey();
                 // With a null key no visibility is changed at all, so the views keep whatever
                 // state the layout or an earlier resume left them in.
@@ -789,7 +789,7 @@ public final class MainActivity extends AppCompatActivity {
                         // Uses the key from the remote main-native entry as the ad unit. Ad
                         // callbacks and ad events go to the dispatcher and listener objects given
                         // here.
-                        AdLoader build = new AdLoader.Builder(this, key)
+                        AdLoader adLoader = new AdLoader.Builder(this, key)
                                 .forNativeAd(new CallbackDispatcher(this, 7))
                                 .withAdListener(new AdEventListener(this, 3))
                                 .withNativeAdOptions(new NativeAdOptions.Builder()
@@ -797,7 +797,7 @@ public final class MainActivity extends AppCompatActivity {
                                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                                         .build())
                                 .build();
-                        build.loadAd(new AdRequest.Builder().build());
+                        adLoader.loadAd(new AdRequest.Builder().build());
                         // Returns right after starting the load. On this path the skeleton keeps
                         // running, the template stays GONE, and nothing below binds an ad.
                         return;

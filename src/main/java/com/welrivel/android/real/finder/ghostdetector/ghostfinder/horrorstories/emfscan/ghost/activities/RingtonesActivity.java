@@ -78,12 +78,12 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
     public Dialog errorDialog;
     public android.media.MediaPlayer mediaPlayer;
     /**
-     * The three lists start empty for each instance. ringtoneItems and ringtoneFiles are cleared
+     * The three lists start empty for each instance. ringtoneDurations and ringtoneFiles are cleared
      * again right before the background load fills them.
      */
     public final ArrayList ringtoneFiles;
-    public final ArrayList ringtoneItems;
-    public final ArrayList selectedRingtones;
+    public final ArrayList ringtoneDurations;
+    public final ArrayList ringtoneCategories;
 
     public RingtoneAdapter adapter;
 
@@ -91,8 +91,8 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
 
     public RingtonesActivity() {
         this.ringtoneFiles = new ArrayList();
-        this.ringtoneItems = new ArrayList();
-        this.selectedRingtones = new ArrayList();
+        this.ringtoneDurations = new ArrayList();
+        this.ringtoneCategories = new ArrayList();
         // Fixed display names, 12 entries, built once per instance.
         this.ringtoneNames = CollectionsKt.listOf(new String[]{"Spoonkey", "Horror Sounds", "Creepy Noises", "Spine-Chilling Audio", "Eerie Soundscapes", "Macabre Melodies", "Terrifying Tunes", "Ghastly Ghost Sounds", "Frightening Frequencies", "Chilling Sound Effects", "Spectral Audio", "Dark Ambiance"});
     }
@@ -242,7 +242,7 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
             ((TextView) getWaitingDialog().findViewById(R.id.textView5)).setText("Loading Ringtones");
             getWaitingDialog().show();
 
-            this.ringtoneItems.clear();
+            this.ringtoneDurations.clear();
             this.ringtoneFiles.clear();
 
             StorageReference listRef = FirebaseStorage.getInstance()

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StoryActivity extends AppCompatActivity {
     public ActivityStoryBinding binding;
-    public TextView privacyText;
+    public TextView storyText;
     public ImageView backButton;
 
     /**
@@ -228,7 +228,7 @@ public final class StoryActivity extends AppCompatActivity {
                                                         // Looked up again from the content view rather than
                                                         // taken from the binding, which does not hold these
                                                         // two views.
-                                                        this.privacyText = (TextView) findViewById(R.id.txtPrivacy);
+                                                        this.storyText = (TextView) findViewById(R.id.txtPrivacy);
                                                         this.backButton = (ImageView) findViewById(R.id.ivBackPressed);
                                                         // A null or unrecognised extra matches no case, so
                                                         // the TextView keeps the text it has in the layout.
@@ -244,7 +244,7 @@ public final class StoryActivity extends AppCompatActivity {
                                                             if (stringExtra != null) {
                                                                 switch (stringExtra) {
                                                                     case "one":
-                                                                        TextView textView = this.privacyText;
+                                                                        TextView textView = this.storyText;
                                                                         // Throws if txtPrivacy is absent. Its presence was
                                                                         // already checked during inflation, so that lookup
                                                                         // found it.
@@ -252,37 +252,37 @@ public final class StoryActivity extends AppCompatActivity {
                                                                         textView.setText(Html.fromHtml(getResources().getString(R.string.story_one), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "two":
-                                                                        TextView textView2 = this.privacyText;
+                                                                        TextView textView2 = this.storyText;
                                                                         Intrinsics.checkNotNull(textView2);
                                                                         textView2.setText(Html.fromHtml(getResources().getString(R.string.story_two), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "three":
-                                                                        TextView textView3 = this.privacyText;
+                                                                        TextView textView3 = this.storyText;
                                                                         Intrinsics.checkNotNull(textView3);
                                                                         textView3.setText(Html.fromHtml(getResources().getString(R.string.story_three), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "four":
-                                                                        TextView textView4 = this.privacyText;
+                                                                        TextView textView4 = this.storyText;
                                                                         Intrinsics.checkNotNull(textView4);
                                                                         textView4.setText(Html.fromHtml(getResources().getString(R.string.story_four), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "five":
-                                                                        TextView textView5 = this.privacyText;
+                                                                        TextView textView5 = this.storyText;
                                                                         Intrinsics.checkNotNull(textView5);
                                                                         textView5.setText(Html.fromHtml(getResources().getString(R.string.story_five), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "six":
-                                                                        TextView textView6 = this.privacyText;
+                                                                        TextView textView6 = this.storyText;
                                                                         Intrinsics.checkNotNull(textView6);
                                                                         textView6.setText(Html.fromHtml(getResources().getString(R.string.story_six), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "seven":
-                                                                        TextView textView7 = this.privacyText;
+                                                                        TextView textView7 = this.storyText;
                                                                         Intrinsics.checkNotNull(textView7);
                                                                         textView7.setText(Html.fromHtml(getResources().getString(R.string.story_seven), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
                                                                     case "eight":
-                                                                        TextView textView8 = this.privacyText;
+                                                                        TextView textView8 = this.storyText;
                                                                         Intrinsics.checkNotNull(textView8);
                                                                         textView8.setText(Html.fromHtml(getResources().getString(R.string.story_eight), Html.FROM_HTML_MODE_LEGACY));
                                                                         break;
@@ -293,42 +293,42 @@ public final class StoryActivity extends AppCompatActivity {
                                                         } else if (stringExtra != null) {
                                                             switch (stringExtra) {
                                                                 case "one":
-                                                                    TextView textView9 = this.privacyText;
+                                                                    TextView textView9 = this.storyText;
                                                                     Intrinsics.checkNotNull(textView9);
                                                                     textView9.setText(Html.fromHtml(getResources().getString(R.string.story_one)));
                                                                     break;
                                                                 case "two":
-                                                                    TextView textView10 = this.privacyText;
+                                                                    TextView textView10 = this.storyText;
                                                                     Intrinsics.checkNotNull(textView10);
                                                                     textView10.setText(Html.fromHtml(getResources().getString(R.string.story_two)));
                                                                     break;
                                                                 case "three":
-                                                                    TextView textView11 = this.privacyText;
+                                                                    TextView textView11 = this.storyText;
                                                                     Intrinsics.checkNotNull(textView11);
                                                                     textView11.setText(Html.fromHtml(getResources().getString(R.string.story_three)));
                                                                     break;
                                                                 case "four":
-                                                                    TextView textView12 = this.privacyText;
+                                                                    TextView textView12 = this.storyText;
                                                                     Intrinsics.checkNotNull(textView12);
                                                                     textView12.setText(Html.fromHtml(getResources().getString(R.string.story_four)));
                                                                     break;
                                                                 case "five":
-                                                                    TextView textView13 = this.privacyText;
+                                                                    TextView textView13 = this.storyText;
                                                                     Intrinsics.checkNotNull(textView13);
                                                                     textView13.setText(Html.fromHtml(getResources().getString(R.string.story_five)));
                                                                     break;
                                                                 case "six":
-                                                                    TextView textView14 = this.privacyText;
+                                                                    TextView textView14 = this.storyText;
                                                                     Intrinsics.checkNotNull(textView14);
                                                                     textView14.setText(Html.fromHtml(getResources().getString(R.string.story_six)));
                                                                     break;
                                                                 case "seven":
-                                                                    TextView textView15 = this.privacyText;
+                                                                    TextView textView15 = this.storyText;
                                                                     Intrinsics.checkNotNull(textView15);
                                                                     textView15.setText(Html.fromHtml(getResources().getString(R.string.story_seven)));
                                                                     break;
                                                                 case "eight":
-                                                                    TextView textView16 = this.privacyText;
+                                                                    TextView textView16 = this.storyText;
                                                                     Intrinsics.checkNotNull(textView16);
                                                                     textView16.setText(Html.fromHtml(getResources().getString(R.string.story_eight)));
                                                                     break;
@@ -336,7 +336,7 @@ public final class StoryActivity extends AppCompatActivity {
                                                                     break;
                                                             }
                                                         }
-                                                        TextView storyText = this.privacyText;
+                                                        TextView storyText = this.storyText;
                                                         if (storyText != null) {
                                                             // Lets the TextView scroll its own content when the
                                                             // text is taller than the view.

@@ -68,16 +68,16 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
     public WallpapersBinding binding;
     public WallpaperAdapter adapter;
     public Dialog waitingDialog;
-    public Dialog error_dialog;
+    public Dialog errorDialog;
     public final ArrayList items = new ArrayList<>();
 
     /**
-     * error_dialog is only assigned in onCreate, so calling this earlier ends in the uninitialized
+     * errorDialog is only assigned in onCreate, so calling this earlier ends in the uninitialized
      * check. The throw after the helper call means this method can never fall through and return
      * null.
      */
     public final Dialog getErrorDialog() {
-        Dialog dialog = error_dialog;
+        Dialog dialog = errorDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("error_dialog");
             throw null;
@@ -202,9 +202,9 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                 }
                                                                 // Both dialogs must exist before the connectivity
                                                                 // check below. The offline branch calls
-                                                                // showErrorDialog, which needs error_dialog.
+                                                                // showErrorDialog, which needs errorDialog.
                                                                 waitingDialog = new Dialog(this);
-                                                                error_dialog = new Dialog(this);
+                                                                errorDialog = new Dialog(this);
                                                                 new Dialog(this);
                                                                 WallpapersBinding backBinding = binding;
                                                                 if (backBinding != null) {
@@ -380,7 +380,7 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                     }
                                                                 } else {
                                                                     // Offline path. showErrorDialog relies on
-                                                                    // error_dialog having been created above.
+                                                                    // errorDialog having been created above.
                                                                     showErrorDialog();
                                                                 }
                                                                 // The special button is wired on both the online and
@@ -437,8 +437,8 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (error_dialog != null) {
-            error_dialog.dismiss();
+        if (errorDialog != null) {
+            errorDialog.dismiss();
         }
         // Clearing the field makes the null checks on waitingDialog skip it once the activity is
         // destroyed.

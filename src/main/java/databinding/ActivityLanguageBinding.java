@@ -9,7 +9,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
 
 /** Views of activity_language.xml, by id. */
-public final class LanguageAdBinding {
+public final class ActivityLanguageBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout afrikans;
     public final ImageView afrikansCheck;
@@ -48,7 +48,7 @@ public final class LanguageAdBinding {
     public final ConstraintLayout spainish;
     public final ImageView spainishCheck;
 
-    public LanguageAdBinding(ConstraintLayout root, ConstraintLayout afrikans, ImageView afrikansCheck, ConstraintLayout arabic, ImageView arabicCheck, ConstraintLayout chinese, ImageView chineseCheck, ConstraintLayout dutch, ImageView dutchCheck, ConstraintLayout english, ImageView englishCheck, ConstraintLayout filipino, ImageView filipinoCheck, ConstraintLayout french, ImageView frenchCheck, ConstraintLayout german, ImageView germanCheck, ConstraintLayout hindi, ImageView hindiCheck, ConstraintLayout italian, ImageView italianCheck, ImageView ivBack, ConstraintLayout japanese, ImageView japaneseCheck, ConstraintLayout korean, ImageView koreanCheck, TemplateView myTemplate, ConstraintLayout nativeContainer, AppCompatButton next, ConstraintLayout rootLayout, ConstraintLayout portuguese, ImageView portugueseCheck, SkeletonConstraintLayout skeletonLayout, MaterialCardView skipBtn, TextView skipTxt, ConstraintLayout spainish, ImageView spainishCheck) {
+    public ActivityLanguageBinding(ConstraintLayout root, ConstraintLayout afrikans, ImageView afrikansCheck, ConstraintLayout arabic, ImageView arabicCheck, ConstraintLayout chinese, ImageView chineseCheck, ConstraintLayout dutch, ImageView dutchCheck, ConstraintLayout english, ImageView englishCheck, ConstraintLayout filipino, ImageView filipinoCheck, ConstraintLayout french, ImageView frenchCheck, ConstraintLayout german, ImageView germanCheck, ConstraintLayout hindi, ImageView hindiCheck, ConstraintLayout italian, ImageView italianCheck, ImageView ivBack, ConstraintLayout japanese, ImageView japaneseCheck, ConstraintLayout korean, ImageView koreanCheck, TemplateView myTemplate, ConstraintLayout nativeContainer, AppCompatButton next, ConstraintLayout rootLayout, ConstraintLayout portuguese, ImageView portugueseCheck, SkeletonConstraintLayout skeletonLayout, MaterialCardView skipBtn, TextView skipTxt, ConstraintLayout spainish, ImageView spainishCheck) {
         this.root = root;
         this.afrikans = afrikans;
         this.afrikansCheck = afrikansCheck;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /** Views of activity_emfdetect.xml, by id. */
-public final class ListAdBinding {
+public final class ActivityEmfdetectBinding {
     public final ConstraintLayout root;
     public final FrameLayout adContainer;
     public final TemplateView templateView;
@@ -14,7 +14,7 @@ public final class ListAdBinding {
     public final ConstraintLayout rootLayout;
     public final SkeletonRelativeLayout skeletonLayout;
 
-    public ListAdBinding(ConstraintLayout root, FrameLayout adContainer, TemplateView templateView, ConstraintLayout nativeContainer, ConstraintLayout rootLayout, SkeletonRelativeLayout skeletonLayout) {
+    public ActivityEmfdetectBinding(ConstraintLayout root, FrameLayout adContainer, TemplateView templateView, ConstraintLayout nativeContainer, ConstraintLayout rootLayout, SkeletonRelativeLayout skeletonLayout) {
         this.root = root;
         this.adContainer = adContainer;
         this.templateView = templateView;

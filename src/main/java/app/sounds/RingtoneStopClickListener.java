@@ -9,15 +9,15 @@ import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type decides how target and extra are cast: 0 expects a RingtoneAdapter and SoundItem, anything
- * else a bar and a click listener.
+ * type decides how target and extra are cast: 0 expects a RingtoneAdapter and SoundItem; any
+ * other type does nothing.
  */
-public final class RingtoneActionClickListener implements View.OnClickListener {
+public final class RingtoneStopClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
     public final Object extra;
 
-    public RingtoneActionClickListener(int type, Object target, Object extra) {
+    public RingtoneStopClickListener(int type, Object target, Object extra) {
         this.type = type;
         this.target = target;
         this.extra = extra;
@@ -25,11 +25,8 @@ public final class RingtoneActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object extra = this.extra;
-        Object target = this.target;
         // 0: stop button of a ringtone row
-        switch (i) {
+        switch (type) {
             case 0:
             RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) target;
                 SoundItem soundItem = (SoundItem) extra;

@@ -8,7 +8,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
 
 /** Views of fragment_exit_bottom.xml, by id. */
-public final class AdLayoutBinding {
+public final class FragmentExitBottomBinding {
     public final ConstraintLayout root;
     public final ProgressBar adloadingProgress;
     public final TextView adloadingText;
@@ -18,7 +18,7 @@ public final class AdLayoutBinding {
     public final ConstraintLayout nativeContainer;
     public final ConstraintLayout rootLayout;
 
-    public AdLayoutBinding(ConstraintLayout root, ProgressBar adloadingProgress, TextView adloadingText, MaterialCardView exitBtn, ImageView exitimage, TemplateView myTemplate, ConstraintLayout nativeContainer, ConstraintLayout rootLayout) {
+    public FragmentExitBottomBinding(ConstraintLayout root, ProgressBar adloadingProgress, TextView adloadingText, MaterialCardView exitBtn, ImageView exitimage, TemplateView myTemplate, ConstraintLayout nativeContainer, ConstraintLayout rootLayout) {
         this.root = root;
         this.adloadingProgress = adloadingProgress;
         this.adloadingText = adloadingText;
