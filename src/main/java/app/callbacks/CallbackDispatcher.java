@@ -520,21 +520,21 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         }
         IntroViews introViews7 = introActivity.binding;
         if (introViews7 != null) {
-          TemplateView templateView = (TemplateView) introViews7.templateView;
+          TemplateView templateView = introViews7.templateView;
           if (templateView != null) {
             templateView.setStyles(styles2);
           }
         }
         IntroViews introViews9 = introActivity.binding;
         if (introViews9 != null) {
-          TemplateView templateView2 = (TemplateView) introViews9.templateView;
+          TemplateView templateView2 = introViews9.templateView;
           if (templateView2 != null) {
             templateView2.setNativeAd(nativeAd);
           }
         }
         IntroViews introViews11 = introActivity.binding;
         if (introViews11 != null) {
-          View templateView3 = (TemplateView) introViews11.templateView;
+          View templateView3 = introViews11.templateView;
           if (templateView3 != null) {
             templateView3.setVisibility(View.VISIBLE);
           }
@@ -636,35 +636,35 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         NativeTemplateStyle styles4 = new NativeTemplateStyle.Builder().build();
         ActivitySplashBinding introViews13 = splashActivity.binding;
         if (introViews13 != null) {
-          SkeletonRelativeLayout skeletonRelativeLayout5 = (SkeletonRelativeLayout) introViews13.skeletonView;
+          SkeletonRelativeLayout skeletonRelativeLayout5 = introViews13.skeletonView;
           if (skeletonRelativeLayout5 != null) {
             skeletonRelativeLayout5.stopLoading();
           }
         }
         ActivitySplashBinding introViews15 = splashActivity.binding;
         if (introViews15 != null) {
-          View skeletonRelativeLayout6 = (SkeletonRelativeLayout) introViews15.skeletonView;
+          View skeletonRelativeLayout6 = introViews15.skeletonView;
           if (skeletonRelativeLayout6 != null) {
             skeletonRelativeLayout6.setVisibility(View.GONE);
           }
         }
         ActivitySplashBinding introViews17 = splashActivity.binding;
         if (introViews17 != null) {
-          TemplateView templateView6 = (TemplateView) introViews17.nativeAdView;
+          TemplateView templateView6 = introViews17.nativeAdView;
           if (templateView6 != null) {
             templateView6.setStyles(styles4);
           }
         }
         ActivitySplashBinding introViews19 = splashActivity.binding;
         if (introViews19 != null) {
-          TemplateView templateView7 = (TemplateView) introViews19.nativeAdView;
+          TemplateView templateView7 = introViews19.nativeAdView;
           if (templateView7 != null) {
             templateView7.setNativeAd(nativeAd);
           }
         }
         ActivitySplashBinding introViews21 = splashActivity.binding;
         if (introViews21 != null) {
-          View templateView9 = (TemplateView) introViews21.nativeAdView;
+          View templateView9 = introViews21.nativeAdView;
           if (templateView9 != null) {
             templateView9.setVisibility(View.VISIBLE);
           }
@@ -679,7 +679,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         FragmentExitBottomBinding binding2 = exitBottomSheet.binding;
         if (binding2 != null) {
-          ImageView placeholderImage = (ImageView) binding2.exitimage;
+          ImageView placeholderImage = binding2.exitimage;
           if (placeholderImage != null) {
             placeholderImage.setVisibility(View.GONE);
           }
@@ -693,21 +693,21 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         }
         FragmentExitBottomBinding binding12 = exitBottomSheet.binding;
         if (binding12 != null) {
-          View templateView13 = (TemplateView) binding12.myTemplate;
+          View templateView13 = binding12.myTemplate;
           if (templateView13 != null) {
             templateView13.setVisibility(View.VISIBLE);
           }
         }
         FragmentExitBottomBinding binding13 = exitBottomSheet.binding;
         if (binding13 != null) {
-          View progressBar = (ProgressBar) binding13.adloadingProgress;
+          View progressBar = binding13.adloadingProgress;
           if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
           }
         }
         FragmentExitBottomBinding binding14 = exitBottomSheet.binding;
         if (binding14 != null) {
-          View loadingText = (TextView) binding14.adloadingText;
+          View loadingText = binding14.adloadingText;
           if (loadingText != null) {
             loadingText.setVisibility(View.GONE);
           }
@@ -716,7 +716,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         TemplateView exitBottomSheets = null;
         FragmentExitBottomBinding binding15 = exitBottomSheet.binding;
         if (binding15 != null) {
-          exitBottomSheets = (TemplateView) binding15.myTemplate;
+          exitBottomSheets = binding15.myTemplate;
         }
         if (exitBottomSheets != null) {
           exitBottomSheets.setStyles(styles6);

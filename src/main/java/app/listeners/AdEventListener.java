@@ -136,7 +136,7 @@ public final class AdEventListener extends AdListener {
                 }
                 IntroViews views1 = activity.binding;
                 if (views1 != null) {
-                    TemplateView templateView = (TemplateView) views1.templateView;
+                    TemplateView templateView = views1.templateView;
                     if (templateView != null) {
                         templateView.setVisibility(View.GONE);
                     }
@@ -150,7 +150,7 @@ public final class AdEventListener extends AdListener {
                 }
                 IntroViews views3 = activity.binding;
                 if (views3 != null) {
-                    ConstraintLayout constraint = (ConstraintLayout) views3.adLayout;
+                    ConstraintLayout constraint = views3.adLayout;
                     if (constraint != null) {
                         constraint.setVisibility(View.GONE);
                     }
@@ -228,14 +228,14 @@ public final class AdEventListener extends AdListener {
                 }
                 ActivityPrivacyBinding views1 = activity.binding;
                 if (views1 != null) {
-                    TemplateView templateView = (TemplateView) views1.templateView;
+                    TemplateView templateView = views1.templateView;
                     if (templateView != null) {
                         templateView.setVisibility(View.GONE);
                     }
                 }
                 ActivityPrivacyBinding views2 = activity.binding;
                 if (views2 != null) {
-                    TemplateView templateView = (TemplateView) views2.smallTemplateView;
+                    TemplateView templateView = views2.smallTemplateView;
                     if (templateView != null) {
                         templateView.setVisibility(View.GONE);
                     }
@@ -265,14 +265,14 @@ public final class AdEventListener extends AdListener {
                 // Unlike IntroActivity, the splash neither hides adContainer nor resets adLoaded.
                 ActivitySplashBinding views = activity.binding;
                 if (views != null) {
-                    SkeletonRelativeLayout layout = (SkeletonRelativeLayout) views.skeletonView;
+                    SkeletonRelativeLayout layout = views.skeletonView;
                     if (layout != null) {
                         layout.stopLoading();
                     }
                 }
                 ActivitySplashBinding views1 = activity.binding;
                 if (views1 != null) {
-                    TemplateView templateView = (TemplateView) views1.nativeAdView;
+                    TemplateView templateView = views1.nativeAdView;
                     if (templateView != null) {
                         templateView.setVisibility(View.GONE);
                     }
@@ -296,28 +296,28 @@ public final class AdEventListener extends AdListener {
                 sheet.adRequested = false;
                 FragmentExitBottomBinding binding = sheet.binding;
                 if (binding != null) {
-                    ImageView image = (ImageView) binding.exitimage;
+                    ImageView image = binding.exitimage;
                     if (image != null) {
                         image.setVisibility(View.VISIBLE);
                     }
                 }
                 FragmentExitBottomBinding binding1 = sheet.binding;
                 if (binding1 != null) {
-                    TemplateView templateView = (TemplateView) binding1.myTemplate;
+                    TemplateView templateView = binding1.myTemplate;
                     if (templateView != null) {
                         templateView.setVisibility(View.GONE);
                     }
                 }
                 FragmentExitBottomBinding binding2 = sheet.binding;
                 if (binding2 != null) {
-                    ProgressBar progress = (ProgressBar) binding2.adloadingProgress;
+                    ProgressBar progress = binding2.adloadingProgress;
                     if (progress != null) {
                         progress.setVisibility(View.GONE);
                     }
                 }
                 FragmentExitBottomBinding binding3 = sheet.binding;
                 if (binding3 != null) {
-                    TextView text = (TextView) binding3.adloadingText;
+                    TextView text = binding3.adloadingText;
                     if (text != null) {
                         text.setVisibility(View.GONE);
                     }

@@ -75,7 +75,7 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
             }
             IntroViews introViews6 = introActivity.binding;
             if (introViews6 != null) {
-                TextView textView = (AppCompatButton) introViews6.nextButton;
+                TextView textView = introViews6.nextButton;
                 if (textView != null) {
                     // The first two pages label the button with R.string.next. Only the last page
                     // switches to R.string.continues.
@@ -104,7 +104,7 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
             }
             IntroViews introViews9 = introActivity.binding;
             if (introViews9 != null) {
-                TextView textView2 = (AppCompatButton) introViews9.nextButton;
+                TextView textView2 = introViews9.nextButton;
                 if (textView2 != null) {
                     textView2.setText(introActivity.getString(com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R.string.next));
                     return;
@@ -133,7 +133,7 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
             }
             IntroViews introViews12 = introActivity.binding;
             if (introViews12 != null) {
-                TextView textView3 = (AppCompatButton) introViews12.nextButton;
+                TextView textView3 = introViews12.nextButton;
                 if (textView3 != null) {
                     textView3.setText(introActivity.getString(com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.R.string.continues));
                     return;

@@ -120,13 +120,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // If rate_us_dialog lacks any of these ids, findViewById returns null and the
                 // setOnClickListener calls below throw.
                 View rateUsButton = dialog.findViewById(R.id.rateusBtn);
-                ImageView animationView = (ImageView) dialog.findViewById(R.id.lottieAnimation);
+                ImageView animationView = dialog.findViewById(R.id.lottieAnimation);
                 View cancelButton = dialog.findViewById(R.id.cancelBtn);
-                ImageView star1 = (ImageView) dialog.findViewById(R.id.rate_1);
-                ImageView star2 = (ImageView) dialog.findViewById(R.id.rate_2);
-                ImageView star3 = (ImageView) dialog.findViewById(R.id.rate_3);
-                ImageView star4 = (ImageView) dialog.findViewById(R.id.rate_4);
-                ImageView star5 = (ImageView) dialog.findViewById(R.id.rate_5);
+                ImageView star1 = dialog.findViewById(R.id.rate_1);
+                ImageView star2 = dialog.findViewById(R.id.rate_2);
+                ImageView star3 = dialog.findViewById(R.id.rate_3);
+                ImageView star4 = dialog.findViewById(R.id.rate_4);
+                ImageView star5 = dialog.findViewById(R.id.rate_5);
                 rateUsButton.setOnClickListener(new RatingDialogClickListener(activity, dialog, 2));
                 // Each star listener receives all five stars, with the activity placed right after
                 // its own star, plus codes 5 to 9 for stars 1 to 5. Keep new arguments in that

@@ -51,7 +51,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     }
                     OB1Binding cardBinding = activity.binding;
                     if (cardBinding != null) {
-                        MaterialCardView card = (MaterialCardView) cardBinding.card1;
+                        MaterialCardView card = cardBinding.card1;
                         if (card != null) {
                             // A white stroke marks an unselected card.
                             card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
@@ -69,7 +69,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 }
                 OB1Binding cardBinding = activity.binding;
                 if (cardBinding != null) {
-                    final MaterialCardView card = (MaterialCardView) cardBinding.card1;
+                    final MaterialCardView card = cardBinding.card1;
                     if (card != null) {
                         // A red stroke marks a selected card.
                         card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
@@ -83,14 +83,14 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     activity.card2Selected = false;
                     OB1Binding binding = activity.binding;
                     if (binding != null) {
-                        ImageView check = (ImageView) binding.check2;
+                        ImageView check = binding.check2;
                         if (check != null) {
                             check.setVisibility(View.GONE);
                         }
                     }
                     OB1Binding cardBinding = activity.binding;
                     if (cardBinding != null) {
-                        MaterialCardView card = (MaterialCardView) cardBinding.card2;
+                        MaterialCardView card = cardBinding.card2;
                         if (card != null) {
                             card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
@@ -100,14 +100,14 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 activity.card2Selected = true;
                 OB1Binding binding = activity.binding;
                 if (binding != null) {
-                    ImageView check = (ImageView) binding.check2;
+                    ImageView check = binding.check2;
                     if (check != null) {
                         check.setVisibility(View.VISIBLE);
                     }
                 }
                 OB1Binding cardBinding = activity.binding;
                 if (cardBinding != null) {
-                    final MaterialCardView card = (MaterialCardView) cardBinding.card2;
+                    final MaterialCardView card = cardBinding.card2;
                     if (card != null) {
                         card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }
@@ -127,7 +127,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     }
                     OB1Binding cardBinding = activity.binding;
                     if (cardBinding != null) {
-                        MaterialCardView card = (MaterialCardView) cardBinding.card3;
+                        MaterialCardView card = cardBinding.card3;
                         if (card != null) {
                             card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
@@ -144,7 +144,7 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 }
                 OB1Binding cardBinding = activity.binding;
                 if (cardBinding != null) {
-                    final MaterialCardView card = (MaterialCardView) cardBinding.card3;
+                    final MaterialCardView card = cardBinding.card3;
                     if (card != null) {
                         card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }
@@ -157,14 +157,14 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     activity.card4Selected = false;
                     OB1Binding binding = activity.binding;
                     if (binding != null) {
-                        ImageView check = (ImageView) binding.check4;
+                        ImageView check = binding.check4;
                         if (check != null) {
                             check.setVisibility(View.GONE);
                         }
                     }
                     OB1Binding cardBinding = activity.binding;
                     if (cardBinding != null) {
-                        MaterialCardView card = (MaterialCardView) cardBinding.card4;
+                        MaterialCardView card = cardBinding.card4;
                         if (card != null) {
                             card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
@@ -174,14 +174,14 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 activity.card4Selected = true;
                 OB1Binding binding = activity.binding;
                 if (binding != null) {
-                    ImageView check = (ImageView) binding.check4;
+                    ImageView check = binding.check4;
                     if (check != null) {
                         check.setVisibility(View.VISIBLE);
                     }
                 }
                 OB1Binding cardBinding = activity.binding;
                 if (cardBinding != null) {
-                    final MaterialCardView card = (MaterialCardView) cardBinding.card4;
+                    final MaterialCardView card = cardBinding.card4;
                     if (card != null) {
                         card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }
@@ -194,14 +194,14 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     activity.card5Selected = false;
                     OB1Binding binding = activity.binding;
                     if (binding != null) {
-                        ImageView check = (ImageView) binding.check5;
+                        ImageView check = binding.check5;
                         if (check != null) {
                             check.setVisibility(View.GONE);
                         }
                     }
                     OB1Binding cardBinding = activity.binding;
                     if (cardBinding != null) {
-                        MaterialCardView card = (MaterialCardView) cardBinding.card5;
+                        MaterialCardView card = cardBinding.card5;
                         if (card != null) {
                             card.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
                         }
@@ -211,14 +211,14 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                 activity.card5Selected = true;
                 OB1Binding binding = activity.binding;
                 if (binding != null) {
-                    ImageView check = (ImageView) binding.check5;
+                    ImageView check = binding.check5;
                     if (check != null) {
                         check.setVisibility(View.VISIBLE);
                     }
                 }
                 OB1Binding cardBinding = activity.binding;
                 if (cardBinding != null) {
-                    final MaterialCardView card = (MaterialCardView) cardBinding.card5;
+                    final MaterialCardView card = cardBinding.card5;
                     if (card != null) {
                         card.setStrokeColor(ContextCompat.getColor(activity, R.color.red));
                     }

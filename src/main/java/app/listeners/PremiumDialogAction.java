@@ -129,7 +129,7 @@ public final class PremiumDialogAction
 
                         dialog = this.activity.premiumDialog;
                         if (dialog != null) {
-                            ImageView closeButton = (ImageView) dialog.findViewById(R.id.close);
+                            ImageView closeButton = dialog.findViewById(R.id.close);
                             if (closeButton != null) {
                                 ConnectivityUtils.setOnSafeClickListener(closeButton, new PremiumDialogAction(this.activity, 6));
                             }
@@ -137,7 +137,7 @@ public final class PremiumDialogAction
 
                         dialog = this.activity.premiumDialog;
                         if (dialog != null) {
-                            MaterialCardView watchAdButton = (MaterialCardView) dialog.findViewById(R.id.watchad_btn);
+                            MaterialCardView watchAdButton = dialog.findViewById(R.id.watchad_btn);
                             if (watchAdButton != null) {
                                 ConnectivityUtils.setOnSafeClickListener(watchAdButton, new PremiumDialogAction(this.activity, 7));
                             }
@@ -145,7 +145,7 @@ public final class PremiumDialogAction
 
                         dialog = this.activity.premiumDialog;
                         if (dialog != null) {
-                            MaterialCardView premiumButton = (MaterialCardView) dialog.findViewById(R.id.premium_btn);
+                            MaterialCardView premiumButton = dialog.findViewById(R.id.premium_btn);
                             if (premiumButton != null) {
                                 ConnectivityUtils.setOnSafeClickListener(premiumButton, new PremiumDialogAction(this.activity, 8));
                             }

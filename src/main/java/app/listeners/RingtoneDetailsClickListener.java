@@ -53,10 +53,10 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                     // Show the stop button and hide the play button. The binding and each button
                     // may be null, so each is checked before use.
                     if (activity.detailViews != null && activity.detailViews.stopButton != null) {
-                        ((ImageView) activity.detailViews.stopButton).setVisibility(View.VISIBLE);
+                        activity.detailViews.stopButton.setVisibility(View.VISIBLE);
                     }
                     if (activity.detailViews != null && activity.detailViews.playButton != null) {
-                        ((ImageView) activity.detailViews.playButton).setVisibility(View.GONE);
+                        activity.detailViews.playButton.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -77,10 +77,10 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                     }
                     // The buttons are restored even when nothing was playing.
                     if (activity.detailViews != null && activity.detailViews.stopButton != null) {
-                        ((ImageView) activity.detailViews.stopButton).setVisibility(View.GONE);
+                        activity.detailViews.stopButton.setVisibility(View.GONE);
                     }
                     if (activity.detailViews != null && activity.detailViews.playButton != null) {
-                        ((ImageView) activity.detailViews.playButton).setVisibility(View.VISIBLE);
+                        activity.detailViews.playButton.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

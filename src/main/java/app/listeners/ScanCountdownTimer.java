@@ -33,13 +33,13 @@ public final class ScanCountdownTimer extends CountDownTimer {
                 DetectInfraredCameraActivity camera = (DetectInfraredCameraActivity) activity;
                 // The layout must contain these ids, or findViewById returns null and the call
                 // throws NullPointerException.
-                LottieAnimationView av = (LottieAnimationView) camera.findViewById(R.id.animationView1);
-                av.setVisibility(View.GONE);
+                LottieAnimationView animationView = camera.findViewById(R.id.animationView1);
+                animationView.setVisibility(View.GONE);
                 ((TextView) camera.findViewById(R.id.countdown)).setVisibility(View.GONE);
                 return;
             default:
                 WirelessActivity wireless = (WirelessActivity) activity;
-                TextView countdown = (TextView) wireless.findViewById(R.id.countdown);
+                TextView countdown = wireless.findViewById(R.id.countdown);
                 countdown.setVisibility(View.GONE);
                 return;
 

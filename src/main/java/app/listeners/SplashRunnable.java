@@ -41,7 +41,7 @@ public final class SplashRunnable implements Runnable {
                 // ads, each at most once.
                 if (!SplashActivity.isPremiumUser) {
                     if (activity.binding != null && activity.binding.countdownText != null) {
-                        ((TextView) activity.binding.countdownText).setVisibility(View.VISIBLE);
+                        activity.binding.countdownText.setVisibility(View.VISIBLE);
                     }
                     String adUnitId = activity.getResources().getString(R.string.splash_interstitial);
                     Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
@@ -62,7 +62,7 @@ public final class SplashRunnable implements Runnable {
                         ((ConstraintLayout) activity.binding.nativeContainer).setVisibility(View.VISIBLE);
                     }
                     if (activity.binding != null && activity.binding.nativeAdView != null) {
-                        ((TemplateView) activity.binding.nativeAdView).setVisibility(View.GONE);
+                        activity.binding.nativeAdView.setVisibility(View.GONE);
                     }
                     NativeAd nativeAd = activity.nativeAd;
                     // adShown guards the native request in the same way. The skeleton placeholder
@@ -70,13 +70,13 @@ public final class SplashRunnable implements Runnable {
                     if (nativeAd == null && !activity.adShown) {
                         activity.adShown = true;
                         if (activity.binding != null && activity.binding.skeletonView != null) {
-                            ((SkeletonRelativeLayout) activity.binding.skeletonView).setVisibility(View.VISIBLE);
+                            activity.binding.skeletonView.setVisibility(View.VISIBLE);
                         }
                         if (activity.binding != null && activity.binding.skeletonView != null) {
-                            ((SkeletonRelativeLayout) activity.binding.skeletonView).startLoading();
+                            activity.binding.skeletonView.startLoading();
                         }
                         if (activity.binding != null && activity.binding.nativeAdView != null) {
-                            ((TemplateView) activity.binding.nativeAdView).setVisibility(View.GONE);
+                            activity.binding.nativeAdView.setVisibility(View.GONE);
                         }
                         // Loaded native ads go to CallbackDispatcher index 9 and load events go to
                         // AdEventListener index 5.
@@ -85,21 +85,21 @@ public final class SplashRunnable implements Runnable {
                         adLoader.loadAd(new AdRequest.Builder().build());
                     } else if (nativeAd != null) {
                         if (activity.binding != null && activity.binding.skeletonView != null) {
-                            ((SkeletonRelativeLayout) activity.binding.skeletonView).stopLoading();
+                            activity.binding.skeletonView.stopLoading();
                         }
                         if (activity.binding != null && activity.binding.skeletonView != null) {
-                            ((SkeletonRelativeLayout) activity.binding.skeletonView).setVisibility(View.GONE);
+                            activity.binding.skeletonView.setVisibility(View.GONE);
                         }
                         if (activity.binding != null && activity.binding.nativeAdView != null) {
-                            ((TemplateView) activity.binding.nativeAdView).setNativeAd(activity.nativeAd);
+                            activity.binding.nativeAdView.setNativeAd(activity.nativeAd);
                         }
                         if (activity.binding != null && activity.binding.nativeAdView != null) {
-                            ((TemplateView) activity.binding.nativeAdView).setVisibility(View.VISIBLE);
+                            activity.binding.nativeAdView.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     if (activity.binding != null && activity.binding.countdownText != null) {
-                        ((TextView) activity.binding.countdownText).setVisibility(View.GONE);
+                        activity.binding.countdownText.setVisibility(View.GONE);
                     }
                     // removeCallbacksAndMessages(null) drops every pending runnable and message on
                     // this handler. Only the navigation posted next remains.
@@ -112,7 +112,7 @@ public final class SplashRunnable implements Runnable {
                     }
                     // The countdown ends INVISIBLE rather than GONE, so it keeps its layout space.
                     if (activity.binding != null && activity.binding.countdownText != null) {
-                        ((TextView) activity.binding.countdownText).setVisibility(View.INVISIBLE);
+                        activity.binding.countdownText.setVisibility(View.INVISIBLE);
                     }
                 }
                 return;

@@ -39,7 +39,7 @@ public final class GhostVoiceAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(ghostVoiceViewHolder, "holder");
         // Throws if position is outside voices, so the list and getItemCount must stay in step.
         String voice = this.voices.get(position);
-        LottieAnimationView animationView = (LottieAnimationView) ghostVoiceViewHolder.itemView.findViewById(R.id.animationView1);
+        LottieAnimationView animationView = ghostVoiceViewHolder.itemView.findViewById(R.id.animationView1);
         // Every bind hides the animation and a recycled row never keeps another
         // row's animation showing.
         animationView.setVisibility(View.GONE);

@@ -79,22 +79,22 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
         // missingId always holds the id currently being looked up. A null lookup drops out of the
         // nested ifs to the throw at the end, which reports that id.
         int missingId = R.id.adloadingProgress;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.adloadingProgress);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.adloadingProgress);
         if (progressBar != null) {
             missingId = R.id.adloadingText;
-            TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.adloadingText);
+            TextView loadingText = ViewBindings.findChildViewById(rootView, R.id.adloadingText);
             if (loadingText != null) {
                 missingId = R.id.exitBtn;
-                MaterialCardView btnExit = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.exitBtn);
+                MaterialCardView btnExit = ViewBindings.findChildViewById(rootView, R.id.exitBtn);
                 if (btnExit != null) {
                     missingId = R.id.exitimage;
-                    ImageView exitimage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exitimage);
+                    ImageView exitimage = ViewBindings.findChildViewById(rootView, R.id.exitimage);
                     if (exitimage != null) {
                         missingId = R.id.my_template;
-                        TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.my_template);
+                        TemplateView myTemplate = ViewBindings.findChildViewById(rootView, R.id.my_template);
                         if (myTemplate != null) {
                             missingId = R.id.nativeContainer;
-                            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
+                            ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
                             if (adContainer != null) {
                                 // The root view is passed twice to the binding: once as the root
                                 // and once as the last view.
@@ -123,7 +123,7 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
                                         }
                                     }
                                     if (binding != null) {
-                                        ImageView exitImage = (ImageView) binding.exitimage;
+                                        ImageView exitImage = binding.exitimage;
                                         if (exitImage != null) {
                                             exitImage.setVisibility(View.GONE);
                                         }
@@ -139,15 +139,15 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
                                         // shown directly with no request.
                                         if (nativeAd != null) {
                                             if (binding != null) {
-                                                TemplateView mytemplate = (TemplateView) binding.myTemplate;
+                                                TemplateView mytemplate = binding.myTemplate;
                                                 if (mytemplate != null) {
                                                     mytemplate.setNativeAd(nativeAd);
                                                 }
                                             }
                                             if (binding != null) {
-                                                TemplateView mytemplate2 = (TemplateView) binding.myTemplate;
-                                                if (mytemplate2 != null) {
-                                                    mytemplate2.setVisibility(View.VISIBLE);
+                                                TemplateView mytemplate = binding.myTemplate;
+                                                if (mytemplate != null) {
+                                                    mytemplate.setVisibility(View.VISIBLE);
                                                 }
                                             }
                                         } else { // Load if not already loaded and not already requested
@@ -156,21 +156,21 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
                                             if (!adRequested){
                                                 adRequested=true;
                                                     if (binding != null) {
-                                                        TemplateView mytemplate = (TemplateView) binding.myTemplate;
+                                                        TemplateView mytemplate = binding.myTemplate;
                                                         if (mytemplate != null) {
                                                             mytemplate.setVisibility(View.GONE);
                                                         }
                                                     }
 
                                                     if (binding != null) {
-                                                        ProgressBar adloadingProgress = (ProgressBar) binding.adloadingProgress;
+                                                        ProgressBar adloadingProgress = binding.adloadingProgress;
                                                         if (adloadingProgress != null) {
                                                             adloadingProgress.setVisibility(View.VISIBLE);
                                                         }
                                                     }
 
                                                     if (binding != null) {
-                                                        TextView adloadingText = (TextView) binding.adloadingText;
+                                                        TextView adloadingText = binding.adloadingText;
                                                         if (adloadingText != null) {
                                                             adloadingText.setVisibility(View.VISIBLE);
                                                         }
@@ -186,27 +186,27 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
                                                           // view is null-checked again because this runs
                                                           // later, when loading completes.
                                                           if (binding != null) {
-                                                              TemplateView mytemplate = (TemplateView) binding.myTemplate;
+                                                              TemplateView mytemplate = binding.myTemplate;
                                                               if (mytemplate != null) {
                                                                   mytemplate.setNativeAd(nativeAd);
                                                               }
                                                           }
                                                           if (binding != null) {
-                                                              TemplateView mytemplate = (TemplateView) binding.myTemplate;
+                                                              TemplateView mytemplate = binding.myTemplate;
                                                               if (mytemplate != null) {
                                                                   mytemplate.setVisibility(View.VISIBLE);
                                                               }
                                                           }
 
                                                           if (binding != null) {
-                                                              ProgressBar adloadingProgress = (ProgressBar) binding.adloadingProgress;
+                                                              ProgressBar adloadingProgress = binding.adloadingProgress;
                                                               if (adloadingProgress != null) {
                                                                   adloadingProgress.setVisibility(View.GONE);
                                                               }
                                                           }
 
                                                           if (binding != null) {
-                                                              TextView adloadingText = (TextView) binding.adloadingText;
+                                                              TextView adloadingText = binding.adloadingText;
                                                               if (adloadingText != null) {
                                                                   adloadingText.setVisibility(View.GONE);
                                                               }
@@ -221,14 +221,14 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
                                                               // stays true, so this instance does not request
                                                               // again.
                                                               if (binding != null) {
-                                                                  ProgressBar adloadingProgress = (ProgressBar) binding.adloadingProgress;
+                                                                  ProgressBar adloadingProgress = binding.adloadingProgress;
                                                                   if (adloadingProgress != null) {
                                                                       adloadingProgress.setVisibility(View.GONE);
                                                                   }
                                                               }
 
                                                               if (binding != null) {
-                                                                  TextView adloadingText = (TextView) binding.adloadingText;
+                                                                  TextView adloadingText = binding.adloadingText;
                                                                   if (adloadingText != null) {
                                                                       adloadingText.setVisibility(View.GONE);
                                                                   }
@@ -259,25 +259,25 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
                                     if (binding != null) {
                                         // Ad disabled: every ad-related view is hidden and only
                                         // the static image is shown.
-                                        TemplateView mytemplate = (TemplateView) binding.myTemplate;
+                                        TemplateView mytemplate = binding.myTemplate;
                                         if (mytemplate != null) {
                                             mytemplate.setVisibility(View.GONE);
                                         }
                                     }
                                     if (binding != null) {
-                                        ProgressBar adloadingProgress = (ProgressBar) binding.adloadingProgress;
+                                        ProgressBar adloadingProgress = binding.adloadingProgress;
                                         if (adloadingProgress != null) {
                                             adloadingProgress.setVisibility(View.GONE);
                                         }
                                     }
                                     if (binding != null) {
-                                        TextView adloadingText = (TextView) binding.adloadingText;
+                                        TextView adloadingText = binding.adloadingText;
                                         if (adloadingText != null) {
                                             adloadingText.setVisibility(View.GONE);
                                         }
                                     }
                                     if (binding != null) {
-                                        ImageView exitImage = (ImageView) binding.exitimage;
+                                        ImageView exitImage = binding.exitimage;
                                         if (exitImage != null) {
                                             exitImage.setVisibility(View.VISIBLE);
                                         }

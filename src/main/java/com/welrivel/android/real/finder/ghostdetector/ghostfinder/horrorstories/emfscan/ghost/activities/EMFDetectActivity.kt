@@ -159,8 +159,7 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
             }
         }
 
-        val supportedActionBar = supportActionBar
-        supportedActionBar?.hide()
+        supportActionBar?.hide()
 
 
         Dialog(this)
@@ -181,8 +180,6 @@ class EMFDetectActivity : AppCompatActivity(), SensorEventListener {
         val symbols = DecimalFormatSymbols(Locale.US)
         symbols.decimalSeparator = '.'
         decimalFormat = DecimalFormat("#.000", symbols)
-        val history: MutableList<Any> = ArrayList()
-
 
         findViewById<View>(R.id.ivBack).setOnClickListener {
 

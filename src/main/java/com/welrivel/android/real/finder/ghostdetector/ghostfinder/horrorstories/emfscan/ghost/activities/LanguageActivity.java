@@ -260,12 +260,12 @@ public final class LanguageActivity extends AppCompatActivity {
             // missingId is updated before every lookup, so when a lookup ends the block early it
             // names exactly the view that failed.
             missingId = R.id.afrikans;
-            ConstraintLayout afrikans = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.afrikans);
+            ConstraintLayout afrikans = ViewBindings.findChildViewById(view, R.id.afrikans);
             if (afrikans == null) {
                 break lookup;
             }
             missingId = R.id.afrikans_check;
-            ImageView afrikansCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.afrikans_check);
+            ImageView afrikansCheck = ViewBindings.findChildViewById(view, R.id.afrikans_check);
             if (afrikansCheck == null) {
                 break lookup;
             }
@@ -274,82 +274,82 @@ public final class LanguageActivity extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.arabic;
-            ConstraintLayout arabic = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.arabic);
+            ConstraintLayout arabic = ViewBindings.findChildViewById(view, R.id.arabic);
             if (arabic == null) {
                 break lookup;
             }
             missingId = R.id.arabic_check;
-            ImageView arabicCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.arabic_check);
+            ImageView arabicCheck = ViewBindings.findChildViewById(view, R.id.arabic_check);
             if (arabicCheck == null) {
                 break lookup;
             }
             missingId = R.id.chinese;
-            ConstraintLayout chinese = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.chinese);
+            ConstraintLayout chinese = ViewBindings.findChildViewById(view, R.id.chinese);
             if (chinese == null) {
                 break lookup;
             }
             missingId = R.id.chinese_check;
-            ImageView chineseCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.chinese_check);
+            ImageView chineseCheck = ViewBindings.findChildViewById(view, R.id.chinese_check);
             if (chineseCheck == null) {
                 break lookup;
             }
             missingId = R.id.dutch;
-            ConstraintLayout dutch = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.dutch);
+            ConstraintLayout dutch = ViewBindings.findChildViewById(view, R.id.dutch);
             if (dutch == null) {
                 break lookup;
             }
             missingId = R.id.dutch_check;
-            ImageView dutchCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.dutch_check);
+            ImageView dutchCheck = ViewBindings.findChildViewById(view, R.id.dutch_check);
             if (dutchCheck == null) {
                 break lookup;
             }
             missingId = R.id.english;
-            ConstraintLayout english = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.english);
+            ConstraintLayout english = ViewBindings.findChildViewById(view, R.id.english);
             if (english == null) {
                 break lookup;
             }
             missingId = R.id.english_check;
-            ImageView englishCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.english_check);
+            ImageView englishCheck = ViewBindings.findChildViewById(view, R.id.english_check);
             if (englishCheck == null) {
                 break lookup;
             }
             missingId = R.id.filipino;
-            ConstraintLayout filipino = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.filipino);
+            ConstraintLayout filipino = ViewBindings.findChildViewById(view, R.id.filipino);
             if (filipino == null) {
                 break lookup;
             }
             missingId = R.id.filipino_check;
-            ImageView filipinoCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.filipino_check);
+            ImageView filipinoCheck = ViewBindings.findChildViewById(view, R.id.filipino_check);
             if (filipinoCheck == null) {
                 break lookup;
             }
             missingId = R.id.french;
-            ConstraintLayout french = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.french);
+            ConstraintLayout french = ViewBindings.findChildViewById(view, R.id.french);
             if (french == null) {
                 break lookup;
             }
             missingId = R.id.french_check;
-            ImageView frenchCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.french_check);
+            ImageView frenchCheck = ViewBindings.findChildViewById(view, R.id.french_check);
             if (frenchCheck == null) {
                 break lookup;
             }
             missingId = R.id.german;
-            ConstraintLayout german = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.german);
+            ConstraintLayout german = ViewBindings.findChildViewById(view, R.id.german);
             if (german == null) {
                 break lookup;
             }
             missingId = R.id.german_check;
-            ImageView germanCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.german_check);
+            ImageView germanCheck = ViewBindings.findChildViewById(view, R.id.german_check);
             if (germanCheck == null) {
                 break lookup;
             }
             missingId = R.id.hindi;
-            ConstraintLayout hindi = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.hindi);
+            ConstraintLayout hindi = ViewBindings.findChildViewById(view, R.id.hindi);
             if (hindi == null) {
                 break lookup;
             }
             missingId = R.id.hindi_check;
-            ImageView hindiCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.hindi_check);
+            ImageView hindiCheck = ViewBindings.findChildViewById(view, R.id.hindi_check);
             if (hindiCheck == null) {
                 break lookup;
             }
@@ -417,47 +417,47 @@ public final class LanguageActivity extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.italian;
-            ConstraintLayout italian = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.italian);
+            ConstraintLayout italian = ViewBindings.findChildViewById(view, R.id.italian);
             if (italian == null) {
                 break lookup;
             }
             missingId = R.id.italian_check;
-            ImageView italianCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.italian_check);
+            ImageView italianCheck = ViewBindings.findChildViewById(view, R.id.italian_check);
             if (italianCheck == null) {
                 break lookup;
             }
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack == null) {
                 break lookup;
             }
             missingId = R.id.japanese;
-            ConstraintLayout japanese = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.japanese);
+            ConstraintLayout japanese = ViewBindings.findChildViewById(view, R.id.japanese);
             if (japanese == null) {
                 break lookup;
             }
             missingId = R.id.japanese_check;
-            ImageView japaneseCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.japanese_check);
+            ImageView japaneseCheck = ViewBindings.findChildViewById(view, R.id.japanese_check);
             if (japaneseCheck == null) {
                 break lookup;
             }
             missingId = R.id.korean;
-            ConstraintLayout korean = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.korean);
+            ConstraintLayout korean = ViewBindings.findChildViewById(view, R.id.korean);
             if (korean == null) {
                 break lookup;
             }
             missingId = R.id.korean_check;
-            ImageView koreanCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.korean_check);
+            ImageView koreanCheck = ViewBindings.findChildViewById(view, R.id.korean_check);
             if (koreanCheck == null) {
                 break lookup;
             }
             missingId = R.id.my_template;
-            TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.my_template);
+            TemplateView myTemplate = ViewBindings.findChildViewById(view, R.id.my_template);
             if (myTemplate == null) {
                 break lookup;
             }
             missingId = R.id.nativeContainer;
-            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeContainer);
+            ConstraintLayout nativeContainer = ViewBindings.findChildViewById(view, R.id.nativeContainer);
             if (nativeContainer == null) {
                 break lookup;
             }
@@ -466,7 +466,7 @@ public final class LanguageActivity extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.next;
-            AppCompatButton next = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.next);
+            AppCompatButton next = ViewBindings.findChildViewById(view, R.id.next);
             if (next == null) {
                 break lookup;
             }
@@ -476,12 +476,12 @@ public final class LanguageActivity extends AppCompatActivity {
             // as rootLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = R.id.portuguese;
-            ConstraintLayout portuguese = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.portuguese);
+            ConstraintLayout portuguese = ViewBindings.findChildViewById(view, R.id.portuguese);
             if (portuguese == null) {
                 break lookup;
             }
             missingId = R.id.portuguese_check;
-            ImageView portugueseCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.portuguese_check);
+            ImageView portugueseCheck = ViewBindings.findChildViewById(view, R.id.portuguese_check);
             if (portugueseCheck == null) {
                 break lookup;
             }
@@ -490,27 +490,27 @@ public final class LanguageActivity extends AppCompatActivity {
                 break lookup;
             }
             missingId = R.id.skeltonlayout;
-            SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.skeltonlayout);
+            SkeletonConstraintLayout skeletonLayout = ViewBindings.findChildViewById(view, R.id.skeltonlayout);
             if (skeletonLayout == null) {
                 break lookup;
             }
             missingId = R.id.skipBtn;
-            MaterialCardView skipBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.skipBtn);
+            MaterialCardView skipBtn = ViewBindings.findChildViewById(view, R.id.skipBtn);
             if (skipBtn == null) {
                 break lookup;
             }
             missingId = R.id.skipTxt;
-            TextView skipTxt = (TextView) ViewBindings.findChildViewById(view, R.id.skipTxt);
+            TextView skipTxt = ViewBindings.findChildViewById(view, R.id.skipTxt);
             if (skipTxt == null) {
                 break lookup;
             }
             missingId = R.id.spainish;
-            ConstraintLayout spainish = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.spainish);
+            ConstraintLayout spainish = ViewBindings.findChildViewById(view, R.id.spainish);
             if (spainish == null) {
                 break lookup;
             }
             missingId = R.id.spainish_check;
-            ImageView spainishCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.spainish_check);
+            ImageView spainishCheck = ViewBindings.findChildViewById(view, R.id.spainish_check);
             if (spainishCheck == null) {
                 break lookup;
             }

@@ -182,11 +182,10 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only results for request code 100 with resultCode 0 (Activity.RESULT_CANCELED) are
+        // Only results for request code 100 with resultCode Activity.RESULT_CANCELED are
         // handled. The activity is finished only when GhostDetectorController.forceUpdate is set;
         // otherwise it stays open.
         if (requestCode == 100 && resultCode == Activity.RESULT_CANCELED) {
-            boolean forceUpdate = GhostDetectorController.forceUpdate;
             if (GhostDetectorController.forceUpdate) {
                 finish();
             }
@@ -239,11 +238,11 @@ public final class MainActivity extends AppCompatActivity {
                     View rateUsButton = dialog.findViewById(R.id.rateusBtn);
                     View cancelButton = dialog.findViewById(R.id.cancelBtn);
                     View closeButton = dialog.findViewById(R.id.close_btn);
-                    ImageView star1 = (ImageView) dialog.findViewById(R.id.rate_1);
-                    ImageView star2 = (ImageView) dialog.findViewById(R.id.rate_2);
-                    ImageView star3 = (ImageView) dialog.findViewById(R.id.rate_3);
-                    ImageView star4 = (ImageView) dialog.findViewById(R.id.rate_4);
-                    ImageView star5 = (ImageView) dialog.findViewById(R.id.rate_5);
+                    ImageView star1 = dialog.findViewById(R.id.rate_1);
+                    ImageView star2 = dialog.findViewById(R.id.rate_2);
+                    ImageView star3 = dialog.findViewById(R.id.rate_3);
+                    ImageView star4 = dialog.findViewById(R.id.rate_4);
+                    ImageView star5 = dialog.findViewById(R.id.rate_5);
                     // The rate and cancel buttons share one listener class and are told apart only
                     // by the trailing 0 or 1.
                     rateUsButton.setOnClickListener(new RatingDialogClickListener(this, dialog, 0));
@@ -291,7 +290,7 @@ public final class MainActivity extends AppCompatActivity {
         premiumDialog = new Dialog(this);
         adLoadingDialog = new Dialog(this);
         this.appUpdateManager = AppUpdateManagerFactory.create(this);
-        // The first of two success listeners on appUpdateManager.a(). They differ only in the
+        // The first of two success listeners on getAppUpdateInfo(). They differ only in the
         // codes passed to SuccessCallback and AppUpdateCallback.
         this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new SuccessCallback(3, new AppUpdateCallback(this, 1)));
 
@@ -345,8 +344,8 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         AppUpdateManager updateManager = this.appUpdateManager;
-        // Registered after the ad setup, on a fresh a() task, with codes 2 and 0 instead of 3 and
-        // 1.
+        // Registered after the ad setup, on a fresh getAppUpdateInfo() task, with codes 2 and 0
+        // instead of 3 and 1.
         updateManager.getAppUpdateInfo().addOnSuccessListener(new SuccessCallback(2, new AppUpdateCallback(this, 0)));
 
         // Inflated without a parent. Every required view is then checked before the content view
@@ -355,82 +354,82 @@ public final class MainActivity extends AppCompatActivity {
         // missingId is set before every lookup below so that the final NullPointerException names
         // the exact view that was missing.
         int missingId = R.id.adholder;
-        ConstraintLayout adholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.adholder);
+        ConstraintLayout adholder = ViewBindings.findChildViewById(rootView, R.id.adholder);
         if (adholder != null) {
             missingId = R.id.appBar;
-            MaterialToolbar appBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.appBar);
+            MaterialToolbar appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
             if (appBar != null) {
                 missingId = R.id.appBarLayout;
-                ConstraintLayout appBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
+                ConstraintLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
                 if (appBarLayout != null) {
                     missingId = R.id.appCompatButton2;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.appCompatButton2);
+                    AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(rootView, R.id.appCompatButton2);
                     if (appCompatButton2 != null) {
                         missingId = R.id.btnCameraScan;
-                        MaterialCardView btnCameraScan = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnCameraScan);
+                        MaterialCardView btnCameraScan = ViewBindings.findChildViewById(rootView, R.id.btnCameraScan);
                         if (btnCameraScan != null) {
                             missingId = R.id.btnEmfScan;
-                            MaterialCardView btnEmfScan = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnEmfScan);
+                            MaterialCardView btnEmfScan = ViewBindings.findChildViewById(rootView, R.id.btnEmfScan);
                             if (btnEmfScan != null) {
                                 missingId = R.id.btnHorrorSounds;
-                                MaterialCardView btnHorrorSounds = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnHorrorSounds);
+                                MaterialCardView btnHorrorSounds = ViewBindings.findChildViewById(rootView, R.id.btnHorrorSounds);
                                 if (btnHorrorSounds != null) {
                                     missingId = R.id.btnHorrorStories;
-                                    MaterialCardView btnHorrorStories = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnHorrorStories);
+                                    MaterialCardView btnHorrorStories = ViewBindings.findChildViewById(rootView, R.id.btnHorrorStories);
                                     if (btnHorrorStories != null) {
                                         missingId = R.id.btnHorrorWallpapers;
-                                        MaterialCardView btnHorrorWallpapers = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnHorrorWallpapers);
+                                        MaterialCardView btnHorrorWallpapers = ViewBindings.findChildViewById(rootView, R.id.btnHorrorWallpapers);
                                         if (btnHorrorWallpapers != null) {
                                             missingId = R.id.btnWirelessScan;
-                                            MaterialCardView btnWirelessScan = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnWirelessScan);
+                                            MaterialCardView btnWirelessScan = ViewBindings.findChildViewById(rootView, R.id.btnWirelessScan);
                                             if (btnWirelessScan != null) {
                                                 missingId = R.id.constraintLayout4;
-                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout4);
+                                                ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout4);
                                                 if (constraintLayout4 != null) {
                                                     missingId = R.id.constraintLayout5;
-                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout5);
+                                                    ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout5);
                                                     if (constraintLayout5 != null) {
                                                         missingId = R.id.constraintLayout52;
-                                                        ConstraintLayout constraintLayout52 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout52);
+                                                        ConstraintLayout constraintLayout52 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout52);
                                                         if (constraintLayout52 != null) {
                                                             missingId = R.id.desText;
-                                                            TextView desText = (TextView) ViewBindings.findChildViewById(rootView, R.id.desText);
+                                                            TextView desText = ViewBindings.findChildViewById(rootView, R.id.desText);
                                                             if (desText != null) {
                                                                 missingId = R.id.detectorText;
-                                                                TextView detectorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.detectorText);
+                                                                TextView detectorText = ViewBindings.findChildViewById(rootView, R.id.detectorText);
                                                                 if (detectorText != null) {
                                                                     missingId = R.id.emfpro;
-                                                                    ConstraintLayout emfpro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.emfpro);
+                                                                    ConstraintLayout emfpro = ViewBindings.findChildViewById(rootView, R.id.emfpro);
                                                                     if (emfpro != null) {
                                                                         missingId = R.id.ghostText;
-                                                                        TextView ghostText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ghostText);
+                                                                        TextView ghostText = ViewBindings.findChildViewById(rootView, R.id.ghostText);
                                                                         if (ghostText != null) {
                                                                             missingId = R.id.imageView23;
-                                                                            ImageView imageView23 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView23);
+                                                                            ImageView imageView23 = ViewBindings.findChildViewById(rootView, R.id.imageView23);
                                                                             if (imageView23 != null) {
                                                                                 missingId = R.id.imageView26;
-                                                                                ImageView imageView26 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView26);
+                                                                                ImageView imageView26 = ViewBindings.findChildViewById(rootView, R.id.imageView26);
                                                                                 if (imageView26 != null) {
                                                                                     missingId = R.id.imageView27;
-                                                                                    ImageView imageView27 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView27);
+                                                                                    ImageView imageView27 = ViewBindings.findChildViewById(rootView, R.id.imageView27);
                                                                                     if (imageView27 != null) {
                                                                                         missingId = R.id.imageView28;
-                                                                                        ImageView imageView28 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView28);
+                                                                                        ImageView imageView28 = ViewBindings.findChildViewById(rootView, R.id.imageView28);
                                                                                         if (imageView28 != null) {
                                                                                             missingId = R.id.imageView29;
-                                                                                            ImageView imageView29 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView29);
+                                                                                            ImageView imageView29 = ViewBindings.findChildViewById(rootView, R.id.imageView29);
                                                                                             if (imageView29 != null) {
                                                                                                 missingId = R.id.imageView30;
-                                                                                                ImageView imageView30 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView30);
+                                                                                                ImageView imageView30 = ViewBindings.findChildViewById(rootView, R.id.imageView30);
                                                                                                 if (imageView30 != null) {
                                                                                                     missingId = R.id.imageView31;
-                                                                                                    ImageView imageView31 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView31);
+                                                                                                    ImageView imageView31 = ViewBindings.findChildViewById(rootView, R.id.imageView31);
                                                                                                     if (imageView31 != null) {
                                                                                                         missingId = R.id.imageView34;
-                                                                                                        ImageView imageView34 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView34);
+                                                                                                        ImageView imageView34 = ViewBindings.findChildViewById(rootView, R.id.imageView34);
                                                                                                         if (imageView34 != null) {
                                                                                                             missingId = R.id.imageView35;
-                                                                                                            ImageView imageView35 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView35);
+                                                                                                            ImageView imageView35 = ViewBindings.findChildViewById(rootView, R.id.imageView35);
                                                                                                             if (imageView35 != null) {
                                                                                                                 // The inflated root is cast to DrawerLayout, so the
                                                                                                                 // root element of activity_main must be a
@@ -438,46 +437,46 @@ public final class MainActivity extends AppCompatActivity {
                                                                                                                 // ClassCastException.
                                                                                                                 DrawerLayout rootLayout = (DrawerLayout) rootView;
                                                                                                                 missingId = R.id.materialCardView5;
-                                                                                                                MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.materialCardView5);
+                                                                                                                MaterialCardView materialCardView5 = ViewBindings.findChildViewById(rootView, R.id.materialCardView5);
                                                                                                                 if (materialCardView5 != null) {
                                                                                                                     missingId = R.id.my_template;
-                                                                                                                    TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.my_template);
+                                                                                                                    TemplateView myTemplate = ViewBindings.findChildViewById(rootView, R.id.my_template);
                                                                                                                     if (myTemplate != null) {
                                                                                                                         missingId = R.id.nativeContainer;
-                                                                                                                        ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
+                                                                                                                        ConstraintLayout nativeContainer = ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
                                                                                                                         if (nativeContainer != null) {
                                                                                                                             missingId = R.id.nativeContainer1;
-                                                                                                                            ConstraintLayout nativeContainer1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer1);
+                                                                                                                            ConstraintLayout nativeContainer1 = ViewBindings.findChildViewById(rootView, R.id.nativeContainer1);
                                                                                                                             if (nativeContainer1 != null) {
                                                                                                                                 missingId = R.id.nativeadcontainer;
-                                                                                                                                MaterialCardView nativeadcontainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.nativeadcontainer);
+                                                                                                                                MaterialCardView nativeadcontainer = ViewBindings.findChildViewById(rootView, R.id.nativeadcontainer);
                                                                                                                                 if (nativeadcontainer != null) {
                                                                                                                                     missingId = R.id.nav_view;
-                                                                                                                                    NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view);
+                                                                                                                                    NavigationView navView = ViewBindings.findChildViewById(rootView, R.id.nav_view);
                                                                                                                                     if (navView != null) {
                                                                                                                                         missingId = R.id.premium;
-                                                                                                                                        ImageView premium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.premium);
+                                                                                                                                        ImageView premium = ViewBindings.findChildViewById(rootView, R.id.premium);
                                                                                                                                         if (premium != null) {
                                                                                                                                             missingId = R.id.skeltonlayout;
-                                                                                                                                            SkeletonConstraintLayout skeltonlayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.skeltonlayout);
+                                                                                                                                            SkeletonConstraintLayout skeltonlayout = ViewBindings.findChildViewById(rootView, R.id.skeltonlayout);
                                                                                                                                             if (skeltonlayout != null) {
                                                                                                                                                 missingId = R.id.textView21;
-                                                                                                                                                TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView21);
+                                                                                                                                                TextView textView21 = ViewBindings.findChildViewById(rootView, R.id.textView21);
                                                                                                                                                 if (textView21 != null) {
                                                                                                                                                     missingId = R.id.textView22;
-                                                                                                                                                    TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView22);
+                                                                                                                                                    TextView textView22 = ViewBindings.findChildViewById(rootView, R.id.textView22);
                                                                                                                                                     if (textView22 != null) {
                                                                                                                                                         missingId = R.id.textView221;
-                                                                                                                                                        TextView textView221 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView221);
+                                                                                                                                                        TextView textView221 = ViewBindings.findChildViewById(rootView, R.id.textView221);
                                                                                                                                                         if (textView221 != null) {
                                                                                                                                                             missingId = R.id.textView24;
-                                                                                                                                                            TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView24);
+                                                                                                                                                            TextView textView24 = ViewBindings.findChildViewById(rootView, R.id.textView24);
                                                                                                                                                             if (textView24 != null) {
                                                                                                                                                                 missingId = R.id.textView27;
-                                                                                                                                                                TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView27);
+                                                                                                                                                                TextView textView27 = ViewBindings.findChildViewById(rootView, R.id.textView27);
                                                                                                                                                                 if (textView27 != null) {
                                                                                                                                                                     missingId = R.id.textView31;
-                                                                                                                                                                    TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView31);
+                                                                                                                                                                    TextView textView31 = ViewBindings.findChildViewById(rootView, R.id.textView31);
                                                                                                                                                                     if (textView31 != null) {
                                                                                                                                                                         // Every view looked up above must be in
                                                                                                                                                                         // activity_main, or onCreate throws. This holds even

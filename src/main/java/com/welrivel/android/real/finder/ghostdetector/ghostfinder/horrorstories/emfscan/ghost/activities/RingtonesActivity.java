@@ -113,7 +113,7 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_ringtones, null, false);
-        RingtonesBinding inflate = null;
+        RingtonesBinding views = null;
         // Id of the first required view that is missing from the layout
         int missingId = R.id.button;
         // Each lookup sets missingId before its null check, so a break always reports the view
@@ -126,27 +126,27 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
                 break findViews;
             }
             missingId = R.id.frameBannerContainer;
-            FrameLayout frameBannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameBannerContainer);
+            FrameLayout frameBannerContainer = ViewBindings.findChildViewById(view, R.id.frameBannerContainer);
             if (frameBannerContainer == null) {
                 break findViews;
             }
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack == null) {
                 break findViews;
             }
             missingId = R.id.layoutShowBannerAds;
-            LinearLayout layoutShowBannerAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutShowBannerAds);
+            LinearLayout layoutShowBannerAds = ViewBindings.findChildViewById(view, R.id.layoutShowBannerAds);
             if (layoutShowBannerAds == null) {
                 break findViews;
             }
             missingId = R.id.layoutloading;
-            LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutloading);
+            LinearLayout layoutLoading = ViewBindings.findChildViewById(view, R.id.layoutloading);
             if (layoutLoading == null) {
                 break findViews;
             }
             missingId = R.id.linearLayoutAds;
-            LinearLayout linearLayoutAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayoutAds);
+            LinearLayout linearLayoutAds = ViewBindings.findChildViewById(view, R.id.linearLayoutAds);
             if (linearLayoutAds == null) {
                 break findViews;
             }
@@ -154,7 +154,7 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
             // to the binding twice, once as root and once as rootLayout.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView == null) {
                 break findViews;
             }
@@ -167,21 +167,21 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
                 break findViews;
             }
             missingId = R.id.skeletonLayout;
-            SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.skeletonLayout);
+            SkeletonConstraintLayout skeletonLayout = ViewBindings.findChildViewById(view, R.id.skeletonLayout);
             if (skeletonLayout == null) {
                 break findViews;
             }
-            inflate = new RingtonesBinding(root, frameBannerContainer, ivBack, layoutShowBannerAds, layoutLoading,
+            views = new RingtonesBinding(root, frameBannerContainer, ivBack, layoutShowBannerAds, layoutLoading,
                     linearLayoutAds, root, recyclerView, skeletonLayout);
         }
         // Any missing view aborts onCreate with a NullPointerException whose message ends with the
         // full resource name of that view.
-        if (inflate == null) {
+        if (views == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Assigned before the null-checked reads of this.binding further down.
-        this.binding = inflate;
+        this.binding = views;
         setContentView(view);
         // Insets handling and light status bar icons run only from API 35 on. Inside this block
         // sdkInt is at least 35.
@@ -260,13 +260,13 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
                 RingtonesBinding binding4 = this.binding;
                 View adsView = binding4 != null ? binding4.linearLayoutAds : null;
                 if (adsView != null) {
-                    adsView.setVisibility(android.view.View.VISIBLE);
+                    adsView.setVisibility(View.VISIBLE);
                 }
 
                 RingtonesBinding binding5 = this.binding;
                 View view2 = binding5 != null ? binding5.skeletonLayout : null;
                 if (view2 != null) {
-                    view2.setVisibility(android.view.View.VISIBLE);
+                    view2.setVisibility(View.VISIBLE);
                 }
 
                 RingtonesBinding binding6 = this.binding;
@@ -287,7 +287,7 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
                     if (binding7 != null) {
                         View view3 = binding7.layoutLoading;
                         if (view3 != null) {
-                            view3.setVisibility(android.view.View.VISIBLE);
+                            view3.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -348,7 +348,7 @@ public final class RingtonesActivity extends AppCompatActivity implements Playba
                     RingtonesBinding binding9 = this.binding;
                     View view5 = binding9 != null ? binding9.linearLayoutAds : null;
                     if (view5 != null) {
-                        view5.setVisibility(android.view.View.GONE);
+                        view5.setVisibility(View.GONE);
                     }
                 }
             }

@@ -75,19 +75,19 @@ public final class SplashActivity extends AppCompatActivity {
     // PrivacyActivity, and 2 to PremiumActivity or MainActivity depending on isPremiumUser. Any
     // other value starts nothing and the splash stays open.
     public final void navigateNext() {
-        int i2 = this.launchStep;
-        if (i2 == 0) {
+        int step = this.launchStep;
+        if (step == 0) {
             ConnectivityUtils.logEvent(this, "FirstTimeUser_SplashActivity_move_to_LanguageActivity", "Splash");
             // The static source is set before starting the activity so the target can read
             // where it came from.
             LanguageActivity.source = "splash";
             startActivity(new Intent(this, LanguageActivity.class));
             finish();
-        } else if (i2 == 1) {
+        } else if (step == 1) {
             ConnectivityUtils.logEvent(this, "FirstTimeUser_SplashActivity_move_to_PrivacyActivity", "Splash");
             startActivity(new Intent(this, PrivacyActivity.class));
             finish();
-        } else if (i2 == 2) {
+        } else if (step == 2) {
             if (!isPremiumUser) {
                 ConnectivityUtils.logEvent(this, "Splash_to_IAP", "Splash");
                 PremiumActivity.launchSource = "splash";
@@ -137,10 +137,10 @@ public final class SplashActivity extends AppCompatActivity {
         // An empty string means no language was saved, and the system locale is kept. A null value
         // falls through to "en". This runs before inflation so the layout's strings resolve in the
         // chosen language.
-        String saved_language = sharedPrefsUser.getString("language", "");
-        if (!Intrinsics.areEqual(saved_language, "")) {
-            if (saved_language != null) {
-                setAppLocale(saved_language);
+        String savedLanguage = sharedPrefsUser.getString("language", "");
+        if (!Intrinsics.areEqual(savedLanguage, "")) {
+            if (savedLanguage != null) {
+                setAppLocale(savedLanguage);
             } else {
                 setAppLocale("en");
             }
@@ -167,87 +167,87 @@ public final class SplashActivity extends AppCompatActivity {
         }
 
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        ActivitySplashBinding inflate = null;
+        ActivitySplashBinding splashViews = null;
         // Id of the first required view that is missing from the layout
         int missingId = R.id.animationView;
         // Same missingId pattern as the ringtone screen: each id is set before its lookup so the
         // error names the first missing view.
         findViews:
         {
-            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(view, R.id.animationView);
             if (animationView == null) {
                 break findViews;
             }
             missingId = R.id.constraintLayout14;
-            ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout14);
+            ConstraintLayout constraintLayout14 = ViewBindings.findChildViewById(view, R.id.constraintLayout14);
             if (constraintLayout14 == null) {
                 break findViews;
             }
             missingId = R.id.constraintLayout6;
-            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout6);
+            ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(view, R.id.constraintLayout6);
             if (constraintLayout6 == null) {
                 break findViews;
             }
             missingId = R.id.cta;
-            AppCompatButton cta = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.cta);
+            AppCompatButton cta = ViewBindings.findChildViewById(view, R.id.cta);
             if (cta == null) {
                 break findViews;
             }
             missingId = R.id.down_my_template;
-            TemplateView downTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.down_my_template);
+            TemplateView downTemplate = ViewBindings.findChildViewById(view, R.id.down_my_template);
             if (downTemplate == null) {
                 break findViews;
             }
             missingId = R.id.img001;
-            ImageView img001 = (ImageView) ViewBindings.findChildViewById(view, R.id.img001);
+            ImageView img001 = ViewBindings.findChildViewById(view, R.id.img001);
             if (img001 == null) {
                 break findViews;
             }
             missingId = R.id.nativeContainer;
-            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeContainer);
+            ConstraintLayout nativeContainer = ViewBindings.findChildViewById(view, R.id.nativeContainer);
             if (nativeContainer == null) {
                 break findViews;
             }
-            // The layout's top view must be a ConstraintLayout. It is passed to IntroViews twice.
+            // The layout's top view must be a ConstraintLayout. It is passed to ActivitySplashBinding twice.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.progreeBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progreeBar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progreeBar);
             if (progressBar == null) {
                 break findViews;
             }
             missingId = R.id.skeletonLayout;
-            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(view, R.id.skeletonLayout);
+            SkeletonRelativeLayout skeletonLayout = ViewBindings.findChildViewById(view, R.id.skeletonLayout);
             if (skeletonLayout == null) {
                 break findViews;
             }
             missingId = R.id.text001;
-            // text001 must exist even though IntroViews does not keep it.
+            // text001 must exist even though ActivitySplashBinding does not keep it.
             if ((TextView) ViewBindings.findChildViewById(view, R.id.text001) == null) {
                 break findViews;
             }
             missingId = R.id.textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.textView);
             if (textView == null) {
                 break findViews;
             }
             missingId = R.id.textView21;
-            TextView textView21 = (TextView) ViewBindings.findChildViewById(view, R.id.textView21);
+            TextView textView21 = ViewBindings.findChildViewById(view, R.id.textView21);
             if (textView21 == null) {
                 break findViews;
             }
             missingId = R.id.textView22;
-            TextView textView22 = (TextView) ViewBindings.findChildViewById(view, R.id.textView22);
+            TextView textView22 = ViewBindings.findChildViewById(view, R.id.textView22);
             if (textView22 == null) {
                 break findViews;
             }
-            inflate = new ActivitySplashBinding(root, animationView, constraintLayout14, constraintLayout6, cta, downTemplate,
+            splashViews = new ActivitySplashBinding(root, animationView, constraintLayout14, constraintLayout6, cta, downTemplate,
                     img001, nativeContainer, root, progressBar, skeletonLayout, textView, textView21, textView22);
         }
-        if (inflate == null) {
+        if (splashViews == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        this.binding = inflate;
+        this.binding = splashViews;
         setContentView(view);
 
         // Runs only from API 35 on.

@@ -67,40 +67,40 @@ public final class StoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent and attached later by setContentView, so the root is a
         // ConstraintLayout that the binding below keeps.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_story, null, false);
-        // Before each lookup, i is set to that view's id. If the lookup fails, control falls
-        // through to the throw at the end with i naming the first missing view. Some views are
-        // only checked for presence and not kept in the binding.
-        int i = R.id.button;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_story, null, false);
+        // Before each lookup, missingId is set to that view's id. If the lookup fails, control
+        // falls through to the throw at the end with missingId naming the first missing view.
+        // Some views are only checked for presence and not kept in the binding.
+        int missingId = R.id.button;
+        Button button = ViewBindings.findChildViewById(rootView, R.id.button);
         if (button != null) {
-            i = R.id.frameBannerContainer;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameBannerContainer);
-            if (frameLayout2 != null) {
-                i = R.id.ivBackPressed;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackPressed)) != null) {
-                    i = R.id.layoutShowBannerAds;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutShowBannerAds);
-                    if (linearLayout2 != null) {
-                        i = R.id.layoutloading;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutloading);
-                        if (linearLayout3 != null) {
-                            i = R.id.linearLayoutAds;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayoutAds);
-                            if (linearLayout4 != null) {
-                                i = R.id.native_container;
-                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_container);
-                                if (frameLayout3 != null) {
+            missingId = R.id.frameBannerContainer;
+            FrameLayout frameBannerContainer = ViewBindings.findChildViewById(rootView, R.id.frameBannerContainer);
+            if (frameBannerContainer != null) {
+                missingId = R.id.ivBackPressed;
+                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBackPressed)) != null) {
+                    missingId = R.id.layoutShowBannerAds;
+                    LinearLayout layoutShowBannerAds = ViewBindings.findChildViewById(rootView, R.id.layoutShowBannerAds);
+                    if (layoutShowBannerAds != null) {
+                        missingId = R.id.layoutloading;
+                        LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, R.id.layoutloading);
+                        if (layoutLoading != null) {
+                            missingId = R.id.linearLayoutAds;
+                            LinearLayout linearLayoutAds = ViewBindings.findChildViewById(rootView, R.id.linearLayoutAds);
+                            if (linearLayoutAds != null) {
+                                missingId = R.id.native_container;
+                                FrameLayout nativeContainer = ViewBindings.findChildViewById(rootView, R.id.native_container);
+                                if (nativeContainer != null) {
                                     // The same root is passed twice to the binding: as its root
                                     // and as rootLayout, which the insets listener is attached to.
-                                    ConstraintLayout root = (ConstraintLayout) inflate;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.ringtoneName)) != null) {
-                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rlToolbar)) != null) {
-                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.skeletonLayout);
-                                            if (skeletonConstraintLayout != null) {
-                                                if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv_privacy)) != null) {
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtPrivacy)) != null) {
-                                                        this.binding = new ActivityStoryBinding(root, frameLayout2, linearLayout2, linearLayout3, linearLayout4, frameLayout3, root, skeletonConstraintLayout);
+                                    ConstraintLayout root = (ConstraintLayout) rootView;
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.ringtoneName)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rlToolbar)) != null) {
+                                            SkeletonConstraintLayout skeletonLayout = ViewBindings.findChildViewById(rootView, R.id.skeletonLayout);
+                                            if (skeletonLayout != null) {
+                                                if (((ScrollView) ViewBindings.findChildViewById(rootView, R.id.sv_privacy)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtPrivacy)) != null) {
+                                                        this.binding = new ActivityStoryBinding(root, frameBannerContainer, layoutShowBannerAds, layoutLoading, linearLayoutAds, nativeContainer, root, skeletonLayout);
                                                         // Must run before the findViewById calls further
                                                         // down, which search the content view set here.
                                                         setContentView(root);
@@ -350,38 +350,38 @@ public final class StoryActivity extends AppCompatActivity {
                                                         }
                                                         return;
                                                     } else {
-                                                        i = R.id.txtPrivacy;
+                                                        missingId = R.id.txtPrivacy;
                                                     }
                                                 } else {
-                                                    i = R.id.sv_privacy;
+                                                    missingId = R.id.sv_privacy;
                                                 }
                                             } else {
-                                                i = R.id.skeletonLayout;
+                                                missingId = R.id.skeletonLayout;
                                             }
                                         } else {
-                                            i = R.id.rlToolbar;
+                                            missingId = R.id.rlToolbar;
                                         }
                                     } else {
-                                        i = R.id.ringtoneName;
+                                        missingId = R.id.ringtoneName;
                                     }
                                 } else {
-                                    i = R.id.native_container;
+                                    missingId = R.id.native_container;
                                 }
                             }
                         } else {
-                            i = R.id.layoutloading;
+                            missingId = R.id.layoutloading;
                         }
                     } else {
-                        i = R.id.layoutShowBannerAds;
+                        missingId = R.id.layoutShowBannerAds;
                     }
                 }
             }
         } else {
-            i = R.id.button;
+            missingId = R.id.button;
         }
         // Reached only when a required view is missing from activity_story. The message names the
         // first missing view by resource name, for example "…:id/rlToolbar".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -132,46 +132,46 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
         String bannerLocation = null;
         View view = layoutInflater.inflate(R.layout.activity_wallpapers, null, false);
         int missingId = R.id.button;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);
+        Button button = ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             missingId = R.id.frameBannerContainer;
-            FrameLayout frameBannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameBannerContainer);
+            FrameLayout frameBannerContainer = ViewBindings.findChildViewById(view, R.id.frameBannerContainer);
             if (frameBannerContainer != null) {
                 missingId = R.id.halloweenspecialBtn;
-                MaterialCardView halloweenspecialBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.halloweenspecialBtn);
+                MaterialCardView halloweenspecialBtn = ViewBindings.findChildViewById(view, R.id.halloweenspecialBtn);
                 if (halloweenspecialBtn != null) {
                     missingId = R.id.imageView32;
-                    ImageView imageView32 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView32);
+                    ImageView imageView32 = ViewBindings.findChildViewById(view, R.id.imageView32);
                     if (imageView32 != null) {
                         missingId = R.id.ivBack;
-                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
                         if (ivBack != null) {
                             missingId = R.id.layoutShowBannerAds;
-                            LinearLayout layoutShowBannerAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutShowBannerAds);
+                            LinearLayout layoutShowBannerAds = ViewBindings.findChildViewById(view, R.id.layoutShowBannerAds);
                             if (layoutShowBannerAds != null) {
                                 missingId = R.id.layoutloading;
-                                LinearLayout layoutloading = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutloading);
+                                LinearLayout layoutloading = ViewBindings.findChildViewById(view, R.id.layoutloading);
                                 if (layoutloading != null) {
                                     missingId = R.id.linearLayoutAds;
-                                    LinearLayout linearLayoutAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayoutAds);
+                                    LinearLayout linearLayoutAds = ViewBindings.findChildViewById(view, R.id.linearLayoutAds);
                                     if (linearLayoutAds != null) {
                                         // The root view is passed to the binding twice, once as
                                         // its root and once as its rootLayout field.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                                         if (recyclerView != null) {
-                                            TextView ringtoneName = (TextView) ViewBindings.findChildViewById(view, R.id.ringtoneName);
+                                            TextView ringtoneName = ViewBindings.findChildViewById(view, R.id.ringtoneName);
                                             if (ringtoneName != null) {
-                                                ConstraintLayout rlToolbar = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                ConstraintLayout rlToolbar = ViewBindings.findChildViewById(view,
                                                         R.id.rlToolbar);
                                                 if (rlToolbar != null) {
-                                                    SkeletonConstraintLayout skeletonLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view,
+                                                    SkeletonConstraintLayout skeletonLayout = ViewBindings.findChildViewById(view,
                                                             R.id.skeletonLayout);
                                                     if (skeletonLayout != null) {
                                                         // textView25 is required to exist, but it is not
                                                         // kept in the binding.
                                                         if ((TextView) ViewBindings.findChildViewById(view, R.id.textView25) != null) {
-                                                            TextView textView26 = (TextView) ViewBindings.findChildViewById(view, R.id.textView26);
+                                                            TextView textView26 = ViewBindings.findChildViewById(view, R.id.textView26);
                                                             if (textView26 != null) {
                                                                 binding = new WallpapersBinding(rootLayout, button, frameBannerContainer, halloweenspecialBtn, imageView32,
                                                                         ivBack, layoutShowBannerAds, layoutloading, linearLayoutAds, rootLayout,
@@ -216,7 +216,7 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                 WallpapersBinding listBinding = binding;
                                                                 RecyclerView wallpaperList;
                                                                 if (listBinding != null) {
-                                                                    wallpaperList = (RecyclerView) listBinding.recyclerView;
+                                                                    wallpaperList = listBinding.recyclerView;
                                                                 } else {
                                                                     wallpaperList = null;
                                                                 }
@@ -277,7 +277,7 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                     if (!SplashActivity.isPremiumUser) {
                                                                         WallpapersBinding sectionBinding = binding;
                                                                         if (sectionBinding != null) {
-                                                                            View bannerSection = (LinearLayout) sectionBinding.linearLayoutAds;
+                                                                            View bannerSection = sectionBinding.linearLayoutAds;
                                                                             if (bannerSection != null) {
                                                                                 bannerSection.setVisibility(View.VISIBLE);
                                                                             }
@@ -307,7 +307,7 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                                 != null && wallpaperBanner.getValue()) {
                                                                             WallpapersBinding adsBinding = binding;
                                                                             if (adsBinding != null) {
-                                                                                View adsLayout = (LinearLayout) adsBinding.layoutloading;
+                                                                                View adsLayout = adsBinding.layoutloading;
                                                                                 if (adsLayout != null) {
                                                                                     adsLayout.setVisibility(View.VISIBLE);
                                                                                 }
@@ -322,9 +322,9 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                             // bannerManager stays null and no banner is
                                                                             // requested.
                                                                             if (bannerBinding != null
-                                                                                    && (bannerContainer = (FrameLayout) bannerBinding.frameBannerContainer) != null
-                                                                                    && (bannerAdsLayout = (LinearLayout) bannerBinding.layoutloading) != null
-                                                                                    && (bannerLoadingLayout = (LinearLayout) bannerBinding.layoutShowBannerAds) != null) {
+                                                                                    && (bannerContainer = bannerBinding.frameBannerContainer) != null
+                                                                                    && (bannerAdsLayout = bannerBinding.layoutloading) != null
+                                                                                    && (bannerLoadingLayout = bannerBinding.layoutShowBannerAds) != null) {
                                                                                 bannerManager = new BannerManager(this, bannerContainer, bannerAdsLayout, bannerLoadingLayout);
                                                                             } else {
                                                                                 bannerManager = null;
@@ -369,7 +369,7 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                         } else {
                                                                             WallpapersBinding hiddenBinding = binding;
                                                                             if (hiddenBinding != null) {
-                                                                                View hiddenSection = (LinearLayout) hiddenBinding.linearLayoutAds;
+                                                                                View hiddenSection = hiddenBinding.linearLayoutAds;
                                                                                 if (hiddenSection != null) {
                                                                                     // GONE, so the section takes no space when
                                                                                     // the banner is turned off.
@@ -387,7 +387,7 @@ public final class WallpapersActivity extends AppCompatActivity implements UriSe
                                                                 // offline paths.
                                                                 WallpapersBinding specialBinding = binding;
                                                                 if (specialBinding != null) {
-                                                                    View specialButton = (MaterialCardView) specialBinding.halloweenspecialBtn;
+                                                                    View specialButton = specialBinding.halloweenspecialBtn;
                                                                     if (specialButton != null) {
                                                                         specialButton.setOnClickListener(new WallpapersNavClickListener(this, 1));
                                                                     }
