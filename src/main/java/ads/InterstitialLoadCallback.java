@@ -116,16 +116,15 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd response) {
-        // Every kind casts the response to InterstitialAd before handling it.
         switch (kind) {
             case 0:
-                handleLoaded((InterstitialAd) response);
+                handleLoaded(response);
                 break;
             case 1:
-                handleLoaded((InterstitialAd) response);
+                handleLoaded(response);
                 break;
             default:
-                handleLoaded((InterstitialAd) response);
+                handleLoaded(response);
         }
     }
 }

@@ -154,13 +154,13 @@ import kotlin.jvm.internal.Ref;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import fetcher.CacheEntry;
-import fetcher.ConfigValidator;
-import fetcher.RemoteConfigFetcher;
-import fetcher.RetryPolicy;
+import fetcher.DefaultAppCheckToken;
+import fetcher.TokenValidator;
+import fetcher.DefaultFirebaseAppCheck;
+import fetcher.DefaultTokenRefresher;
 import fetcher.StorageTokenListener;
 
-import snapshot.ConfigSnapshot;
+import snapshot.AppCheckToken;
 
 import runnables.Runnable2;
 
@@ -317,9 +317,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     }
   }
 
-  @Override public final boolean onCommitContent(InputContentInfoCompat contentCommitRequest, int i, Bundle bundle) {
-    int flags = i;
-    Bundle opts = bundle;
+  @Override public final boolean onCommitContent(InputContentInfoCompat contentCommitRequest, int flags, Bundle opts) {
     View target = (View) this.target;
 
     // Bit 1 of flags asks for a read permission on the content URI, on API 25 and above. If that
@@ -328,9 +326,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
       try {
         contentCommitRequest.requestPermission();
       } catch (Exception e) {
-        String str = "InputConnectionCompat";
-        String str2 = "Can't insert content from IME; requestPermission() failed";
-        Log.w(str, str2, e);
+        Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
         return false;
       }
       Parcelable parcelable = (Parcelable) contentCommitRequest.unwrap();
@@ -340,23 +336,22 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
       } else {
         opts = new Bundle(opts);
       }
-      String str3 = "androidx.core.view.extra.INPUT_CONTENT_INFO";
-      opts.putParcelable(str3, parcelable);
+      opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
     }
 
-    ContentInfoCompat.Builder setClip;
+    ContentInfoCompat.Builder builder;
     ClipData clip = new ClipData(
             contentCommitRequest.getDescription(),
             new ClipData.Item(contentCommitRequest.getContentUri())
     );
     // The builder picks the platform or compat implementation by API level itself.
-    setClip = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
+    builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
 
-    setClip.setLinkUri(contentCommitRequest.getLinkUri());
-    setClip.setExtras(opts);
+    builder.setLinkUri(contentCommitRequest.getLinkUri());
+    builder.setExtras(opts);
 
     // Content was consumed when nothing is left over after the view handled it.
-    Object remaining = ViewCompat.performReceiveContent(target, setClip.build());
+    Object remaining = ViewCompat.performReceiveContent(target, builder.build());
     // Returns true only when the view consumed all of the content.
     return remaining == null;
 
@@ -367,10 +362,8 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
       case 23: {
         NativeCrashComponent nativeCrashComponent = (NativeCrashComponent) this.target;
         nativeCrashComponent.getClass();
-        String str2 = "FirebaseCrashlytics";
-        if (Log.isLoggable(str2, Log.DEBUG)) {
-          String str4 = "Crashlytics native component now available.";
-          Log.d(str2, str4, null);
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+          Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // Stores the handle once the deferred component arrives. Until then, handleRef holds
         // whatever it held before.
@@ -398,16 +391,16 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
   @Override public final Object execute() {
     switch (kind) {
       case 13: {
-        EventStore eventStore4 = (EventStore) (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) target;
+        EventStore eventStore = (EventStore) (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) target;
         // Events older than cleanUpAge are cleaned up. For example, now 1,000,000 and cleanUpAge
         // 600,000 give cutoff 400,000. The transaction returns the count as an Integer.
-        long cutoff = ((Clock) eventStore4.clock).getTime() - eventStore4.config.cleanUpAge;
-        return ((Integer) eventStore4.runInTransaction(new CleanUpTransaction(eventStore4, cutoff, 1))).intValue();
+        long cutoff = ((Clock) eventStore.clock).getTime() - eventStore.config.cleanUpAge;
+        return ((Integer) eventStore.runInTransaction(new CleanUpTransaction(eventStore, cutoff, 1))).intValue();
       }
       case 14: {
-        EventStore eventStore2 = (EventStore) ((EventUploadTask) target).eventStore;
-        eventStore2.getClass();
-        eventStore2.runInTransaction(new EventStoreTask(eventStore2, 0));
+        EventStore eventStore = (EventStore) ((EventUploadTask) target).eventStore;
+        eventStore.getClass();
+        eventStore.runInTransaction(new EventStoreTask(eventStore, 0));
         return null;
       }
       case 15: {
@@ -797,50 +790,50 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     controller.cancel();
   }
 
-  @Override public final Task then(Object remoteConfigFetchResponse) {
-    RemoteConfigFetcher target = (RemoteConfigFetcher) this.target;
-    ConfigSnapshot snapshot = (ConfigSnapshot) remoteConfigFetchResponse;
-    // The snapshot is handed to the executor first, and is also kept as lastSnapshot.
-    target.executor.execute(new Runnable2(14, target, snapshot));
-    target.lastSnapshot = snapshot;
-    RetryPolicy policy = target.retryPolicy;
-    policy.getClass();
-    CacheEntry entry;
-    if (snapshot instanceof CacheEntry) {
-      entry = (CacheEntry) snapshot;
+  @Override public final Task then(Object result) {
+    DefaultFirebaseAppCheck target = (DefaultFirebaseAppCheck) this.target;
+    AppCheckToken appCheckToken = (AppCheckToken) result;
+    // The appCheckToken is handed to the executor first, and is also kept as cachedToken.
+    target.executor.execute(new Runnable2(14, target, appCheckToken));
+    target.cachedToken = appCheckToken;
+    DefaultTokenRefresher tokenRefresher = target.tokenRefresher;
+    tokenRefresher.getClass();
+    DefaultAppCheckToken defaultToken;
+    if (appCheckToken instanceof DefaultAppCheckToken) {
+      defaultToken = (DefaultAppCheckToken) appCheckToken;
     } else {
-      entry = CacheEntry.fromToken(snapshot.token);
+      defaultToken = DefaultAppCheckToken.fromToken(appCheckToken.token);
     }
 
     // Next refresh is at half the lifetime plus 300000 ms (5 min). For example, receivedAt 0 and
     // expiresIn 3,600,000 give 2,100,000.
-    policy.nextRefreshTime = entry.receivedAt + (long) (entry.expiresIn * 0.5) + 300000L;
+    tokenRefresher.nextRefreshTime = defaultToken.receivedAt + (long) (defaultToken.expiresIn * 0.5) + 300000L;
 
-    long save = policy.nextRefreshTime;
-    long receivedAt = entry.receivedAt;
-    long expiresIn = entry.expiresIn;
+    long save = tokenRefresher.nextRefreshTime;
+    long receivedAt = defaultToken.receivedAt;
+    long expiresIn = defaultToken.expiresIn;
 
     // Never schedule the refresh past the token's expiry.
     if (save > receivedAt + expiresIn) {
-      policy.nextRefreshTime = receivedAt + expiresIn - 60000L;
+      tokenRefresher.nextRefreshTime = receivedAt + expiresIn - 60000L;
     }
 
-    Iterator delegateIterator = target.delegates.iterator();
-    if (delegateIterator.hasNext()) {
-      delegateIterator.next();
+    Iterator listenerIterator = target.appCheckListeners.iterator();
+    if (listenerIterator.hasNext()) {
+      listenerIterator.next();
       throw null;
     }
 
     // Validation runs after the refresh time is set. If it throws, the returned task fails, but
     // the refresh schedule is already updated.
-    ConfigValidator.validate(snapshot);
+    TokenValidator.validate(appCheckToken);
 
-    for (StorageTokenListener storageTask : (ArrayList<StorageTokenListener>) target.storageTasks) {
-      storageTask.getClass();
+    for (StorageTokenListener listener : (ArrayList<StorageTokenListener>) target.storageTokenListeners) {
+      listener.getClass();
     }
 
-    // Passes the same snapshot on as an already-completed task.
-    return Tasks.forResult(snapshot);
+    // Passes the same appCheckToken on as an already-completed task.
+    return Tasks.forResult(appCheckToken);
   }
 
   /** Rethrows any throwable, checked or not, without declaring it. */

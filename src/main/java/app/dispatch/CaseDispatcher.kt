@@ -12,10 +12,10 @@ import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import components.ComponentFactory
-import concurrent.FallbackFactory
-import subscribers.JsonEncoder
-import subscribers.SessionSubscriber
-import subscribers.SessionSubscriberAdapter
+import concurrent.UiExecutor
+import subscribers.GlobalLibraryVersionRegistrar
+import subscribers.LibraryVersion
+import subscribers.DefaultUserAgentPublisher
 import registry.ComponentContainer
 import events.OnEventListener
 import transition.TransitionListener
@@ -85,7 +85,7 @@ class CaseDispatcher(val selector: Int) : TransferFunction, TransitionListener, 
                 ExecutorsRegistrar.b.get() as ScheduledExecutorService
             }
             4 ->{
-                FallbackFactory.INSTANCE
+                UiExecutor.INSTANCE
             }
             5 -> {
                 TransportRegistrar.b(container)
@@ -101,21 +101,21 @@ class CaseDispatcher(val selector: Int) : TransferFunction, TransitionListener, 
             9 ->{
                 // This branch needs a non-null container and throws NullPointerException without
                 // one.
-                val subscribers = container!!.setOf(SessionSubscriber::class.java)
+                val libraryVersions = container!!.setOf(LibraryVersion::class.java)
                 // shared instance, created lazily with double-checked locking
-                var encoder = JsonEncoder.instance
-                if (encoder == null) {
-                    synchronized(JsonEncoder::class.java) {
+                var registrar = GlobalLibraryVersionRegistrar.instance
+                if (registrar == null) {
+                    synchronized(GlobalLibraryVersionRegistrar::class.java) {
                         // The instance is read again under the lock so that two threads racing
-                        // past the first check never build two encoders.
-                        encoder = JsonEncoder.instance
-                        if (encoder == null) {
-                            encoder = JsonEncoder(0)
-                            JsonEncoder.instance = encoder
+                        // past the first check never build two registrars.
+                        registrar = GlobalLibraryVersionRegistrar.instance
+                        if (registrar == null) {
+                            registrar = GlobalLibraryVersionRegistrar(0)
+                            GlobalLibraryVersionRegistrar.instance = registrar
                         }
                     }
                 }
-                SessionSubscriberAdapter(subscribers, encoder)
+                DefaultUserAgentPublisher(libraryVersions, registrar)
             }
             10 -> {
                 FirebaseSessionsRegistrar.d(container)

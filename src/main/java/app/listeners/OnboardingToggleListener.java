@@ -235,10 +235,8 @@ public final class OnboardingToggleListener implements View.OnClickListener {
                     // launchSource is set before IntroActivity is started, so it is already in
                     // place when that activity is created.
                     IntroActivity.launchSource = "splash";
-                    String ob1MoveToHome = "OB1_move_to_Home";
-                    String language = "Language";
                     // The event is logged before leaving the screen.
-                    ConnectivityUtils.logEvent(activity, ob1MoveToHome, language);
+                    ConnectivityUtils.logEvent(activity, "OB1_move_to_Home", "Language");
                     activity.startActivity(new Intent(activity, IntroActivity.class));
                     // finish() after startActivity drops OB1Activity, so Back does not return to
                     // onboarding.

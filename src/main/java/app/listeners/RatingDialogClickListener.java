@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import billing.PreferenceStore;
 
 import com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost.activities.MainActivity;
 
@@ -41,16 +40,14 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     // to 3 only show a thank-you message.
                     if (mainActivity.rateRequestCount > 3) {
                         try {
-                            PreferenceStore preferenceStore = mainActivity.tinyDB;
                             // The flag is stored before the launch, so it is recorded even if
                             // startActivity throws.
-                            preferenceStore.putInt(1, "rate");
+                            mainActivity.tinyDB.putInt(1, "rate");
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost")));
                         } catch (ActivityNotFoundException e) {
                             // On ActivityNotFoundException the same intent is tried again. If that
                             // launch also throws, the exception leaves this method.
-                            PreferenceStore preferenceStore2 = mainActivity.tinyDB;
-                            preferenceStore2.putInt(1, "rate");
+                            mainActivity.tinyDB.putInt(1, "rate");
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost")));
                         }
                         dialog.dismiss();
@@ -77,12 +74,10 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 if (mainActivity3.rateRequestCount > 0) {
                     if (mainActivity3.rateRequestCount > 3) {
                         try {
-                            PreferenceStore preferenceStore3 = mainActivity3.tinyDB;
-                            preferenceStore3.putInt(1, "rate");
+                            mainActivity3.tinyDB.putInt(1, "rate");
                             mainActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost")));
                         } catch (ActivityNotFoundException e) {
-                            PreferenceStore preferenceStore4 = mainActivity3.tinyDB;
-                            preferenceStore4.putInt(1, "rate");
+                            mainActivity3.tinyDB.putInt(1, "rate");
                             mainActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.welrivel.android.real.finder.ghostdetector.ghostfinder.horrorstories.emfscan.ghost")));
                         }
                         dialog3.dismiss();

@@ -29,8 +29,7 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
             // RESTART uses action 9, the default branch of MainMenuClickListener, which requests
             // completion of the downloaded update.
             snackbar.setAction("RESTART", new MainMenuClickListener(activity, 9));
-            int color = activity.getResources().getColor(R.color.white);
-            snackbar.setActionTextColor(color);
+            snackbar.setActionTextColor(activity.getResources().getColor(R.color.white));
             snackbar.show();
             // After the prompt is shown, the activity's own listener is unregistered from the
             // update manager.

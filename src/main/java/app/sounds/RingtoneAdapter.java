@@ -47,13 +47,11 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         SoundItem soundItem = (SoundItem) item;
         // A duration entry "12" shows as "12 sec".
-        String duration = this.durations.get(position) + " sec";
-        ringtoneViewHolder.durationText.setText(duration);
-        CharSequence charSequence = (CharSequence) this.categories.get(position);
-        ringtoneViewHolder.categoryText.setText(charSequence);
+        ringtoneViewHolder.durationText.setText(this.durations.get(position) + " sec");
+        ringtoneViewHolder.categoryText.setText((CharSequence) this.categories.get(position));
         // The name is the last segment of the URI path. For example, "scream[3].mp3" shows as
         // "scream", but "scream.mp3" stays unchanged.
-        String name = new File(((SoundItem) this.items.get(position)).soundUri.getPath()).getName();
+        String name = new File(soundItem.soundUri.getPath()).getName();
         Intrinsics.checkNotNull(name);
         // strips a trailing "[n].mp3" from the file name
         String displayName = Pattern.compile("\\[\\d+\\]\\.mp3$").matcher(name).replaceAll("");

@@ -250,8 +250,8 @@ public final class SetRingtoneFragment extends BottomSheetDialogFragment {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         this.getWaitingDialog().setContentView(R.layout.waiting_dialog);
         this.getWaitingDialog().setCancelable(false);
-        TextView setTextDialog = (TextView)this.getWaitingDialog().findViewById(R.id.textView5);
-        setTextDialog.setText("Downloading..");
+        TextView messageText = this.getWaitingDialog().findViewById(R.id.textView5);
+        messageText.setText("Downloading..");
         this.getWaitingDialog().show();
     }
 

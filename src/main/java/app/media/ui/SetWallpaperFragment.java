@@ -129,8 +129,8 @@ public final class SetWallpaperFragment extends BottomSheetDialogFragment {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         this.getWaitingDialog().setContentView(R.layout.waiting_dialog);
         this.getWaitingDialog().setCancelable(false);
-        TextView setTextDialog = (TextView)this.getWaitingDialog().findViewById(R.id.textView5);
-        setTextDialog.setText(message);
+        TextView messageText = this.getWaitingDialog().findViewById(R.id.textView5);
+        messageText.setText(message);
         this.getWaitingDialog().show();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for firebase-common's LibraryVersion component type, folded into the app by R8; the app's copy calls none of its members.
 package subscribers;
 
-public interface SessionSubscriber {
+public interface LibraryVersion {
 }

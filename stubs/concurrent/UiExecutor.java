@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public enum FallbackFactory implements Executor {
+public enum UiExecutor implements Executor {
     INSTANCE;
 
     /** Runs the command on the main thread. */

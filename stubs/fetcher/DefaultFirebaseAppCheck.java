@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import snapshot.ConfigSnapshot;
+import snapshot.AppCheckToken;
 
-public final class RemoteConfigFetcher {
+public final class DefaultFirebaseAppCheck {
     public final Executor executor;
-    public final RetryPolicy retryPolicy = new RetryPolicy();
+    public final DefaultTokenRefresher tokenRefresher = new DefaultTokenRefresher();
     /** App Check token listeners. */
-    public final List<Object> delegates = new ArrayList<>();
+    public final List<Object> appCheckListeners = new ArrayList<>();
     /** Storage-side token listeners. */
-    public final List storageTasks = new ArrayList();
-    public ConfigSnapshot lastSnapshot;
+    public final List storageTokenListeners = new ArrayList();
+    public AppCheckToken cachedToken;
 
-    public RemoteConfigFetcher(Executor executor) {
+    public DefaultFirebaseAppCheck(Executor executor) {
         this.executor = executor;
     }
 }

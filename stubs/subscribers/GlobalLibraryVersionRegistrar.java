@@ -1,10 +1,10 @@
 // Stand-in for firebase-common's GlobalLibraryVersionRegistrar (lazily created shared instance), folded into the app by R8; only the members the app's copy calls.
 package subscribers;
 
-public final class JsonEncoder {
+public final class GlobalLibraryVersionRegistrar {
     /** The shared instance; the app's copy creates it on first use. */
-    public static JsonEncoder instance;
+    public static GlobalLibraryVersionRegistrar instance;
 
-    public JsonEncoder(int kind) {
+    public GlobalLibraryVersionRegistrar(int kind) {
     }
 }

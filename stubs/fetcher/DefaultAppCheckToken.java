@@ -6,22 +6,22 @@ import android.util.Base64;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import snapshot.ConfigSnapshot;
+import snapshot.AppCheckToken;
 
-public final class CacheEntry extends ConfigSnapshot {
+public final class DefaultAppCheckToken extends AppCheckToken {
     /** Issue time, in milliseconds. */
     public final long receivedAt;
     /** Lifetime, in milliseconds. */
     public final long expiresIn;
 
-    public CacheEntry(String token, long receivedAt, long expiresIn) {
+    public DefaultAppCheckToken(String token, long receivedAt, long expiresIn) {
         super(token);
         this.receivedAt = receivedAt;
         this.expiresIn = expiresIn;
     }
 
     /** Reads the issue ("iat") and expiry ("exp") claims, in seconds, from the token's JWT payload. */
-    public static CacheEntry fromToken(String token) {
+    public static DefaultAppCheckToken fromToken(String token) {
         String[] parts = token.split("\\.");
         if (parts.length < 2) {
             throw new IllegalArgumentException("Not a JWT token");
@@ -30,7 +30,7 @@ public final class CacheEntry extends ConfigSnapshot {
             JSONObject claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), "UTF-8"));
             long issuedAt = claims.getLong("iat");
             long expiry = claims.getLong("exp");
-            return new CacheEntry(token, issuedAt * 1000L, (expiry - issuedAt) * 1000L);
+            return new DefaultAppCheckToken(token, issuedAt * 1000L, (expiry - issuedAt) * 1000L);
         } catch (JSONException | java.io.UnsupportedEncodingException e) {
             throw new IllegalArgumentException("Unreadable token claims", e);
         }
