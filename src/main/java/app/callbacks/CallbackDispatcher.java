@@ -588,23 +588,23 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         }
         ActivityMainBinding mainViews2 = mainActivity.mainViews;
         if (mainViews2 != null) {
-          View constraintLayout = mainViews2.skeltonlayout;
-          if (constraintLayout != null) {
-            constraintLayout.setVisibility(View.GONE);
+          View skeletonLayout = mainViews2.skeltonlayout;
+          if (skeletonLayout != null) {
+            skeletonLayout.setVisibility(View.GONE);
           }
         }
         NativeTemplateStyle styles5 = new NativeTemplateStyle.Builder().build();
 
-        TemplateView templateView8 = null;
+        TemplateView templateView = null;
         ActivityMainBinding mainViews3 = mainActivity.mainViews;
         if (mainViews3 != null) {
-          templateView8 = mainViews3.myTemplate;
+          templateView = mainViews3.myTemplate;
         }
-        if (templateView8 != null) {
-          templateView8.setStyles(styles5);
+        if (templateView != null) {
+          templateView.setStyles(styles5);
         }
-        if (templateView8 != null) {
-          templateView8.setNativeAd(nativeAd);
+        if (templateView != null) {
+          templateView.setNativeAd(nativeAd);
         }
 
         // While closeDrawerOnBack is set, the filled template stays hidden.
@@ -706,16 +706,16 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
           }
         }
         NativeTemplateStyle styles6 = new NativeTemplateStyle.Builder().build();
-        TemplateView exitBottomSheets = null;
+        TemplateView templateView = null;
         FragmentExitBottomBinding binding15 = exitBottomSheet.binding;
         if (binding15 != null) {
-          exitBottomSheets = binding15.myTemplate;
+          templateView = binding15.myTemplate;
         }
-        if (exitBottomSheets != null) {
-          exitBottomSheets.setStyles(styles6);
+        if (templateView != null) {
+          templateView.setStyles(styles6);
         }
-        if (exitBottomSheets != null) {
-          exitBottomSheets.setNativeAd(nativeAd);
+        if (templateView != null) {
+          templateView.setNativeAd(nativeAd);
         }
 
         Log.d("Ad-123", "Ad loaded and ready to show111");
@@ -741,32 +741,28 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         // Returns true only when the report was enqueued. A report file that cannot be deleted is
         // logged but still counts as success.
         if (task.isSuccessful()) {
-          ReportResult result1 = (ReportResult) task.getResult();
-          String str = "Crashlytics report successfully enqueued to DataTransport: ";
+          ReportResult result = (ReportResult) task.getResult();
           CrashLogger logger = CrashLogger.LOGGER;
-          logger.debug(str + result1.reportId);
-          File c = result1.file;
-          if (c.delete()) {
-            logger.debug("Deleted report file: " + c.getPath());
+          logger.debug("Crashlytics report successfully enqueued to DataTransport: " + result.reportId);
+          File reportFile = result.file;
+          if (reportFile.delete()) {
+            logger.debug("Deleted report file: " + reportFile.getPath());
           } else {
-            logger.warn("Crashlytics could not delete report file: " + c.getPath(), null);
+            logger.warn("Crashlytics could not delete report file: " + reportFile.getPath(), null);
           }
 
           success = true;
         } else {
-          String str2 = "FirebaseCrashlytics";
-          String str3 = "Crashlytics report could not be enqueued to DataTransport";
-          Exception exception = task.getException();
-          Log.w(str2, str3, exception);
+          Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
           success = false;
         }
 
         return success;
       }
       case 26: {
-        final CountDownLatch target1 = (CountDownLatch) this.target;
+        final CountDownLatch latch = (CountDownLatch) this.target;
         // Releases whoever is waiting on this latch once the task completes.
-        target1.countDown();
+        latch.countDown();
         return null;
       }
       case 27: {

@@ -164,10 +164,10 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
                     val builder = TransportContext.builder()
                     builder.setBackendName(cursor.getString(1))
                     builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
-                    val string = cursor.getString(3)
+                    val extras = cursor.getString(3)
                     // The extras column holds Base64 text. A null column stays null rather than
                     // becoming an empty array.
-                    builder.setExtras(if (string == null) null else Base64.decode(string, Base64.DEFAULT))
+                    builder.setExtras(if (extras == null) null else Base64.decode(extras, Base64.DEFAULT))
                     list.add(builder.build())
                 }
                 list
@@ -191,15 +191,15 @@ class DispatchListener(val kind: Int) : OnApplyWindowInsetsListener,
                 // Concatenates the blobs of all rows into one array
                 val cursor = input as Cursor
                 val list = ArrayList<ByteArray>()
-                var i = 0
+                var totalSize = 0
                 while (cursor.moveToNext()) {
                     val blob = cursor.getBlob(0)
                     list.add(blob)
-                    i += blob.size
+                    totalSize += blob.size
                 }
                 // For example, blobs of 3 and 5 bytes give an 8-byte array, and the second blob is
                 // copied at offset 3. A cursor with no rows gives a zero-length array.
-                val bytes = ByteArray(i)
+                val bytes = ByteArray(totalSize)
                 var offset = 0
                 for (index in list.indices) {
                     val chunk = list[index]

@@ -42,7 +42,7 @@ public final class OpenPreviewAction implements Function0 {
                 RingtonesActivity ringtonesActivity = (RingtonesActivity) this.activity;
                 // This overwrites the URI that RingtoneDetailsClickListener reads on every click
                 // of the details screen.
-                RingtoneDetailsActivity.sharedUri = this.uri;
+                RingtoneDetailsActivity.selectedRingtoneUri = this.uri;
                 Intent intent = new Intent(ringtonesActivity, RingtoneDetailsActivity.class);
                 ringtonesActivity.startActivity(intent);
                 return Unit.INSTANCE;

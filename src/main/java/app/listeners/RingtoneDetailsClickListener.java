@@ -16,7 +16,7 @@ import java.io.IOException;
  * Click listener shared by several controls of the ringtone details screen. The action code fixed
  * at construction picks what a click does: 0 and 4 go back, 1 plays, 2 stops, 3 shares, and any
  * other value hands the ringtone to SetRingtoneFragment. Every branch reads the URI from the
- * static RingtoneDetailsActivity.sharedUri, not from the clicked view.
+ * static RingtoneDetailsActivity.selectedRingtoneUri, not from the clicked view.
  */
 public final class RingtoneDetailsClickListener implements View.OnClickListener {
     public final int action;
@@ -34,7 +34,7 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                 activity.onBackPressed();
                 return;
             case 1:
-                Uri uri = RingtoneDetailsActivity.sharedUri;
+                Uri uri = RingtoneDetailsActivity.selectedRingtoneUri;
                 if (uri != null) {
                     // Stop and release the current player before the field is replaced below.
                     // Once the field is overwritten, the old instance can no longer be reached
@@ -61,7 +61,7 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                 }
                 return;
             case 2:
-                if (RingtoneDetailsActivity.sharedUri != null) {
+                if (RingtoneDetailsActivity.selectedRingtoneUri != null) {
                     boolean playing;
                     // isPlaying() throws when the player is in an invalid state
                     try {
@@ -86,7 +86,7 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
                 }
                 return;
             case 3:
-                Uri uri2 = RingtoneDetailsActivity.sharedUri;
+                Uri uri2 = RingtoneDetailsActivity.selectedRingtoneUri;
                 if (uri2 != null) {
                     // The shared text is the URI string, not the sound data.
                     String uriText = String.valueOf(uri2);
@@ -104,7 +104,7 @@ public final class RingtoneDetailsClickListener implements View.OnClickListener 
             default:
                 // The URI reaches SetRingtoneFragment through a static field, so it is assigned
                 // before the call that receives the fragment manager.
-                SetRingtoneFragment.selectedUri = RingtoneDetailsActivity.sharedUri;
+                SetRingtoneFragment.selectedUri = RingtoneDetailsActivity.selectedRingtoneUri;
                 SetRingtoneFragment.show(activity.getSupportFragmentManager());
                 return;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure handler that shows a short toast with the exception message. Both kinds show the same
- * text and differ only in the fragment static they read. A null message appears as "null".
+ * text. A null message appears as "null".
  */
 public final class ImageDownloadFailListener implements OnFailureListener {
     public final Context context;

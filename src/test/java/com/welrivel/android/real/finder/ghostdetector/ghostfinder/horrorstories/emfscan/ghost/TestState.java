@@ -79,7 +79,7 @@ public final class TestState extends ExternalResource {
         SplashActivity.interstitialAd = null;
         MainActivity.nativeAd = ExitBottomSheet.nativeAd = null;
         LanguageActivity.source = IntroActivity.launchSource = PremiumActivity.launchSource = "";
-        RingtoneDetailsActivity.sharedUri = SetRingtoneFragment.selectedUri = null;
+        RingtoneDetailsActivity.selectedRingtoneUri = SetRingtoneFragment.selectedUri = null;
         WallpaperPreviewActivity.selectedWallpaperUri = SetWallpaperFragment.selectedUri = null;
     }
 

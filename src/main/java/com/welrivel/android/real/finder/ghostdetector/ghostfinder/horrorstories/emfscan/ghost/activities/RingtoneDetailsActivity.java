@@ -19,7 +19,7 @@ import databinding.RingtoneDetailsBinding;
 /** One ringtone: play, stop, share, and "set as". */
 public final class RingtoneDetailsActivity extends AppCompatActivity {
     /** The ringtone to show, set by the list before it starts this screen. */
-    public static Uri sharedUri;
+    public static Uri selectedRingtoneUri;
     public RingtoneDetailsBinding detailViews;
     public MediaPlayer mediaPlayer = new MediaPlayer();
 
@@ -32,8 +32,8 @@ public final class RingtoneDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         detailViews = RingtoneDetailsBinding.bind(getLayoutInflater().inflate(R.layout.activity_ringtone_details, null, false));
         setContentView(detailViews.root);
-        if (sharedUri != null) {
-            detailViews.ringtoneName.setText(new File(String.valueOf(sharedUri.getPath())).getName().replaceAll("\\[\\d+]\\.mp3$", ""));
+        if (selectedRingtoneUri != null) {
+            detailViews.ringtoneName.setText(new File(String.valueOf(selectedRingtoneUri.getPath())).getName().replaceAll("\\[\\d+]\\.mp3$", ""));
         }
         detailViews.ivBack.setOnClickListener(new RingtoneDetailsClickListener(this, 0));
         detailViews.playButton.setOnClickListener(new RingtoneDetailsClickListener(this, 1));

@@ -53,7 +53,7 @@ public class RingtoneDetailsActivityTest extends SoundsFixture {
         Intent chooser = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-        assertEquals(RingtoneDetailsActivity.sharedUri.toString(), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(RingtoneDetailsActivity.selectedRingtoneUri.toString(), send.getStringExtra(Intent.EXTRA_TEXT));
 
         details.findViewById(R.id.ivBack).performClick();
         idle(3000);
@@ -66,6 +66,6 @@ public class RingtoneDetailsActivityTest extends SoundsFixture {
         details.findViewById(R.id.setBtn).performClick();
         idle(1000);
         assertNotNull(details.getSupportFragmentManager().findFragmentByTag("SetRingtoneFragment"));
-        assertEquals(RingtoneDetailsActivity.sharedUri, SetRingtoneFragment.selectedUri);
+        assertEquals(RingtoneDetailsActivity.selectedRingtoneUri, SetRingtoneFragment.selectedUri);
     }
 }

@@ -110,7 +110,7 @@ public class RingtonesActivityTest extends SoundsFixture {
         RingtonesActivity activity = openList();
         String name = text(row(activity, 1), R.id.soundname);
         RingtoneDetailsActivity details = openDetails(activity, 1);
-        assertEquals(((SoundItem) activity.ringtoneFiles.get(1)).soundUri, RingtoneDetailsActivity.sharedUri);
+        assertEquals(((SoundItem) activity.ringtoneFiles.get(1)).soundUri, RingtoneDetailsActivity.selectedRingtoneUri);
         assertEquals(name, text(details.getWindow().getDecorView(), R.id.ringtoneName));
     }
 }
