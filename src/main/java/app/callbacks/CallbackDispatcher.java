@@ -109,7 +109,7 @@ import app.media.ui.ExitBottomSheet;
 
 import androidx.core.view.inputmethod.InputConnectionCompat;
 
-import events.OnEventListener;
+import events.ApplyFunction;
 
 import androidx.core.os.CancellationSignal;
 
@@ -167,7 +167,7 @@ import runnables.Runnable2;
 /**
  * Shared callback whose behaviour is selected by {@code kind}; {@code target} holds the object the callback acts on.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnEventListener, com.applovin.impl.sdk.c_2.b_2, NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, PurchasesUpdatedListener, CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, SuccessContinuation, DataListener,
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, ApplyFunction, com.applovin.impl.sdk.c_2.b_2, NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, PurchasesUpdatedListener, CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, SuccessContinuation, DataListener,
   Continuation {
 
   /**
@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     try {
       switch (kind) {
         case 2:
-          return com.applovin.impl.sdk.ad.b_2.C((OnEventListener) target, (tl) input);
+          return com.applovin.impl.sdk.ad.b_2.C((ApplyFunction) target, (tl) input);
         case 12: {
           CctBackend backend = (CctBackend) target;
           BackendRequest request = (BackendRequest) input;

@@ -17,7 +17,7 @@ import subscribers.GlobalLibraryVersionRegistrar
 import subscribers.LibraryVersion
 import subscribers.DefaultUserAgentPublisher
 import registry.ComponentContainer
-import events.OnEventListener
+import events.ApplyFunction
 import transition.TransitionListener
 import java.util.concurrent.ScheduledExecutorService
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -28,7 +28,7 @@ import androidx.core.view.WindowInsetsCompat
  * interfaces. Selectors no branch names fall into each method's else branch.
  */
 @Suppress("UNCHECKED_CAST")
-class CaseDispatcher(val selector: Int) : TransferFunction, TransitionListener, ub.b_2, OnEventListener, OnApplyWindowInsetsListener,
+class CaseDispatcher(val selector: Int) : TransferFunction, TransitionListener, ub.b_2, ApplyFunction, OnApplyWindowInsetsListener,
     ComponentFactory {
         /**
          * Every selector takes this path. A non-null value of another type throws

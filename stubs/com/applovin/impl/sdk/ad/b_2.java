@@ -4,13 +4,13 @@ package com.applovin.impl.sdk.ad;
 
 import com.applovin.impl.tl;
 
-import events.OnEventListener;
+import events.ApplyFunction;
 
 public final class b_2 {
     private b_2() {
     }
 
-    public static Object C(OnEventListener listener, tl ad) { return null; }
+    public static Object C(ApplyFunction function, tl ad) { return null; }
     public static Object W(tl ad) { return null; }
     public static Object B(tl ad) { return null; }
     public static Object P(tl ad) { return null; }

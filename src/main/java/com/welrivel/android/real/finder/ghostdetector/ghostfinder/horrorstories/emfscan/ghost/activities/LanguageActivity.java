@@ -99,7 +99,7 @@ public final class LanguageActivity extends AppCompatActivity {
             // apply() writes the preference asynchronously, but the in-memory value is visible to
             // later reads right away. That lets onCreate read it back immediately on the next
             // launch.
-            preferenceStore.preferences.edit().putString("language", language).apply();
+            preferenceStore.preferences.edit().putString(LANGUAGE_KEY, language).apply();
             applyLocale(this.selectedLanguage);
             ConnectivityUtils.logEvent(this, "LanguageActivity_move_to_MainActivity", "Language");
             PreferenceStore statePreferenceStore = this.tinyDB;
@@ -124,7 +124,7 @@ public final class LanguageActivity extends AppCompatActivity {
             throw null;
         }
         String language = this.selectedLanguage;
-        preferenceStore.preferences.edit().putString("language", language).apply();
+        preferenceStore.preferences.edit().putString(LANGUAGE_KEY, language).apply();
         // The locale is applied before OB1Activity is started, and this activity finishes so back
         // does not return to the picker.
         applyLocale(this.selectedLanguage);
@@ -639,7 +639,7 @@ public final class LanguageActivity extends AppCompatActivity {
             // A missing preference yields the default "", which matches no case below, so the
             // English check mark is shown. The value is read after tinyDB is created, and
             // clearSelection runs first, so exactly one mark is visible afterwards.
-            this.selectedLanguage = String.valueOf(preferenceStore.preferences.getString("language", ""));
+            this.selectedLanguage = String.valueOf(preferenceStore.preferences.getString(LANGUAGE_KEY, ""));
             clearSelection();
             // The cases are language codes as saved by this screen. Each one reveals only the
             // matching row's check mark.
