@@ -33,7 +33,7 @@ public final class WallpaperImageListener implements RequestListener<Drawable> {
         if (wallpaperPreviewViews != null) {
             View loadingView = wallpaperPreviewViews.loadingView;
             if (loadingView != null) {
-                // GONE (8) removes the loading views from layout rather than just hiding them.
+                // GONE removes the loading views from layout rather than just hiding them.
                 loadingView.setVisibility(View.GONE);
             }
         }

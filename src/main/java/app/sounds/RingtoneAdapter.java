@@ -57,7 +57,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         String displayName = Pattern.compile("\\[\\d+\\]\\.mp3$").matcher(name).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(displayName, "replaceAll(...)");
         ringtoneViewHolder.nameText.setText(displayName);
-        // 8 is GONE and 0 is VISIBLE, so exactly one of play and stop shows.
+        // Exactly one of play and stop shows.
         if (soundItem.isPlaying) {
             ringtoneViewHolder.playButton.setVisibility(View.GONE);
             ringtoneViewHolder.stopButton.setVisibility(View.VISIBLE);

@@ -297,7 +297,7 @@ public final class MainActivity extends AppCompatActivity {
         PreferenceStore store = tinyDB;
         // An empty stored value means no language was chosen, and the device locale is kept. Any
         // other stored code is applied before the content view is inflated.
-        String language = store.preferences.getString("language", "");
+        String language = store.preferences.getString(LanguageActivity.LANGUAGE_KEY, "");
         if (!"".equals(language)) {
             if (language != null) {
                 // A null value falls back to "en".

@@ -137,7 +137,7 @@ public final class SplashActivity extends AppCompatActivity {
         // An empty string means no language was saved, and the system locale is kept. A null value
         // falls through to "en". This runs before inflation so the layout's strings resolve in the
         // chosen language.
-        String savedLanguage = sharedPrefsUser.getString("language", "");
+        String savedLanguage = sharedPrefsUser.getString(LanguageActivity.LANGUAGE_KEY, "");
         if (!Intrinsics.areEqual(savedLanguage, "")) {
             if (savedLanguage != null) {
                 setAppLocale(savedLanguage);
